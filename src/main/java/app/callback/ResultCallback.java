@@ -1,0 +1,17 @@
+package app.callback;
+
+import app.model.UserProfileModel;
+
+/**
+ * Callback for a request that yields a user profile.
+ */
+public interface ResultCallback {
+
+    void onStart();
+
+     void onComplete();
+
+     void onResult(UserProfileModel data);
+
+    void onError(String message);
+}

@@ -1,0 +1,71 @@
+package app.common.dialog;
+
+import android.content.Context;
+
+import app.common.home.BaseController;
+import app.model.OmePreDataModel;
+import app.presenter4.DetailView2;
+import app.presenter4.ProfilePresenter5;
+
+import jp.co.lorlenix.kenkoappli.data.entity.response.CA157Result;
+
+/**
+ *
+ * 共通ダイアログ：ドクター
+ */
+
+public final class ResultScreen
+	extends    BaseController
+	implements DetailView2 {
+    /**
+     * Receives the converted model rather than the raw response.
+     */
+    private final ResultView view;
+    /** データ設定対象 */
+	private final ProfilePresenter5 loader;
+
+	/**
+	 * 設定データの保持 及び 詳細へ遷移
+	 *
+	 * @param profile
+	 *             登録ユーザ情報
+	 */
+    @Override
+    public void showDetail(CA157Result profile) {
+    	/* 完了時の場合 */
+        OmePreDataModel preData = new OmePreDataModel(profile);
+        /* 詳細画面へ遷移 */
+        this.view.showResult(preData);
+    }
+	/**
+	 *
+	 * コンストラクタ
+	 *
+	 * @param context
+	 *  コンテキスト
+	 * @param view
+	 *         ビュー
+	 */
+	public ResultScreen(Context context, ResultView view) {
+		// The base controller shares the same view for the common callbacks.
+		super(context, view);
+
+		/* ビューを保持 */
+		this.view = view;
+
+		/* データ設定対象 生成 */
+		this.loader = new ProfilePresenter5(context, this);
+	}
+    
+    /**
+     * 設定データロード
+     * 
+     * @param order
+     *             オーダ番号
+     */
+	public void load(String order) {
+		// The result arrives through showDetail, which wraps it for the view.
+		this.loader.loadProfile(order);
+	}
+
+}

@@ -1,0 +1,11 @@
+package app.common.mode;
+
+/**
+ * Kinds of lottery.
+ */
+public enum LotteryType {
+	STANDARD,
+	PREMIUM,
+	ORGANIZATION,
+	COUPON_LIST
+}

@@ -1,0 +1,44 @@
+package app.common.session;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.DialogFragment;
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import jp.co.lorlenix.kenkoappli.presentation.view.settings.PassUpdateActivity;
+import jp.co.neofirst.kenkoappli.R;
+
+import k1.f_2;
+
+/**
+ * パスワード期限切れを通知するポップアップを表示する<br/>
+ * 閉じるとパスワード更新画面へ遷移する
+ */
+public final class PasswordExpiredDialog extends DialogFragment {
+
+	@Override
+	public void onActivityCreated(final Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
+		// Runs after the dialog exists, so getDialog is expected to be non-null by this point.
+		getDialog().setCanceledOnTouchOutside(false);
+	}
+
+	@Override
+	public Dialog onCreateDialog(final Bundle savedInstanceState) {
+		final Activity activity = getActivity();
+		final f_2.d_2 builder = new f_2.d_2(activity);
+		builder.e(R.string.password_expired_message);
+		builder.r(android.R.string.ok);
+		return builder.b();
+	}
+
+	@Override
+	public void onDismiss(final DialogInterface dialog) {
+		super.onDismiss(dialog);
+		// Every dismissal opens the password update screen, whether or not OK was pressed.
+		final Activity activity = getActivity();
+		// Throws if the fragment has already been detached and getActivity returns null.
+		activity.startActivity(PassUpdateActivity.createIntent(activity, PassUpdateActivity.UpdateType.EXPIRED_PASSWORD, null));
+	}
+}

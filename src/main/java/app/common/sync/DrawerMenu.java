@@ -1,0 +1,72 @@
+package app.common.sync;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+
+import jp.co.lorlenix.kenkoappli.presentation.view.common.BaseHomeActivity;
+import jp.co.lorlenix.kenkoappli.presentation.view.common.QueuedDialogFragment;
+import jp.co.neofirst.kenkoappli.R;
+
+import alertdialog.AlertDialogInterface;
+import alertdialog.DialogClickListener;
+
+/**
+ * プレミアム案内ダイアログ
+ */
+public final class DrawerMenu extends QueuedDialogFragment {
+
+    @FunctionalInterface
+    public interface DismissListener {
+        /**
+         * The hosting activity implements this to learn the dialog closed, whichever way it
+         * closed.
+         */
+        public void onPremiumDismissed();
+    }
+
+    @Override
+    public void r6() {
+    }
+
+    @Override
+    public Dialog f6(Bundle savedInstanceState) {
+        // The host must be a BaseHomeActivity; any other activity fails the cast with
+        // ClassCastException.
+        BaseHomeActivity activity = (BaseHomeActivity)C2();
+        AlertDialogInterface.AlertDialogBuilder builder = new AlertDialogInterface.AlertDialogBuilder(activity);
+        builder.title(R.string.to_premium_popup_title);
+        builder.content(R.string.to_premium_popup_message);
+        builder.positiveText(R.string.to_premium_popup_ok);
+        builder.negativeText(R.string.to_premium_popup_cancel);
+        builder.onPositive(
+                (dialog, which)
+                        -> onPremiumOk(activity, dialog, which));
+        builder.onNegative(
+                (dialog, which)
+                        -> onPremiumCancel(activity, dialog, which));
+        return builder.build();
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+
+        FragmentActivity parent = C2();
+        // Notification is optional; hosts that do not implement DismissListener are skipped.
+        if (parent instanceof DismissListener) {
+            ((DismissListener)parent).onPremiumDismissed();
+        }
+    }
+
+    private static void onPremiumOk(BaseHomeActivity activity, AlertDialogInterface dialog, DialogClickListener which) {
+        // true means the user accepted the premium prompt, false means declined.
+        activity.onMigrationChoice(true);
+    }
+
+    private static void onPremiumCancel(BaseHomeActivity activity, AlertDialogInterface dialog, DialogClickListener which) {
+        activity.onMigrationChoice(false);
+    }
+}

@@ -1,0 +1,40 @@
+package app.health;
+
+import java.io.IOException;
+
+import oauth.OauthTokenStore;
+import ta.Interceptor;
+import ta.Request;
+import ta.Response;
+
+/**
+ * Adds a bearer token to each request, and on 403 renews the token and retries once.
+ */
+public class AuthInterceptor implements Interceptor {
+    private final OauthTokenStore tokenProvider;
+
+    public AuthInterceptor(OauthTokenStore oauthTokenStore) {
+        this.tokenProvider = oauthTokenStore;
+    }
+
+    @Override
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        Request build = request.newBuilder().d("Authorization", "Bearer " + this.tokenProvider.getStoredToken()).d("Accept", "application/json").method(request.method(), request.body()).build();
+        this.tokenProvider.logRequestStart();
+        Response proceed = chain.proceed(build);
+        this.tokenProvider.recordAccessToken(proceed.W().toString());
+        if (proceed.code() != 403) {
+            return proceed;
+        }
+        // Forbidden: renew the token and send the request once more.
+        this.tokenProvider.fetchAccessToken();
+        // The new token is read after the session is cleared, so the retry carries the token
+        // fetched just before.
+        this.tokenProvider.clearSession();
+        // The retry is not checked again, so a second 403 is returned to the caller.
+        Response retryResponse = chain.proceed(build.newBuilder().d("Authorization", "Bearer " + this.tokenProvider.getStoredToken()).d("Accept", "application/json").build());
+        this.tokenProvider.recordRefreshToken(retryResponse.W().toString());
+        return retryResponse;
+    }
+}

@@ -1,0 +1,45 @@
+package app.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.annotation.FieldMeta;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CA152ResultIngredient;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CA152ResultRecipe;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CA152ResultStep;
+import lombok.Data;
+
+/**
+ * レシピ
+ */
+@Data
+public class RecipeResultRecipe {
+    /** 献立名 */
+    @FieldMeta
+    private String recipeTitle;
+
+    /** 材料 */
+    @FieldMeta
+    private List<RecipeResultIngredient> ingredients;
+
+    /** 料理ステップ */
+    @FieldMeta
+    private List<RecipeResultStep> steps;
+    
+    /**
+     * Both lists are always rebuilt as new ArrayLists from the response, in the same order.
+     */
+    public RecipeResultRecipe(CA152ResultRecipe recipe) {
+        recipeTitle = recipe.getRecipeTitle();
+        ingredients = new ArrayList<>();
+        // A null ingredient or step list in the response throws a NullPointerException here; an
+        // empty list gives an empty one.
+        for (CA152ResultIngredient ingredient : recipe.getIngredients()) {
+            ingredients.add(new RecipeResultIngredient(ingredient));
+        }
+        steps = new ArrayList<>();
+        for (CA152ResultStep step : recipe.getSteps()) {
+            steps.add(new RecipeResultStep(step));
+        }
+    }
+}

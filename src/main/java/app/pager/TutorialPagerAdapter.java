@@ -1,0 +1,46 @@
+package app.pager;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.n_2;
+import androidx.fragment.app.s_2;
+
+import app.tutorial.TutorialFragment;
+
+/**
+ * Pager that shows one TutorialFragment per drawable id, in array order.
+ */
+public class TutorialPagerAdapter extends s_2
+{
+	private final int[] imageIds;
+
+
+	public TutorialPagerAdapter(n_2 fm, int[] imageIds)
+	{
+		super(fm);
+		// The array is kept without copying, so it must not be null, and later changes to it are
+		// seen by the pager.
+		this.imageIds = imageIds;
+	}
+
+
+	@Override
+	public Fragment getItem(int position)
+	{
+		Fragment result = null;
+
+		// Out-of-range positions return null instead of throwing.
+		if (0 <= position && position < imageIds.length)
+		{
+			result = TutorialFragment.newInstance(imageIds[position]);
+		}
+
+		return result;
+	}
+
+
+	@Override
+	public int getCount()
+	{
+		return imageIds.length;
+	}
+}

@@ -1,0 +1,45 @@
+package app.presenter;
+
+import android.content.Context;
+
+import app.common.home.BaseController;
+import app.model.UserProfileModel;
+import app.presenter4.ContentView2;
+import app.presenter4.ProfilePresenter4;
+
+/**
+ * {@link CodeView}对应的业务处理类。
+ */
+public class CodePresenter extends BaseController implements ContentView2 {
+    /**
+     * This presenter is passed as the ContentView2 callback, so profile replies come back through
+     * showContent and showMessage.
+     */
+    private CodeView board;
+    private ProfilePresenter4 senderService;
+
+    public CodePresenter(Context context, CodeView board) {
+        super(context, board);
+        this.board = board;
+        // The helper is created once per presenter and reused for both requests below.
+        this.senderService = new ProfilePresenter4(context, this);
+    }
+
+    public void startTimer() {
+        senderService.loadCheckupDate();
+    }
+
+    public void resendCode() {
+        senderService.loadProfile6();
+    }
+
+    @Override
+    public void showContent(UserProfileModel content) {
+        board.showCodeSent(content);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        board.showCodeError(message);
+    }
+}

@@ -1,0 +1,162 @@
+package app.presenter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import app.common.home.BaseController;
+import app.common.model.ScreenFeature;
+import app.model.AccountStatusMessage;
+import app.model.DialogModel;
+import app.model.MonthlyActivity;
+import app.model.UserProfileModel;
+import app.presenter4.BitmapLoadPresenter;
+import app.presenter4.BitmapLoadView;
+import app.presenter4.ContentView2;
+import app.presenter4.DataLoadPresenter;
+import app.presenter4.DataLoadView;
+import app.presenter4.ProfilePresenter4;
+import app.presenter4.UserSessionManager;
+
+/**
+ * MVP模式派生处理类
+ */
+public class ImagePresenter extends BaseController implements DataLoadView, BitmapLoadView {
+    /**
+     * The context is kept because uploadPhoto builds another profile helper on demand.
+     */
+    private final Context context2;
+    private final ImageView2 view;
+    /**
+     * Not final, but only assigned in the constructor. The anonymous callback in uploadPhoto reads
+     * this field.
+     */
+    private DataLoadPresenter uploadHelper;
+    private final BitmapLoadPresenter loadHelper;
+
+    public ImagePresenter(Context context2, ImageView2 view) {
+        super(context2, view);
+        this.context2 = context2;
+        this.view = view;
+        this.uploadHelper = new DataLoadPresenter(context2, this);
+        this.loadHelper = new BitmapLoadPresenter(context2, this);
+    }
+
+    @Override
+    public void showMonthlyActivity(MonthlyActivity data) {
+        view.showAnalysis(data);
+    }
+
+    /**
+     * Load failures are ignored: no view method is called and no placeholder is shown.
+     */
+    @Override
+    public void onBitmapLoadFailed(String message) {
+
+    }
+
+    @Override
+    public void onBitmapLoaded(Bitmap bitmap) {
+        // A null bitmap shows the placeholder rather than being passed to the view.
+        if (bitmap == null) {
+            view.showPlaceholder();
+        } else {
+            view.showImage(bitmap);
+        }
+    }
+
+    public void uploadPhoto(String filePath) {
+        // Without a stored profile the upload is deferred. The profile is loaded first, and the
+        // upload starts only from showContent on success.
+        if (UserSessionManager.loadProfile() == null) {
+            // 先获取资料，成功后再上传
+            ContentView2 uploadCallback = new ContentView2() {
+                @Override
+                public void showContent(UserProfileModel content) {
+                    uploadHelper.loadData(filePath);
+                }
+
+                @Override
+                public void showMessage(String message) {
+                    // A profile load failure cancels the upload and reports the unsupported case
+                    // to the view instead.
+                    reportUnsupported(view);
+                }
+
+                @Override
+                public void showProfile(DialogModel model) {
+                    view.showProfile(model);
+                }
+
+                @Override
+                public void showGeneralError() {
+                    view.showGeneralError();
+                }
+
+                @Override
+                public void showMember(DialogModel model) {
+                    view.showMember(model);
+                }
+
+                @Override
+                public void showSelected(DialogModel model) {
+                    view.showSelected(model);
+                }
+
+                @Override
+                public void showEditable(DialogModel model) {
+                    view.showEditable(model);
+                }
+
+                @Override
+                public void showSaved(DialogModel model) {
+                    view.showSaved(model);
+                }
+
+                @Override
+                public void showWarning(ScreenFeature model) {
+                    view.showWarning(model);
+                }
+
+                @Override
+                public void getOriginInfo() {
+                    view.getOriginInfo();
+                }
+
+                @Override
+                public void showInfo(AccountStatusMessage model) {
+                    view.showInfo(model);
+                }
+
+                @Override
+                public void showUser(UserProfileModel model) {
+                    view.showUser(model);
+                }
+
+                @Override
+                public void showDialog(ScreenFeature model, String title) {
+                    view.showDialog(model, title);
+                }
+
+                @Override
+                public void getTrackingDeviceId2() {
+                    view.getTrackingDeviceId2();
+                }
+
+                @Override
+                public void showResult(DialogModel model) {
+                    view.showResult(model);
+                }
+            };
+            // A new helper is built for each deferred upload, so it is tied to this particular
+            // callback and not to the presenter.
+            ProfilePresenter4 profileHelper = new ProfilePresenter4(context2, uploadCallback);
+            profileHelper.loadProfile6();
+        } else {
+            uploadHelper.loadData(filePath);
+        }
+    }
+
+    public void fetchImage(String url) {
+        loadHelper.startBitmapLoad(url);
+    }
+}

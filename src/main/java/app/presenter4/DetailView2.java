@@ -1,0 +1,12 @@
+package app.presenter4;
+
+import jp.co.lorlenix.kenkoappli.data.entity.response.CA157Result;
+
+/**
+ * View that receives the raw detail result.
+ */
+public interface DetailView2 extends BaseView {
+
+    void showDetail(CA157Result result);
+
+}

@@ -1,0 +1,18 @@
+package app.presenter4;
+
+import app.common.model.AuthFlow;
+
+/**
+ * Interface for detail view activities.
+ */
+public interface DetailView3
+        extends BaseView
+{
+    /**
+     * Callback after submitting the detail profile.
+     *
+     * @param authFlow authentication flow
+     */
+    void onDetailSubmitted(AuthFlow authFlow);
+
+}

@@ -1,0 +1,20 @@
+package app.presenter4;
+
+import android.graphics.Bitmap;
+
+/**
+ * おくすりプラス薬情画像想定画面
+ */
+public interface ImageView2 extends BaseView {
+
+    /**
+     * 画像ファイルパスを表示する
+     */
+    void showImagePath(String path);
+
+    /**
+     * 薬情画像を表示する
+     */
+    void showImage(Bitmap bitmap);
+
+}

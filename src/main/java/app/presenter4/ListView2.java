@@ -1,0 +1,13 @@
+package app.presenter4;
+
+import app.model.HomeTopModel;
+
+/**
+ * View that shows HomeTopModel items, details, summaries and plain messages.
+ */
+public interface ListView2 extends BaseView {
+    void showItem(HomeTopModel item);
+    void showDetail(HomeTopModel detail);
+    void showSummary(HomeTopModel summary);
+    void showMessage(String message);
+}

@@ -1,0 +1,27 @@
+package app.presenter4;
+
+import java.util.List;
+
+import app.model.ActivityModel;
+import app.model.WeeklyBmiModel;
+
+/**
+ * 「測定履歴」画面
+ */
+public interface ListView3 extends BaseView {
+
+    /**
+     * 週別BMIリストを表示する
+     *
+     * @param bmiList 週別BMIリスト
+     */
+    void showWeeklyBmiList(List<WeeklyBmiModel> bmiList);
+
+    /**
+     * 活動履歴を表示する
+     *
+     * @param activity 活動情報
+     */
+    void showActivity(ActivityModel activity);
+
+}

@@ -1,0 +1,106 @@
+package app.presenter5;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import java.util.List;
+
+import jp.co.lorlenix.kenkoappli.data.entity.request.CA154Body;
+
+import app.common.home.BaseController;
+import app.model.MealAdviceModel;
+import app.model.RecipeDetailModel;
+import app.model.RecipeListModel;
+import app.presenter4.ContentView;
+import app.presenter4.ImageCachePresenter;
+import app.presenter4.MealAdvicePresenter;
+import app.presenter4.PhotoView;
+import app.presenter4.RecipePresenter3;
+import app.presenter4.RecipeView4;
+
+/**
+ * Routes recipe detail, images and save results to RecipeDetailView3. Progress start, recipe lists
+ * and meal-advice results report unsupported.
+ */
+public final class RecipeDetailPresenter3 extends BaseController implements RecipeView4, PhotoView, ContentView {
+    private final RecipeDetailView3 view;
+    private final RecipePresenter3 recipeController;
+    private final ImageCachePresenter photoController;
+    private final MealAdvicePresenter mealAdviceController;
+
+    public RecipeDetailPresenter3(Context context, RecipeDetailView3 view) {
+        super(context, view);
+        this.view = view;
+        recipeController = new RecipePresenter3(context, this);
+        photoController = new ImageCachePresenter(context, this);
+        mealAdviceController = new MealAdvicePresenter(context, this);
+    }
+
+    /**
+     * The string argument is not passed on. This only asks mealAdviceController for advice, and
+     * that result reaches showResult.
+     */
+    public void toggleFavorite(String str) {
+        mealAdviceController.requestEatAdvice();
+    }
+
+    public void fetchDetail(String str) {
+        recipeController.loadRecipeDetail(str);
+    }
+
+    public void loadImage(Object obj, String str) {
+        photoController.loadBitmap(obj, str);
+    }
+
+    /**
+     * Left empty, so a placeholder callback leaves the target image unchanged.
+     */
+    @Override
+    public void showPlaceholder(Object obj) {
+    }
+
+    @Override
+    public void showProgress() {
+        BaseController.reportUnsupported(view);
+    }
+
+    @Override
+    public void showRecipes(List<RecipeListModel> list) {
+        BaseController.reportUnsupported(view);
+    }
+
+    @Override
+    public void hideProgress() {
+        view.hideLoading();
+    }
+
+    @Override
+    public void showImage(Object obj, Bitmap bitmap) {
+        view.showImage(obj, bitmap);
+    }
+
+    @Override
+    public void showDetail(RecipeDetailModel recipeDetailModel) {
+        view.showDetail(recipeDetailModel);
+    }
+
+    @Override
+    public void showResult(MealAdviceModel mealAdviceModel) {
+        BaseController.reportUnsupported(view);
+    }
+
+    /**
+     * A completed save reaches the view as showLoading.
+     */
+    @Override
+    public void showSaved() {
+        view.showLoading();
+    }
+
+    /**
+     * Wraps both arguments in a CA154Body and passes it to saveRecipe.
+     */
+    public void submitRecord(String str, int i) {
+        recipeController.saveRecipe(new CA154Body(str, i));
+    }
+}

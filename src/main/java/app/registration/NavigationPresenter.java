@@ -1,0 +1,48 @@
+package app.registration;
+
+import android.content.Context;
+
+import app.common.home.BaseController;
+import app.model.UserProfileModel;
+import app.presenter4.ProfilePresenter2;
+import app.presenter4.ProfileView;
+
+/**
+ * Both item methods call the same save, differing only in the boolean flag.
+ */
+public final class NavigationPresenter
+    extends BaseController
+    implements ProfileView {
+
+    private final NavigationView2 listener5;
+    private final ProfilePresenter2 navApi;
+
+    public NavigationPresenter(Context ctx, NavigationView2 listener) {
+        super(ctx, listener);
+
+        this.listener5 = listener;
+        this.navApi = new ProfilePresenter2(ctx, this);
+    }
+
+    public void addItem(UserProfileModel profile) {
+        navApi.fetchAndSaveProfile(profile, true);
+    }
+
+    public void removeItem(UserProfileModel profile) {
+        navApi.fetchAndSaveProfile(profile, false);
+    }
+
+    /**
+     * Navigating back is reported as accept and navigating next as decline, so swapping these
+     * changes what the screen does.
+     */
+    @Override
+    public void navigateBack() {
+        listener5.onAccept();
+    }
+
+    @Override
+    public void navigateNext() {
+        listener5.onDecline();
+    }
+}

@@ -1,0 +1,11 @@
+package app.registration;
+
+import app.common.home.ControllerCallbacks;
+
+/**
+ * Callbacks for accept and decline navigation.
+ */
+public interface NavigationView2 extends ControllerCallbacks {
+    void onAccept();
+    void onDecline();
+}

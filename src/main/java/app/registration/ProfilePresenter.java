@@ -1,0 +1,62 @@
+package app.registration;
+
+import android.content.Context;
+
+import app.common.home.BaseController;
+import app.model.UserProfileModel;
+import app.presenter4.ProfileEditView;
+import app.presenter4.ProfilePresenter3;
+
+/**
+ * Only showLoading reaches the listener; every other profile-edit event goes to unsupported().
+ */
+public final class ProfilePresenter
+    extends BaseController
+    implements ProfileEditView {
+
+    private final ProfileView listener8;
+    private final ProfilePresenter3 profileApi;
+
+    public ProfilePresenter(Context ctx, ProfileView listener) {
+        super(ctx, listener);
+
+        this.listener8 = listener;
+        this.profileApi = new ProfilePresenter3(ctx, this);
+    }
+
+    /**
+     * Registers with the flag false, unlike RegisterProfilePresenter.submitProfile, which passes
+     * true.
+     */
+    public void saveDraft(UserProfileModel profile) {
+        profileApi.registerProfile(profile, false);
+    }
+
+    @Override
+    public void showConfirmation(UserProfileModel profile) {
+        unsupported(listener8);
+    }
+
+    @Override
+    public void hideLoading() {
+        unsupported(listener8);
+    }
+
+    @Override
+    public void showProfile(UserProfileModel profile) {
+        unsupported(listener8);
+    }
+
+    @Override
+    public void onSaveSuccess() {
+        unsupported(listener8);
+    }
+
+    /**
+     * Loading start is reported as finished.
+     */
+    @Override
+    public void showLoading() {
+        listener8.onFinished();
+    }
+}

@@ -1,0 +1,111 @@
+package app.view.presenter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import java.util.List;
+
+import jp.co.lorlenix.kenkoappli.data.entity.request.CA154Body;
+
+import app.common.home.BaseController;
+import app.model.ColumnDetailModel;
+import app.model.ColumnListModel;
+import app.model.RecipeDetailModel;
+import app.model.RecipeListModel;
+import app.presenter4.HealthDataPresenter;
+import app.presenter4.ImageCachePresenter;
+import app.presenter4.ListView4;
+import app.presenter4.PhotoView;
+import app.presenter4.RecipePresenter2;
+import app.presenter4.RecipeView3;
+
+/**
+ * Each helper is constructed with this object as its callback. Results arrive through the
+ * overrides below and are handed on to ColumnDetailView.
+ */
+public final class ColumnDetailPresenter extends BaseController implements
+        ListView4, PhotoView, RecipeView3 {
+    private final ColumnDetailView view;
+    private final ImageCachePresenter cacheHelper;
+    private final HealthDataPresenter requestSender;
+    private final RecipePresenter2 bodySender;
+
+    public ColumnDetailPresenter(Context context, ColumnDetailView view) {
+        super(context, view);
+        this.view = view;
+        cacheHelper = new ImageCachePresenter(context, this);
+        requestSender = new HealthDataPresenter(context, this);
+        bodySender = new RecipePresenter2(context, this);
+    }
+
+    public void requestByName(String name) {
+        this.requestSender.loadBodyData(name);
+    }
+
+    public void learnBeware() {
+        this.requestSender.learnBeware();
+    }
+
+    public void saveObject(Object obj, String path) {
+        cacheHelper.loadBitmap(obj, path);
+    }
+
+    public void requestByKey(String id) {
+        this.requestSender.setBookmark(id);
+    }
+
+    public void sendBody(String id, int value) {
+        // The id and value are wrapped in a CA154Body before being sent.
+        this.bodySender.saveRecipeBody(new CA154Body(id, value));
+    }
+
+    @Override
+    public void showEmptyList() {
+        // An empty list result shows the progress indicator rather than an empty state.
+        view.showProgress();
+    }
+
+    @Override
+    public void showList(ColumnDetailModel detail) {
+        view.showMessage(detail);
+    }
+
+    @Override
+    public void showImage(Object tag, Bitmap image) {
+        view.showImage(tag, image);
+    }
+
+    @Override
+    public void showRecipeList(List<Integer> title, List<RecipeListModel> recipes, int page) {
+        // Recipe list, filter and recipe detail results are not handled on this screen and go to
+        // reportUnsupported.
+        reportUnsupported(view);
+    }
+
+    @Override
+    public void showFilters(List<Integer> category, List<ColumnListModel> list, String name) {
+        reportUnsupported(view);
+    }
+
+    @Override
+            public void showRecipeSaved() {
+        // A saved recipe body only hides the progress indicator.
+        view.hideProgress();
+    }
+
+    @Override
+    public void showData(Object result) {
+        view.showData(result);
+    }
+
+    @Override
+    public void showRecipe(RecipeDetailModel recipe) {
+        reportUnsupported(view);
+    }
+
+
+    @Override
+    public void setRefreshing(boolean isRefresh) {
+        view.setRefreshing(isRefresh);
+    }
+}

@@ -1,0 +1,11 @@
+package fitness;
+
+/**
+ * Googleフィットネスとの接続結果を返すコールバック
+ */
+public interface ResultCallback {
+    /**
+     * listResult is null when the connection fails or is suspended.
+     */
+    void onResult(p2.d_2 listResult);
+}

@@ -1,0 +1,52 @@
+package garrinex;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.List;
+
+import health.auth.HealthUtils;
+import health.auth.LogMessages;
+import health.auth.StepFetchTask;
+import jp.co.zennolor.pstc.multiwarelibrary.oauth.OauthAccessTokenResponse;
+
+import lb.b_2;
+import lb.l_2;
+import oauth.AbstractOauthSession;
+
+class RefreshTokenTask extends AbstractOauthSession {
+
+    public RefreshTokenTask(Activity activity, List<String> scopes, String clientId, String clientSecret, StepFetchTask stepFetchTask) {
+        super(activity, scopes, clientId, clientSecret, stepFetchTask);
+    }
+
+    @Override
+    public String fetchAccessToken() throws IOException {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
+        storedToken = prefs.getString(accessTokenKey, null);
+        eventLogger.log(LogMessages.reAccessTokenApiStartLog());
+        b_2<OauthAccessTokenResponse> call = createTokenCall();
+        l_2<OauthAccessTokenResponse> requestTokenResponse = call.a();
+        eventLogger.log(LogMessages.reAccessTokenApiEndLog(requestTokenResponse.h().toString()));
+
+        OauthAccessTokenResponse token = requestTokenResponse.a();
+
+        if (token != null) {
+            HealthUtils.savePreferenceList(activity,scopes, token.access_token, null, token.subject_id);
+        }
+        return getStoredToken();
+    }
+
+    @Override
+    public b_2<OauthAccessTokenResponse> createTokenCall() {
+        EpsonApi api = ServiceFactory.authService();
+        HashMap<String, String> parameters = new HashMap<>();
+        parameters.put("grant_type", "refresh_token");
+        parameters.put("refresh_token", storedToken);
+        return api.requestToken("Basic " + HealthUtils.encodeCredentials(clientId, clientSecret), parameters);
+    }
+
+}

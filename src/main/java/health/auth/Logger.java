@@ -1,0 +1,8 @@
+package health.auth;
+
+/**
+ * Sink for debug log lines.
+ */
+public interface Logger {
+    void log(String message);
+}

@@ -1,0 +1,43 @@
+package jp.co.lorlenix.kenkoappli.data.datasource;
+
+import android.content.Context;
+
+import java.io.IOException;
+
+import jp.co.lorlenix.kenkoappli.commons.exception.CoreServerException;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CA109Result;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
+import lombok.NonNull;
+
+/**
+ * WEBAPI通信クラス
+ */
+public final class Ca109DataSource extends ApiDataSource<CACommonResponse<CA109Result>> {
+
+    /**
+     * コンストラクタ
+     *
+     * @param context コンテキスト
+     * @param tag TODO:タグ
+     */
+    public Ca109DataSource(Context context, String tag) {
+        // Every instance takes its context and tag through the shared ApiDataSource base, which
+        // builds the service and runs calls.
+        super(context, tag);
+    }
+
+    /**
+     * WebAPI実行
+     *
+     * @param authorization ログインユーザーの認証情報
+     * @return 実行結果
+     * @throws IOException 通信に関する例外
+     * @throws CoreServerException サーバ処理結果を例外として捕捉する
+     */
+    public CACommonResponse<CA109Result> fetch(@NonNull String authorization)
+            throws IOException, CoreServerException {
+        // Runs synchronously on the calling thread, so call it off the main thread; a failed
+        // server result is thrown as CoreServerException rather than returned.
+        return execute(createService().ca109(authorization));
+    }
+}

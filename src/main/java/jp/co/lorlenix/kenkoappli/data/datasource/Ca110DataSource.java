@@ -1,0 +1,42 @@
+package jp.co.lorlenix.kenkoappli.data.datasource;
+
+import android.content.Context;
+
+import java.io.IOException;
+
+import jp.co.lorlenix.kenkoappli.commons.exception.CoreServerException;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CA110Result;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
+import lombok.NonNull;
+
+/**
+ * WEBAPI通信クラス
+ */
+public final class Ca110DataSource extends ApiDataSource<CACommonResponse<CA110Result>> {
+
+    /**
+     * コンストラクタ
+     *
+     * @param context コンテキスト
+     * @param tag TODO:タグ
+     */
+    public Ca110DataSource(Context context, String tag) {
+        // Construction only forwards context and tag to the base class.
+        super(context, tag);
+    }
+
+    /**
+     * WebAPI実行
+     *
+     * @param authorization ログインユーザーの認証情報
+     * @return 実行結果
+     * @throws IOException 通信に関する例外
+     * @throws CoreServerException サーバ処理結果を例外として捕捉する
+     */
+    public CACommonResponse<CA110Result> fetch(@NonNull String authorization)
+            throws IOException, CoreServerException {
+        // Blocking call; a server error result arrives as CoreServerException, not as a return
+        // value.
+        return execute(createService().ca110(authorization));
+    }
+}

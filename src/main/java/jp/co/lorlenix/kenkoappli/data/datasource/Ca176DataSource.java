@@ -1,0 +1,41 @@
+package jp.co.lorlenix.kenkoappli.data.datasource;
+
+import android.content.Context;
+
+import java.io.IOException;
+
+import jp.co.lorlenix.kenkoappli.commons.exception.CoreServerException;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CA176Result;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
+import lombok.NonNull;
+
+/**
+ * WEBAPI通信クラス
+ */
+public final class Ca176DataSource extends ApiDataSource<CACommonResponse<CA176Result>> {
+
+    /**
+     * コンストラクタ
+     *
+     * @param context コンテキスト
+     * @param tag TODO:タグ
+     */
+    public Ca176DataSource(Context context, String tag) {
+        // Construction forwards context and tag to ApiDataSource.
+        super(context, tag);
+    }
+
+    /**
+     * WebAPI実行
+     *
+     * @param authorization ログインユーザーの認証情報
+     * @return 実行結果
+     * @throws IOException 通信に関する例外
+     * @throws CoreServerException サーバ処理結果を例外として捕捉する
+     */
+    public CACommonResponse<CA176Result> fetch(@NonNull String authorization)
+            throws IOException, CoreServerException {
+        // Runs synchronously; call it off the main thread.
+        return execute(createService().ca176(authorization));
+    }
+}

@@ -1,0 +1,30 @@
+package jp.co.lorlenix.kenkoappli.data.entity.request;
+
+import lombok.Data;
+
+import serialization.FieldMeta;
+import serialization.JsonFieldName;
+
+/**
+ * CA027 リクエストボディ
+ */
+@Data
+public class CA027Body {
+    /**
+     * トラッキングデバイスID
+     */
+    @FieldMeta
+    @JsonFieldName(value = "trackingDeviceId")
+    private String trackingDeviceId;
+
+    /**
+     * コンストラクタ
+     *
+     * @param trackingDeviceId トラッキングデバイスID
+     */
+    public CA027Body(String trackingDeviceId) {
+        // The device ID is stored as passed, with no null or empty check, and can be changed later
+        // through the Lombok setter.
+        this.trackingDeviceId = trackingDeviceId;
+    }
+}

@@ -1,0 +1,24 @@
+package jp.co.lorlenix.kenkoappli.data.entity.response;
+
+import json.FieldMeta;
+import json.JsonFieldName;
+import lombok.AllArgsConstructor;
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+import lombok.ToString;
+
+/**
+ * CA166のレスポンスの処理結果DTO
+ */
+@Getter
+@ToString
+@EqualsAndHashCode
+@AllArgsConstructor
+public final class CA166Result{
+	/**
+	 * Kept as a String, so the code value stays as received.
+	 */
+	@FieldMeta
+	@JsonFieldName("emailResultCode")
+	private final String emailResultCode;
+}

@@ -1,0 +1,7 @@
+package jp.co.lorlenix.kenkoappli.presentation.customview;
+
+/**
+ * カスタムビューユーティリティ
+ */
+public final class CustomViewUtil {
+}

@@ -1,0 +1,98 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.common;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import jp.co.neofirst.kenkoappli.R;
+
+/**
+ * Queued error dialog for QR input; when it closes, the hosting activity is told whether the
+ * failure was a validation failure.
+ */
+public final class QrErrorDialogFragment extends QueuedDialogFragment {
+
+    @FunctionalInterface
+    public interface OnErrorDialogDismissListener {
+
+        void onErrorDialogDismissed(boolean validationFailure);
+    }
+
+    /**
+     * Arguments are stored in a Bundle so the message and the flag survive the fragment being
+     * recreated.
+     */
+    public static QueuedDialogFragment newInstance(String message, boolean validationFailure) {
+        final Bundle args = new Bundle();
+        args.putString("Message", message);
+        args.putBoolean("ValidationFailure", validationFailure);
+
+        final QueuedDialogFragment fragment = new QrErrorDialogFragment();
+        fragment.I5(args);
+
+        return fragment;
+    }
+
+    private String message;
+    private boolean validationFailure;
+
+    @Override
+    public void A4(Bundle savedInstanceState) {
+        super.A4(savedInstanceState);
+
+        // Saved state is preferred; the original arguments are the fallback on the first creation.
+        if (savedInstanceState == null) {
+            savedInstanceState = I2();
+        }
+
+        if (savedInstanceState != null) {
+            message = savedInstanceState.getString("Message");
+            validationFailure = savedInstanceState.getBoolean("ValidationFailure");
+        }
+    }
+
+    @Override
+    public void W4(Bundle outState) {
+        super.W4(outState);
+
+        // Saved under the same keys as the arguments, so both restore paths read them the same
+        // way.
+        outState.putString("Message", message);
+        outState.putBoolean("ValidationFailure", validationFailure);
+    }
+
+    @Override
+    public Dialog f6(Bundle savedInstanceState) {
+        final androidx.fragment.app.FragmentActivity activity = C2();
+        final k1.f_2.d_2 builder = new k1.f_2.d_2(activity);
+        builder.t(R.string.qr_error_dialog_title);
+        builder.h(message);
+        builder.r(R.string.qr_error_dialog_close);
+        builder.q((dialog, which) -> {
+            onCloseClicked(dialog, which);
+        });
+        return builder.b();
+    }
+
+    @Override
+    public void dispatchNotification() {
+        // NO OP
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+
+        final androidx.fragment.app.FragmentActivity activity = C2();
+        if (activity instanceof OnErrorDialogDismissListener) {
+            ((OnErrorDialogDismissListener) activity).onErrorDialogDismissed(validationFailure);
+        }
+    }
+
+    /**
+     * Close only dismisses the dialog; the result is delivered from onDismiss.
+     */
+    private void onCloseClicked(k1.f_2 dialog, k1.b_2 which) {
+        b6();
+    }
+}

@@ -1,0 +1,51 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.common;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+/**
+ * キューを通じて順番に表示されるダイアログの基底クラス。
+ */
+public abstract class QueuedDialogFragment extends BaseDialogFragment {
+
+    private static final String TAG = QueuedDialogFragment.class.getSimpleName();
+
+    @Override
+    public void A4(Bundle savedInstanceState) {
+        super.A4(savedInstanceState);
+        // Only on first creation, so restoring the dialog does not report it or dispatch its
+        // notification again.
+        if (savedInstanceState == null) {
+            BaseHomeActivity activity = (BaseHomeActivity) C2();
+            activity.onQueuedDialogShown();
+            dispatchNotification();
+        }
+    }
+
+    public abstract void dispatchNotification();
+
+    private boolean dismissed;
+
+    /**
+     * 閉じられたことを記録し、ホストのActivityに通知する。
+     *
+     * @param dialog 閉じられたダイアログ
+     */
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+
+        // Set before the host is notified, so DialogQueue.showNext sees the dialog as dismissed.
+        dismissed = true;
+        BaseHomeActivity activity = (BaseHomeActivity) C2();
+        // The activity may already be detached when this runs, so it is checked for null.
+        if (activity != null) {
+            activity.onQueuedDialogDismissed();
+        }
+    }
+
+    public boolean isDismissed() {
+        return dismissed;
+    }
+
+}

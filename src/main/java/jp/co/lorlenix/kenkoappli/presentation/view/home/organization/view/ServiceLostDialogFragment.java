@@ -1,0 +1,38 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.home.organization.view;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.DialogFragment;
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import jp.co.lorlenix.kenkoappli.presentation.view.home.organization.OrganizationTopActivity;
+import jp.co.neofirst.kenkoappli.R;
+
+import k1.f_2;
+
+/**
+ * Tells the user the service is gone, then makes the host activity clear and reload its state once
+ * the dialog closes.
+ */
+public final class ServiceLostDialogFragment extends DialogFragment {
+
+    @Override
+    public Dialog onCreateDialog(final Bundle savedInstanceState) {
+        final Activity act = getActivity();
+        final f_2.d_2 builder = new f_2.d_2(act);
+        builder.e(R.string.org_service_lost_message);
+        builder.r(android.R.string.ok);
+
+        return builder.b();
+    }
+
+    @Override
+    public void onDismiss(final DialogInterface dialog) {
+        super.onDismiss(dialog);
+        // The cast assumes the dialog is only shown from OrganizationTopActivity; any other host
+        // throws ClassCastException here.
+        OrganizationTopActivity act = (OrganizationTopActivity) getActivity();
+        act.clearAndRefresh();
+    }
+}

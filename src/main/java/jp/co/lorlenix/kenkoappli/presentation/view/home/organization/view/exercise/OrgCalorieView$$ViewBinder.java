@@ -1,0 +1,38 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.home.organization.view.exercise;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import i1.a_2;
+import i1.b_2;
+
+import jp.co.neofirst.kenkoappli.R;
+
+public final class OrgCalorieView$$ViewBinder extends AbsOrgValueView$$ViewBinder<OrgCalorieView> {
+    @Override
+    public Unbinder a(final b_2 finder, final OrgCalorieView target, final Object source) {
+        return new OrgCalorieViewUnbinder(target, finder, source);
+    }
+
+    /**
+     * Adds a click binding on the title view on top of the shared value-view fields.
+     */
+    private static final class OrgCalorieViewUnbinder extends AbsOrgValueViewUnbinder<OrgCalorieView> {
+        private View calorieClickView;
+
+        OrgCalorieViewUnbinder(final OrgCalorieView target, final b_2 finder, final Object source) {
+            super(target, finder, source);
+
+            // The title itself is the click target, which matches its button-style background set
+            // in the view.
+            calorieClickView = finder.h(source, R.id.orgStepValueTitle, "method 'onCalorieClicked'");
+            calorieClickView.setOnClickListener(new a_2() {
+                @Override
+                public void a(final View clicked) {
+                    target.onCalorieClicked();
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.home.standard.view;
+
+/**
+ * Has no members.
+ */
+public final class HomeViewPlaceholder {
+}

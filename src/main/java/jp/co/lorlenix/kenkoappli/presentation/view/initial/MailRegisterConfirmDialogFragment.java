@@ -1,0 +1,101 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.initial;
+
+import android.app.Dialog;
+import android.os.Bundle;
+
+import androidx.fragment.app.DialogFragment;
+
+import jp.co.neofirst.kenkoappli.R;
+
+/**
+ * 確認ダイアログ
+ */
+public final class MailRegisterConfirmDialogFragment extends DialogFragment {
+    /**
+     * Filled in onCreate from the saved state, or from the arguments on first creation, and stays
+     * null if neither holds it.
+     */
+    private String mailAddress = null;
+
+    /**
+     * インスタンス生成
+     *
+     * @param mailAddress メールアドレス
+     * @return フラグメントインスタンス
+     */
+    public static DialogFragment newInstance(final String mailAddress) {
+        // MailAddress
+        final Bundle bundle = new Bundle();
+        // This key must match the key read back in A4 and written in W4.
+        bundle.putString("MailAddress", mailAddress);
+
+        final DialogFragment fragment = new MailRegisterConfirmDialogFragment();
+        // I5 is called with the argument bundle, which A4 reads back as I2 when there is no saved
+        // state.
+        fragment.I5(bundle);
+
+        return fragment;
+    }
+
+    /**
+     * ダイアログ生成処理
+     *
+     * @param savedInstanceState 保存インスタンスデータ
+     * @return ダイアログ
+     */
+    @Override
+    public Dialog onCreateDialog(final Bundle savedInstanceState) {
+        // The host must be a UserRegisterMailActivity, or this cast throws.
+        final UserRegisterMailActivity activity = ((UserRegisterMailActivity) C2());
+        final k1.f_2.d_2 builder = new k1.f_2.d_2(activity);
+
+        builder.t(R.string.mail_registration_confirm_title);
+        // The address is passed as a format argument to the message string.
+        builder.g(R.string.mail_registration_confirm_message, mailAddress);
+        builder.n(R.string.mail_registration_confirm_no);
+        builder.r(R.string.mail_registration_confirm_yes);
+
+        // Only the positive button gets a listener, which hands the confirmation back to the
+        // activity.
+        builder.q((dialog, which) -> {
+            activity.onMailRegistrationConfirmed();
+        });
+
+        return builder.b();
+    }
+
+    /**
+     * フラグメント生成時処理
+     *
+     * @param savedInstanceState 保存インスタンスデータ
+     */
+    @Override
+    public void A4(final Bundle savedInstanceState) {
+        super.A4(savedInstanceState);
+
+        Bundle bundle = savedInstanceState;
+        // Saved state wins over the arguments, so the address survives recreation even if the
+        // arguments change.
+        if (bundle == null) {
+            bundle = I2();
+        }
+        if (bundle != null) {
+            mailAddress = bundle.getString("MailAddress");
+        }
+    }
+
+    /**
+     * フラグメントデータ保存時処理
+     *
+     * @param outState 保存データ
+     */
+    @Override
+    public void W4(final Bundle outState) {
+        // This is written under the same key so that A4 can restore it after the fragment is
+        // recreated.
+        super.W4(outState);
+
+        // MailAddress
+        outState.putString("MailAddress", mailAddress);
+    }
+}

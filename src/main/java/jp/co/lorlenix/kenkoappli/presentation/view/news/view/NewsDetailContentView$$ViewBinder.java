@@ -1,0 +1,31 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.news.view;
+
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import internal.Finder;
+import internal.ViewBinder;
+
+import jp.co.neofirst.kenkoappli.R;
+
+/**
+ * Assigns mTextView from its view id in the given source.
+ */
+public final class NewsDetailContentView$$ViewBinder implements ViewBinder<NewsDetailContentView> {
+  @Override
+  public Unbinder bind(Finder finder, NewsDetailContentView target, Object source) {
+    return new NewsDetailContentView$$ViewBinder.Binding(target, finder, source);
+  }
+
+  private static final class Binding implements Unbinder {
+    private NewsDetailContentView target;
+
+    Binding(NewsDetailContentView target, Finder finder, Object source) {
+      this.target = target;
+
+      // A missing view or one that is not a TextView makes binding fail.
+      target.mTextView = finder.findRequiredViewAsType(source, R.id.view_news_detail_text_element_text, "field 'mTextView'", TextView.class);
+    }
+  }
+}

@@ -1,0 +1,59 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.recipe.fragment;
+
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import i1.b_2;
+import i1.e_2;
+
+import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.OikenRecipeSearchKibunConditionView;
+import jp.co.neofirst.kenkoappli.R;
+
+public class OikenRecipeSearchConditionFragment$$ViewBinder<T extends OikenRecipeSearchConditionFragment>
+                implements e_2<T> {
+    @Override
+    public Unbinder a(b_2 finder,
+                    T target, Object source) {
+        return new SearchViewsUnbinder(target, finder, source);
+    }
+
+    protected static class SearchViewsUnbinder<T extends OikenRecipeSearchConditionFragment>
+                    implements Unbinder {
+        protected T target;
+
+        /**
+         * Each field is assigned straight from a lookup on source and cast to its declared type.
+         * The ids and field label strings must match the fields in
+         * OikenRecipeSearchConditionFragment, otherwise the wrong view is bound or the cast fails.
+         */
+        protected SearchViewsUnbinder(T target, b_2 finder, Object source) {
+            this.target = target;
+
+            target.searchWordEditText =
+                            (EditText) finder.i(source,
+                                            R.id.oiken_recipe_search_condition_word_edittext,
+                                            "field 'searchWordEditText'", EditText.class);
+            target.searchWordClearImageButton =
+                            (ImageButton) finder.i(source,
+                                            R.id.oiken_recipe_search_condition_word_clear_imagebutton,
+                                            "field 'searchWordClearImageButton'", ImageButton.class);
+            target.kibunView =
+                            (OikenRecipeSearchKibunConditionView) finder.i(source,
+                                            R.id.oiken_recipe_search_condition_kibun_view,
+                                            "field 'kibunView'",
+                                            OikenRecipeSearchKibunConditionView.class);
+            target.kibunAllClearImageButton =
+                            (ImageButton) finder.i(source,
+                                            R.id.oiken_recipe_search_condition_kibun_clear_imagebutton,
+                                            "field 'kibunAllClearImageButton'", ImageButton.class);
+            target.kibunText =
+                            (TextView) finder.i(source,
+                                            R.id.oiken_recipe_search_condition_kibun_text,
+                                            "field 'kibunText'", TextView.class);
+
+        }
+    }
+}

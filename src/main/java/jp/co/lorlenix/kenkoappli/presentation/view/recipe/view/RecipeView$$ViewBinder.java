@@ -1,0 +1,34 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.recipe.view;
+
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import binding.ViewFinder;
+import binding.ViewBinder;
+
+import jp.co.neofirst.kenkoappli.R;
+
+/**
+ * Binds the title, ingredient and step views. Each id must match the type given here, or the
+ * lookup fails.
+ */
+public class RecipeView$$ViewBinder<T extends RecipeView> implements ViewBinder<T> {
+
+    protected static class RecipeViewUnbinder<T extends RecipeView> implements Unbinder {
+        protected T target;
+
+        protected RecipeViewUnbinder(T target, ViewFinder finder, Object source) {
+            this.target = target;
+
+            target.txtTitle = finder.findViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+            target.recipeIntegrationView = finder.findViewAsType(source, R.id.recipeIntegrationView, "field 'recipeIntegrationView'", IntegrationParentView.class);
+            target.recipeParentView = finder.findViewAsType(source, R.id.recipeParentView, "field 'recipeParentView'", RecipeParentView.class);
+        }
+    }
+
+    @Override
+    public Unbinder bind(ViewFinder finder, T target, Object source) {
+        return new RecipeViewUnbinder<>(target, finder, source);
+    }
+}
