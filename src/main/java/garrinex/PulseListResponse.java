@@ -1,14 +1,14 @@
 package garrinex;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
-import t5.c_2;
-
 public class PulseListResponse {
-    @c_2("items")
+    @SerializedName("items")
     private List<PulseItem> items;
 
-    @c_2("total")
+    @SerializedName("total")
     private Integer total;
 
     public List<PulseItem> getItems() {
@@ -21,22 +21,22 @@ public class PulseListResponse {
 
     public class PulseItem {
 
-        @c_2("date")
+        @SerializedName("date")
         private String date;
 
-        @c_2("end_date")
+        @SerializedName("end_date")
         private String endDate;
 
-        @c_2("end_time")
+        @SerializedName("end_time")
         private String endTime;
 
-        @c_2("start_date")
+        @SerializedName("start_date")
         private String startDate;
 
-        @c_2("start_time")
+        @SerializedName("start_time")
         private String startTime;
 
-        @c_2("step")
+        @SerializedName("step")
         private String step;
 
         public String getDate() {

@@ -1,10 +1,10 @@
 package app.health;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 import s5.JsonArray;
-import t5.SerializedName;
-
 /**
  * Gson model of the measureData response. ApiClient's unwrapping makes returnedValue a single
  * page.

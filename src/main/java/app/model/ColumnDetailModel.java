@@ -1,9 +1,10 @@
 package app.model;
 
+import com.google.gson.annotations.Expose;
+
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.FieldMeta;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA162Result;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA162ResultRelatedContent;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA162ResultSubContent;
@@ -96,7 +97,7 @@ public class ColumnDetailModel {
     /**
      * 今日のタスク完了フラグ true :完了 / false :未完了/ null：対象外
      */
-    @FieldMeta
+    @Expose
     @Setter
     private Boolean todayTaskCompletionFlag;
 

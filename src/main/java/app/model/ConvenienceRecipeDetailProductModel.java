@@ -1,8 +1,8 @@
 package app.model;
 
-import jp.co.lorlenix.kenkoappli.data.entity.response.CA169ResultProduct;
-import t5.FieldMeta;
+import com.google.gson.annotations.Expose;
 
+import jp.co.lorlenix.kenkoappli.data.entity.response.CA169ResultProduct;
 /**
  * CA169
  */
@@ -11,49 +11,49 @@ public final class ConvenienceRecipeDetailProductModel {
     /**
      * 商品名
      */
-    @FieldMeta
+    @Expose
     private String productName;
 
     /**
      * 商品画像
      */
-    @FieldMeta
+    @Expose
     private String productImage;
 
     /**
      * 摂取カロリー
      */
-    @FieldMeta
+    @Expose
     private Integer intakeCalorie;
 
     /**
      * 食塩相当量
      */
-    @FieldMeta
+    @Expose
     private Float salt;
 
     /**
      * たんぱく質
      */
-    @FieldMeta
+    @Expose
     private Float protein;
 
     /**
      * 脂質
      */
-    @FieldMeta
+    @Expose
     private Float lipid;
 
     /**
      * 炭水化物
      */
-    @FieldMeta
+    @Expose
     private Float carbohydrate;
 
     /**
      * 価格
      */
-    @FieldMeta
+    @Expose
     private Integer price;
 
     /**

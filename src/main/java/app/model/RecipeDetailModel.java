@@ -1,9 +1,10 @@
 package app.model;
 
+import com.google.gson.annotations.Expose;
+
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.FieldMeta;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA152Result;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA152ResultRecipe;
 import lombok.EqualsAndHashCode;
@@ -16,72 +17,72 @@ import lombok.ToString;
 @ToString
 public class RecipeDetailModel {
 
-  @FieldMeta
+  @Expose
   private int contentVersion;
 
-  @FieldMeta
+  @Expose
   private String title;
 
-  @FieldMeta
+  @Expose
   private String contentId;
 
-  @FieldMeta
+  @Expose
   private String headerImage;
 
-  @FieldMeta
+  @Expose
   private String movieUrl;
 
-  @FieldMeta
+  @Expose
   private String point;
 
-  @FieldMeta
+  @Expose
   private String description;
 
-  @FieldMeta
+  @Expose
   private String portions;
 
-  @FieldMeta
+  @Expose
   private List<RecipeModel> recipes;
 
-  @FieldMeta
+  @Expose
   private String sourceLogo;
 
-  @FieldMeta
+  @Expose
   private String source;
 
-  @FieldMeta
+  @Expose
   private String postDate;
 
-  @FieldMeta
+  @Expose
   private float intakeCalorie;
 
-  @FieldMeta
+  @Expose
   private float salt;
 
-  @FieldMeta
+  @Expose
   private float protein;
 
-  @FieldMeta
+  @Expose
   private float dietaryFiber;
 
-  @FieldMeta
+  @Expose
   private float carbohydrate;
 
-  @FieldMeta
+  @Expose
   private float lipid;
 
   @Setter
-  @FieldMeta
+  @Expose
   private boolean unreadFlag;
 
   /**
    * Boxed so it can hold null as the result supplied it.
    */
   @Setter
-  @FieldMeta
+  @Expose
   private Boolean todayTaskCompletionFlag;
 
-  @FieldMeta
+  @Expose
   private Boolean originalFlag;
 
   /**

@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.gson.annotations.Expose;
+
 import android.util.ArrayMap;
 
 import java.math.BigDecimal;
@@ -12,7 +14,6 @@ import java.util.Set;
 
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA171Result;
 import jp.co.neofirst.kenkoappli.R;
-import t5.FieldMeta;
 import app.common.security.RecipeViews;
 
 /**
@@ -24,83 +25,83 @@ public class RecipeDetailModel2 {
     /**
      * レシピブックマーク済みフラグ
      */
-    @FieldMeta
+    @Expose
     private boolean recipeBookmarked;
     /**
      * 写真URL
      */
-    @FieldMeta
+    @Expose
     private String photoUrl;
     /**
      * タイトル
      */
-    @FieldMeta
+    @Expose
     private String title;
     /**
      * 著者名
      */
-    @FieldMeta
+    @Expose
     private String authorName;
     /**
      * アレンジタイプ
      */
-    @FieldMeta
+    @Expose
     private Set<String> arrangeTypes;
     /**
      * 調理時間
      */
-    @FieldMeta
+    @Expose
     private String cookingTime;
     /**
      * ブックマークカウント
      */
-    @FieldMeta
+    @Expose
     private Integer recipeBookmarksCount;
     /**
      * 便利ポイント
      */
-    @FieldMeta
+    @Expose
     private Set<Integer> handyPoints;
 
     /**
      * エネルギー
      */
-    @FieldMeta
+    @Expose
     private Nutrition energy;
     /**
      * 塩分
      */
-    @FieldMeta
+    @Expose
     private Nutrition salt;
     /**
      * 炭水化物
      */
-    @FieldMeta
+    @Expose
     private Nutrition carbon;
     /**
      * 脂質
      */
-    @FieldMeta
+    @Expose
     private Nutrition fat;
     /**
      * 栄養成分のリスト
      */
-    @FieldMeta
+    @Expose
     private List<Nutrition> nutritions;
     /**
      * レシピ解説
      */
-    @FieldMeta
+    @Expose
     private String episode;
     /**
      * 人数
      */
-    @FieldMeta
+    @Expose
     private Integer servings;
     /**
      * 材料リスト
      */
-    @FieldMeta
+    @Expose
     List<Ingredient> ingredients;
     /**
      * 下ごしらえリスト
@@ -683,13 +684,13 @@ public class RecipeDetailModel2 {
      *
      */
     public class Step {
-        @FieldMeta
+        @Expose
         private String content;
-        @FieldMeta
+        @Expose
         private Integer position;
-        @FieldMeta
+        @Expose
         private String note;
-        @FieldMeta
+        @Expose
         String photoUrl;
 
         public Step(final String content, final Integer position,

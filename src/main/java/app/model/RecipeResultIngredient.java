@@ -1,6 +1,7 @@
 package app.model;
 
-import app.annotation.FieldMeta;
+import com.google.gson.annotations.Expose;
+
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA152ResultIngredient;
 import lombok.Data;
 
@@ -10,13 +11,13 @@ import lombok.Data;
 @Data
 public class RecipeResultIngredient {
     /** 食材の名前,材料 */
-    @FieldMeta
+    @Expose
     private String food;
     /** 個数, 材料の量 */
-    @FieldMeta
+    @Expose
     private String amount;
     /** 単位 */
-    @FieldMeta
+    @Expose
     private String unit;
     /**
      * Copies the three ingredient strings as they are, including null, with no trimming or

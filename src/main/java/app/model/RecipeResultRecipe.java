@@ -1,9 +1,10 @@
 package app.model;
 
+import com.google.gson.annotations.Expose;
+
 import java.util.ArrayList;
 import java.util.List;
 
-import app.annotation.FieldMeta;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA152ResultIngredient;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA152ResultRecipe;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA152ResultStep;
@@ -15,15 +16,15 @@ import lombok.Data;
 @Data
 public class RecipeResultRecipe {
     /** 献立名 */
-    @FieldMeta
+    @Expose
     private String recipeTitle;
 
     /** 材料 */
-    @FieldMeta
+    @Expose
     private List<RecipeResultIngredient> ingredients;
 
     /** 料理ステップ */
-    @FieldMeta
+    @Expose
     private List<RecipeResultStep> steps;
     
     /**

@@ -1,12 +1,13 @@
 package app.model;
 
-import app.annotation.FieldMeta;
+import com.google.gson.annotations.Expose;
+
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA152ResultStep;
 import lombok.Data;
 
 @Data
 public class RecipeResultStep {
-    @FieldMeta
+    @Expose
     private String step;
 
     /**

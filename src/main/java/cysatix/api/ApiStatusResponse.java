@@ -1,6 +1,6 @@
 package cysatix.api;
 
-import t5.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body of the refresh token check; a status of "0" means valid.

@@ -1,8 +1,8 @@
 package cysatix.api;
 
-import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
-import t5.SerializedName;
+import java.util.List;
 
 /**
  * Vital data response; each record keeps fields as strings, and t holds the data tag such as the

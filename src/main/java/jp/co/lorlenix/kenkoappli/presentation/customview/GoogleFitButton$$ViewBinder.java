@@ -2,27 +2,31 @@ package jp.co.lorlenix.kenkoappli.presentation.customview;
 
 import android.widget.FrameLayout;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import i1.b_2;
-import i1.e_2;
 
 import jp.co.neofirst.kenkoappli.R;
 
-public final class GoogleFitButton$$ViewBinder implements e_2<GoogleFitButton> {
+public final class GoogleFitButton$$ViewBinder implements ViewBinder<GoogleFitButton> {
     @Override
-    public Unbinder a(b_2 finder, GoogleFitButton target, Object source) {
+    public Unbinder bind(Finder finder, GoogleFitButton target, Object source) {
         return new GoogleFitButtonUnbinder(target, finder, source);
     }
 
     private static final class GoogleFitButtonUnbinder implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         private GoogleFitButton target;
 
-        GoogleFitButtonUnbinder(GoogleFitButton target, b_2 finder, Object source) {
+        GoogleFitButtonUnbinder(GoogleFitButton target, Finder finder, Object source) {
             this.target = target;
 
             // The container must be a FrameLayout, because setChecked swaps its children.
-            target.container = finder.i(source, R.id.container, "field 'container'", FrameLayout.class);
+            target.container = finder.findRequiredViewAsType(source, R.id.container, "field 'container'", FrameLayout.class);
         }
     }
 }

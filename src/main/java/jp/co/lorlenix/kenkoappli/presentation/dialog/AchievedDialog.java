@@ -24,10 +24,10 @@ import jp.co.neofirst.kenkoappli.R;
  */
 final public class AchievedDialog extends QueuedDialogFragment {
 
-    @BindView
+    @BindView(R.id.achievedImage)
     ImageView mImageView;
 
-    @BindView
+    @BindView(R.id.inviteButton)
     View mInviteButton;
 
     /**
@@ -65,7 +65,7 @@ final public class AchievedDialog extends QueuedDialogFragment {
         return dialog;
     }
 
-    @OnClick
+    @OnClick(R.id.inviteButton)
     void onInviteClicked() {
         // The dialog is dismissed before the next screen starts, and the host activity is read
         // after that.
@@ -83,7 +83,7 @@ final public class AchievedDialog extends QueuedDialogFragment {
         home.clearStepData();
     }
 
-    @OnClick
+    @OnClick(R.id.achievedCloseButton)
     void onCloseClicked() {
         b6();
     }

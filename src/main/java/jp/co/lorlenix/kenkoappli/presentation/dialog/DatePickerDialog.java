@@ -33,7 +33,7 @@ final public class DatePickerDialog {
         void onDateSelected(final Date selectedDate);
     }
 
-    @BindView
+    @BindView(R.id.datePicker)
     DatePicker mDatePicker;
 
     private final Dialog dialog;
@@ -146,13 +146,13 @@ final public class DatePickerDialog {
      * The dialog is dismissed before the listener is notified, so the listener may open another
      * dialog.
      */
-    @OnClick
+    @OnClick(R.id.datePickerDone)
     void onDoneClicked() {
         dialog.dismiss();
         emitSelectedDate();
     }
     
-    @OnClick
+    @OnClick(R.id.datePickerCancel)
     void onCancelClicked() {
         dialog.dismiss();
     }

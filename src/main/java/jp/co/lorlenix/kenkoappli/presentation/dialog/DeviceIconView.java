@@ -21,10 +21,10 @@ import app.styles.StyleableAttributes;
  * may be null if it is not set.
  */
 final public class DeviceIconView extends FrameLayout {
-    @BindView
+    @BindView(R.id.deviceIconView)
     ImageView mImageView;
 
-    @BindView
+    @BindView(R.id.deviceMessage)
     TextView mTextView;
 
     public DeviceIconView(final Context context, final AttributeSet attrs) {

@@ -48,7 +48,7 @@ final public class DownloadBenefitDialog extends NotificationDialog {
         return dialog;
     }
 
-    @OnClick
+    @OnClick(R.id.drawNowButton)
     void onDrawNowClicked() {
         b6();
         // The host activity must be a BaseHomeActivity. The dialog is dismissed before the lottery

@@ -32,13 +32,13 @@ final public class EnrolleeCancelDialog extends BaseDialogFragment {
         return dialog;
     }
 
-    @OnClick
+    @OnClick(R.id.cancelBackButton)
     void onBackClicked() {
         // Going back only closes the dialog and leaves the screen as it is.
         b6();
     }
 
-    @OnClick
+    @OnClick(R.id.cancelOkButton)
     void onOkClicked() {
         // The host must be RegisterEnrolleeActivity. Confirming closes the dialog and hands
         // control to its saved-enrollee handling.

@@ -26,10 +26,10 @@ import jp.co.neofirst.kenkoappli.R;
  * loading fails.
  */
 final public class EventPopupDialog extends NotificationDialog implements ImageLoadListener {
-    @BindView
+    @BindView(R.id.eventPopupTitle)
     TextView mTitleView;
 
-    @BindView
+    @BindView(R.id.eventPopupImage)
     ImageView mImageView;
 
     /**
@@ -103,14 +103,14 @@ final public class EventPopupDialog extends NotificationDialog implements ImageL
     public void onImageUrlReceived(final String url) {
     }
 
-    @OnClick
+    @OnClick(R.id.eventPopupImage)
     void onImageClicked() {
         // The event screen is opened before dismissing.
         PremiumNavigator.INSTANCE.showEvent();
         b6();
     }
 
-    @OnClick
+    @OnClick(R.id.eventPopupNegativeButton)
     void onNegativeButtonClicked() {
         b6();
     }

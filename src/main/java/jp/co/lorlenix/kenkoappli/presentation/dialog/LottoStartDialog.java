@@ -21,10 +21,10 @@ import app.model.PopupNotificationModel;
  * 抽選開始ダイアログ
  */
 final public class LottoStartDialog extends NotificationDialog {
-    @BindView
+    @BindView(R.id.startLottoTitle)
     TextView mTitleView;
 
-    @BindView
+    @BindView(R.id.startLottoMessage)
     TextView mMessageView;
 
     /**
@@ -75,7 +75,7 @@ final public class LottoStartDialog extends NotificationDialog {
         return dialog;
     }
 
-    @OnClick
+    @OnClick(R.id.startLottoDraw)
     void onDrawClicked() {
         // The category is read after dismissing, which relies on notificationModel remaining a
         // field of the dialog.
@@ -84,7 +84,7 @@ final public class LottoStartDialog extends NotificationDialog {
         ((BaseHomeActivity) C2()).goLottery(category);
     }
 
-    @OnClick
+    @OnClick(R.id.startLottoClose)
     void onCloseClicked() {
         b6();
     }

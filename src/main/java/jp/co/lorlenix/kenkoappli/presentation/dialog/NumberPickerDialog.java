@@ -29,10 +29,10 @@ public final class NumberPickerDialog {
     private final f_2 dialog;
     private final NumberPickerListener listener;
 
-    @BindView
+    @BindView(R.id.intPartPicker)
     NumberPicker mIntPartPicker;
 
-    @BindView
+    @BindView(R.id.pointPartPicker)
     NumberPicker mPointPartPicker;
 
     public NumberPickerDialog(Context context, CharSequence title, float value, int minValue, int maxValue,
@@ -101,13 +101,13 @@ public final class NumberPickerDialog {
 
     private static final String[] decimalLabels = { ".0", ".1", ".2", ".3", ".4", ".5", ".6", ".7", ".8", ".9" };
 
-    @OnClick
+    @OnClick(R.id.numberPickerCancel)
     void onCancelClicked() {
         dialog.dismiss();
         listener.onCancelled();
     }
 
-    @OnClick
+    @OnClick(R.id.numberPickerDone)
     void onDoneClicked() {
         dialog.dismiss();
         // Rebuilds the value from both pickers; for whole part 65 and decimal 3 this gives 65.3.

@@ -23,10 +23,10 @@ import jp.co.neofirst.kenkoappli.R;
  */
 public class OrgTopNewsDialog extends QueuedDialogFragment{
 
-    @BindView
+    @BindView(R.id.notificationTitle)
     TextView titleText;
 
-    @BindView
+    @BindView(R.id.notificationDescription)
     TextView contentText;
 
     private Long notificationId;
@@ -67,10 +67,10 @@ public class OrgTopNewsDialog extends QueuedDialogFragment{
         return dialog;
     }
 
-    @OnClick
+    @OnClick(R.id.notificationClose)
     void onCloseClicked(){ dismiss(); }
 
-    @OnClick
+    @OnClick(R.id.notificationCheck)
     void showDetailNotification(){
         // Dismisses the dialog before handing the id on; the host activity must be an
         // OrganizationTopActivity or the cast throws.

@@ -3,11 +3,11 @@ package jp.co.lorlenix.kenkoappli.presentation.dialog;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import i1.a_2;
-import i1.b_2;
-import i1.e_2;
 
 import jp.co.lorlenix.kenkoappli.presentation.customview.HealthyWebView;
 import jp.co.neofirst.kenkoappli.R;
@@ -15,13 +15,17 @@ import jp.co.neofirst.kenkoappli.R;
 /**
  * Binds the web view, the two footers and the three buttons of OrganizationTermsDialog.
  */
-public class OrganizationTermsDialog$$ViewBinder<T extends OrganizationTermsDialog> implements e_2<T> {
+public class OrganizationTermsDialog$$ViewBinder<T extends OrganizationTermsDialog> implements ViewBinder<T> {
   @Override
-  public Unbinder a(final b_2 finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     return new OrganizationTermsBinding<>(target, finder, source);
   }
 
   protected static class OrganizationTermsBinding<T extends OrganizationTermsDialog> implements Unbinder {
+    @Override
+    public void unbind() {
+    }
+
     protected T target;
 
     private View positiveView;
@@ -30,37 +34,37 @@ public class OrganizationTermsDialog$$ViewBinder<T extends OrganizationTermsDial
 
     private View closeView;
 
-    protected OrganizationTermsBinding(final T target, b_2 finder, Object source) {
+    protected OrganizationTermsBinding(final T target, Finder finder, Object source) {
       this.target = target;
 
       View view;
-      target.webView = finder.i(source, R.id.organizationWebView, "field 'webView'", HealthyWebView.class);
-      target.popupFooterApproval = finder.i(source, R.id.organizationFooterApproval, "field 'popupFooterApproval'",
+      target.webView = finder.findRequiredViewAsType(source, R.id.organizationWebView, "field 'webView'", HealthyWebView.class);
+      target.popupFooterApproval = finder.findRequiredViewAsType(source, R.id.organizationFooterApproval, "field 'popupFooterApproval'",
           LinearLayout.class);
-      target.popupFooterReading = finder.i(source, R.id.organizationFooterReading, "field 'popupFooterReading'",
+      target.popupFooterReading = finder.findRequiredViewAsType(source, R.id.organizationFooterReading, "field 'popupFooterReading'",
           LinearLayout.class);
       // Positive calls the host activity's action; negative and close only dismiss.
-      view = finder.h(source, R.id.organizationPositiveButton, "method 'onPositiveButton'");
+      view = finder.findRequiredView(source, R.id.organizationPositiveButton, "method 'onPositiveButton'");
       positiveView = view;
-      view.setOnClickListener(new a_2() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View clickedView) {
+        public void doClick(View clickedView) {
           target.onPositiveButton();
         }
       });
-      view = finder.h(source, R.id.organizationNegativeButton, "method 'onNegativeButton'");
+      view = finder.findRequiredView(source, R.id.organizationNegativeButton, "method 'onNegativeButton'");
       negativeView = view;
-      view.setOnClickListener(new a_2() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View clickedView) {
+        public void doClick(View clickedView) {
           target.onNegativeButton();
         }
       });
-      view = finder.h(source, R.id.organizationCloseButton, "method 'onBackButton'");
+      view = finder.findRequiredView(source, R.id.organizationCloseButton, "method 'onBackButton'");
       closeView = view;
-      view.setOnClickListener(new a_2() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View clickedView) {
+        public void doClick(View clickedView) {
           target.onBackButton();
         }
       });

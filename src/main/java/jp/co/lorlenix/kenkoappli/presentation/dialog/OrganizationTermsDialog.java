@@ -26,13 +26,13 @@ import jp.co.neofirst.kenkoappli.R;
  */
 public class OrganizationTermsDialog extends DialogFragment{
 
-    @BindView
+    @BindView(R.id.organizationWebView)
     HealthyWebView webView;
 
-    @BindView
+    @BindView(R.id.organizationFooterApproval)
     LinearLayout popupFooterApproval;
 
-    @BindView
+    @BindView(R.id.organizationFooterReading)
     LinearLayout popupFooterReading;
 
     private TermsDialogType dialogType;
@@ -125,7 +125,7 @@ public class OrganizationTermsDialog extends DialogFragment{
      * Approving runs the step that matches the host activity; for any other activity it only
      * dismisses.
      */
-    @OnClick
+    @OnClick(R.id.organizationPositiveButton)
     void onPositiveButton(){
         final Activity activity = getActivity();
         if(activity instanceof UserRegisterProfileActivity){
@@ -146,12 +146,12 @@ public class OrganizationTermsDialog extends DialogFragment{
         outState.putSerializable("DialogType", dialogType);
     }
 
-    @OnClick
+    @OnClick(R.id.organizationCloseButton)
     void onBackButton(){
         dismiss();
     }
 
-    @OnClick
+    @OnClick(R.id.organizationNegativeButton)
     void onNegativeButton(){
         dismiss();
     }

@@ -20,7 +20,7 @@ import jp.co.neofirst.kenkoappli.R;
  */
 public class TermsDialog extends DialogFragment {
 
-    @BindView
+    @BindView(R.id.termsWebView)
     HealthyWebView webView;
 
     private String contentUrl;
@@ -98,7 +98,7 @@ public class TermsDialog extends DialogFragment {
         outState.putString("ContentURL", contentUrl);
     }
 
-    @OnClick
+    @OnClick(R.id.termsCloseButton)
     void onBackButton(){
         dismiss();
     }

@@ -1,15 +1,15 @@
 package jp.co.zennolor.pstc.multiwarelibrary.lanceband;
 
-import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
-import t5.c_2;
+import java.util.List;
 
 public class LancebandResponse
 {
     /**
      * Bound to the JSON key "day-log-steps"; the list is null when the key is absent.
      */
-    @c_2("day-log-steps")
+    @SerializedName("day-log-steps")
     private List<DayLogSteps> dayLogSteps;
 
     public List<DayLogSteps> getDayLogSteps()

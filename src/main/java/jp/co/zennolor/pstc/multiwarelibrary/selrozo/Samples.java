@@ -1,18 +1,18 @@
 package jp.co.zennolor.pstc.multiwarelibrary.selrozo;
 
-import t5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Samples
 {
     /**
      * Holds the timestamp text as received; it is never parsed here.
      */
-    @c_2("TimeISO8601")
+    @SerializedName("TimeISO8601")
     private String dateTime;
     /**
      * Kept as a string, so callers must convert the value themselves.
      */
-    @c_2("Value")
+    @SerializedName("Value")
     private String value;
 
     public String getDateTime()

@@ -1,17 +1,17 @@
 package jp.co.zennolor.pstc.multiwarelibrary.selrozo;
 
-import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
-import t5.c_2;
+import java.util.List;
 
 /**
  * Top-level Selrozo response with a name and its list of sources.
  */
 public class SelrozoResponse
 {
-    @c_2("Name")
+    @SerializedName("Name")
     private String name;
-    @c_2("Sources")
+    @SerializedName("Sources")
     private List<Sources> sources;
     
     public String getName()

@@ -1,15 +1,15 @@
 package jp.co.zennolor.pstc.multiwarelibrary.selrozo;
 
-import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
-import t5.c_2;
+import java.util.List;
 
 public class Sources
 {
     /**
      * Null when the "Samples" key is missing, so callers must check for null.
      */
-    @c_2("Samples")
+    @SerializedName("Samples")
     private List<Samples> samples;
 
     public List<Samples> getSamples()

@@ -1,12 +1,13 @@
 package jp.co.lorlenix.kenkoappli.data.entity.request;
 
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
+
 import java.util.List;
 
 import lombok.EqualsAndHashCode;
 import lombok.ToString;
-
-import t5.a_2;
-import t5.c_2;
 
 /**
  * CA008依頼body
@@ -17,13 +18,13 @@ import t5.c_2;
 public final class CA008Body {
 
     /** Json項目名:同期日時 */
-    @a_2
-    @c_2("syncDate")
+    @Expose
+    @SerializedName("syncDate")
     private final String syncDate;
 
     /** Json項目名:活動量データ */
-    @a_2
-    @c_2("activityData")
+    @Expose
+    @SerializedName("activityData")
     private final List<CA008BodyActivityData> activityData;
 
     /**

@@ -1,12 +1,13 @@
 package jp.co.lorlenix.kenkoappli.data.entity.request;
 
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
+
 import java.util.List;
 
 import lombok.EqualsAndHashCode;
 import lombok.ToString;
-
-import t5.a_2;
-import t5.c_2;
 
 /**
  * CA008依頼body活動量データ
@@ -17,18 +18,18 @@ import t5.c_2;
 public final class CA008BodyActivityData {
 
     /** Json項目名:活動タイプ */
-    @a_2
-    @c_2("activityType")
+    @Expose
+    @SerializedName("activityType")
     private final Integer activityType;
 
     /** Json項目名:記録日 */
-    @a_2
-    @c_2("recordingDate")
+    @Expose
+    @SerializedName("recordingDate")
     private final String recordingDate;
 
     /** Json項目名:活動量 */
-    @a_2
-    @c_2("quantities")
+    @Expose
+    @SerializedName("quantities")
     private final List<CA008BodyQuantity> quantities;
 
     /**

@@ -1,10 +1,11 @@
 package jp.co.lorlenix.kenkoappli.data.entity.request;
 
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
+
 import lombok.EqualsAndHashCode;
 import lombok.ToString;
-
-import t5.a_2;
-import t5.c_2;
 
 /**
  * CA008依頼body活動量
@@ -15,13 +16,13 @@ import t5.c_2;
 public final class CA008BodyQuantity {
 
     /** Json項目名:記録時間 */
-    @a_2
-    @c_2("recordingHour")
+    @Expose
+    @SerializedName("recordingHour")
     private final Integer recordingHour;
 
     /** Json項目名:活動量 */
-    @a_2
-    @c_2("quantity")
+    @Expose
+    @SerializedName("quantity")
     private final Integer quantity;
 
     /**

@@ -1,10 +1,11 @@
 package jp.co.lorlenix.kenkoappli.data.entity.request;
 
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
+
 import lombok.EqualsAndHashCode;
 import lombok.ToString;
-
-import t5.a_2;
-import t5.c_2;
 
 /**
  * CA010依頼body
@@ -15,23 +16,23 @@ import t5.c_2;
 public final class CA010Body {
 
     /** Json項目名:ログインパスワード */
-    @a_2
-    @c_2("loginPassword")
+    @Expose
+    @SerializedName("loginPassword")
     private final String loginPassword;
 
     /** Json項目名:ログインパスワード確認 */
-    @a_2
-    @c_2("confirmationLoginPassword")
+    @Expose
+    @SerializedName("confirmationLoginPassword")
     private final String confirmationLoginPassword;
 
     /** Json項目名:一時トークン */
-    @a_2
-    @c_2("oneTimeToken")
+    @Expose
+    @SerializedName("oneTimeToken")
     private final String oneTimeToken;
 
     /** Json項目名:メールアドレス */
-    @a_2
-    @c_2("email")
+    @Expose
+    @SerializedName("email")
     private final String email;
 
     /**

@@ -1,9 +1,10 @@
 package jp.co.lorlenix.kenkoappli.data.entity.request;
 
-import lombok.Data;
+import com.google.gson.annotations.SerializedName;
 
-import t5.a_2;
-import t5.c_2;
+import com.google.gson.annotations.Expose;
+
+import lombok.Data;
 
 import app.model.PassForgetModel;
 
@@ -16,8 +17,8 @@ import app.model.PassForgetModel;
 public class CA011Body {
 
     /** Json項目名:メールアドレス */
-    @a_2
-    @c_2("email")
+    @Expose
+    @SerializedName("email")
     private String email;
 
     /**

@@ -1,9 +1,10 @@
 package jp.co.lorlenix.kenkoappli.data.entity.request;
 
-import lombok.Data;
+import com.google.gson.annotations.SerializedName;
 
-import t5.a_2;
-import t5.c_2;
+import com.google.gson.annotations.Expose;
+
+import lombok.Data;
 
 /**
  * CA012依頼body
@@ -15,8 +16,8 @@ public class CA012Body {
 
 
     /** Json項目名:一時トークン */
-    @a_2
-    @c_2("oneTimeToken")
+    @Expose
+    @SerializedName("oneTimeToken")
     private String oneTimeToken;
 
 

@@ -1,9 +1,10 @@
 package jp.co.lorlenix.kenkoappli.data.entity.request;
 
-import lombok.Data;
+import com.google.gson.annotations.SerializedName;
 
-import t5.a_2;
-import t5.c_2;
+import com.google.gson.annotations.Expose;
+
+import lombok.Data;
 
 import app.model.PassUpdateInputModel;
 
@@ -16,23 +17,23 @@ import app.model.PassUpdateInputModel;
 public class CA013Body {
 
     /** Json項目名:パスワード */
-    @a_2
-    @c_2("password")
+    @Expose
+    @SerializedName("password")
     private String password;
 
     /** Json項目名:パスワード確認 */
-    @a_2
-    @c_2("confirmPassword")
+    @Expose
+    @SerializedName("confirmPassword")
     private String confirmPassword;
 
     /** Json項目名:一時トークン */
-    @a_2
-    @c_2("oneTimeToken")
+    @Expose
+    @SerializedName("oneTimeToken")
     private String oneTimeToken;
 
     /** Json項目名:データバージョン */
-    @a_2
-    @c_2("versionId")
+    @Expose
+    @SerializedName("versionId")
     private int versionId;
 
     /**

@@ -1,9 +1,10 @@
 package jp.co.lorlenix.kenkoappli.data.entity.request;
 
-import lombok.Data;
+import com.google.gson.annotations.SerializedName;
 
-import t5.a_2;
-import t5.c_2;
+import com.google.gson.annotations.Expose;
+
+import lombok.Data;
 
 import app.model.PassUpdateModel;
 
@@ -16,23 +17,23 @@ import app.model.PassUpdateModel;
 public class CA014Body {
 
     /** Json項目名:現在のパスワード */
-    @a_2
-    @c_2("oldPassword")
+    @Expose
+    @SerializedName("oldPassword")
     private String oldPassword;
 
     /** Json項目名:新パスワード */
-    @a_2
-    @c_2("newPassword")
+    @Expose
+    @SerializedName("newPassword")
     private String newPassword;
 
     /** Json項目名:新パスワード確認 */
-    @a_2
-    @c_2("confirmPassword")
+    @Expose
+    @SerializedName("confirmPassword")
     private String confirmPassword;
 
     /** Json項目名:データバージョン */
-    @a_2
-    @c_2("versionId")
+    @Expose
+    @SerializedName("versionId")
     private int versionId;
 
     /**

@@ -1,9 +1,10 @@
 package jp.co.lorlenix.kenkoappli.data.entity.request;
 
-import lombok.Data;
+import com.google.gson.annotations.SerializedName;
 
-import t5.a_2;
-import t5.c_2;
+import com.google.gson.annotations.Expose;
+
+import lombok.Data;
 
 /**
  * CA019依頼body
@@ -13,8 +14,8 @@ import t5.c_2;
 public class CA019Body {
 
     /** Json項目名:クーポンID */
-    @a_2
-    @c_2("couponId")
+    @Expose
+    @SerializedName("couponId")
     private long couponId;
 
 }

@@ -1,9 +1,10 @@
 package jp.co.lorlenix.kenkoappli.data.entity.request;
 
-import lombok.Data;
+import com.google.gson.annotations.SerializedName;
 
-import t5.a_2;
-import t5.c_2;
+import com.google.gson.annotations.Expose;
+
+import lombok.Data;
 
 /**
  * CA023依頼body
@@ -12,7 +13,7 @@ import t5.c_2;
 @Data
 public class CA023Body {
     /** Json項目名:ユーザクーポンID */
-    @a_2
-    @c_2("myCouponId")
+    @Expose
+    @SerializedName("myCouponId")
     private long myCouponId;
 }

@@ -1,10 +1,11 @@
 package jp.co.lorlenix.kenkoappli.data.entity.request;
 
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
+
 import lombok.EqualsAndHashCode;
 import lombok.ToString;
-
-import t5.a_2;
-import t5.c_2;
 
 /**
  * CA024依頼body
@@ -15,8 +16,8 @@ import t5.c_2;
 public final class CA024Body {
 
     /** Json項目名:プッシュ通知トークン */
-    @a_2
-    @c_2("pushToken")
+    @Expose
+    @SerializedName("pushToken")
     private final String pushToken;
 
     /**

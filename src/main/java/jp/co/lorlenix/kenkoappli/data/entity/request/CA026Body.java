@@ -1,10 +1,11 @@
 package jp.co.lorlenix.kenkoappli.data.entity.request;
 
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
+
 import lombok.EqualsAndHashCode;
 import lombok.ToString;
-
-import t5.a_2;
-import t5.c_2;
 
 /**
  * CA026依頼body
@@ -15,8 +16,8 @@ import t5.c_2;
 public final class CA026Body {
 
     /** Json項目名:ログインパスワード */
-    @a_2
-    @c_2("loginPassword")
+    @Expose
+    @SerializedName("loginPassword")
     private final String loginPassword;
 
     /**

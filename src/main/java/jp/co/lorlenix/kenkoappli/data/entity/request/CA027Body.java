@@ -1,9 +1,10 @@
 package jp.co.lorlenix.kenkoappli.data.entity.request;
 
-import lombok.Data;
+import com.google.gson.annotations.SerializedName;
 
-import serialization.FieldMeta;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+
+import lombok.Data;
 
 /**
  * CA027 リクエストボディ
@@ -13,8 +14,8 @@ public class CA027Body {
     /**
      * トラッキングデバイスID
      */
-    @FieldMeta
-    @JsonFieldName(value = "trackingDeviceId")
+    @Expose
+    @SerializedName(value = "trackingDeviceId")
     private String trackingDeviceId;
 
     /**

@@ -1,11 +1,12 @@
 package jp.co.lorlenix.kenkoappli.data.entity.request;
 
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
+
 import lombok.Data;
 
 import app.model.OperationLogModel;
-
-import serialization.FieldMeta;
-import serialization.JsonFieldName;
 
 /**
  * CA040 リクエストボディ（操作ログ）
@@ -17,28 +18,28 @@ public class CA040Body {
      * Field order here follows the model getters, but the JSON names come only from the
      * annotations.
      */
-    @FieldMeta
-    @JsonFieldName(value = "functionName")
+    @Expose
+    @SerializedName(value = "functionName")
     private String functionName;
 
-    @FieldMeta
-    @JsonFieldName(value = "recordingDate")
+    @Expose
+    @SerializedName(value = "recordingDate")
     private String recordingDate;
 
-    @FieldMeta
-    @JsonFieldName(value = "screenName")
+    @Expose
+    @SerializedName(value = "screenName")
     private String screenName;
 
-    @FieldMeta
-    @JsonFieldName(value = "objectName")
+    @Expose
+    @SerializedName(value = "objectName")
     private String objectName;
 
-    @FieldMeta
-    @JsonFieldName(value = "eventType")
+    @Expose
+    @SerializedName(value = "eventType")
     private String eventType;
 
-    @FieldMeta
-    @JsonFieldName(value = "eventValue")
+    @Expose
+    @SerializedName(value = "eventValue")
     private String eventValue;
 
     /**

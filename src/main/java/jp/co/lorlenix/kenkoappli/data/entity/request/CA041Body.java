@@ -1,9 +1,10 @@
 package jp.co.lorlenix.kenkoappli.data.entity.request;
 
-import lombok.Data;
+import com.google.gson.annotations.SerializedName;
 
-import serialization.FieldMeta;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+
+import lombok.Data;
 
 /**
  * CA041 リクエストボディ
@@ -14,21 +15,21 @@ public class CA041Body {
     /**
      * 関係
      */
-    @FieldMeta
-    @JsonFieldName(value = "relation")
+    @Expose
+    @SerializedName(value = "relation")
     private Integer relation;
 
     /**
      * 招待ツール
      */
-    @FieldMeta
-    @JsonFieldName(value = "invitationTool")
+    @Expose
+    @SerializedName(value = "invitationTool")
     private String invitationTool;
 
     /**
      * メッセージ
      */
-    @FieldMeta
-    @JsonFieldName(value = "message")
+    @Expose
+    @SerializedName(value = "message")
     private String message;
 }

@@ -1,12 +1,13 @@
 package jp.co.lorlenix.kenkoappli.data.entity.request;
 
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
+
 import lombok.Data;
 
 import app.model.EnrolleeCheckModel;
 import app.model.EnrolleeUserModel;
-
-import serialization.FieldMeta;
-import serialization.JsonFieldName;
 
 import app.common.model.Gender;
 import app.common.model.SecurityCategory;
@@ -20,64 +21,64 @@ public final class CA104Body {
     /**
      * 姓カナ
      */
-    @FieldMeta
-    @JsonFieldName(value = "lastKana")
+    @Expose
+    @SerializedName(value = "lastKana")
     private String lastKana;
 
     /**
      * 名カナ
      */
-    @FieldMeta
-    @JsonFieldName(value = "firstKana")
+    @Expose
+    @SerializedName(value = "firstKana")
     private String firstKana;
 
     /**
      * 性別コード
      */
-    @FieldMeta
-    @JsonFieldName(value = "genderCode")
+    @Expose
+    @SerializedName(value = "genderCode")
     private Integer genderCode;
 
     /**
      * 生年月日
      */
-    @FieldMeta
-    @JsonFieldName(value = "birthDate")
+    @Expose
+    @SerializedName(value = "birthDate")
     private String birthDate;
 
     /**
      * 識別番号種別
      */
-    @FieldMeta
-    @JsonFieldName(value = "identificationNumberType")
+    @Expose
+    @SerializedName(value = "identificationNumberType")
     private String identificationNumberType;
 
     /**
      * 識別番号
      */
-    @FieldMeta
-    @JsonFieldName(value = "identificationNumber")
+    @Expose
+    @SerializedName(value = "identificationNumber")
     private String identificationNumber;
 
     /**
      * 招待コード
      */
-    @FieldMeta
-    @JsonFieldName(value = "invitationCode")
+    @Expose
+    @SerializedName(value = "invitationCode")
     private String invitationCode;
 
     /**
      * パスワード忘れフラグ
      */
-    @FieldMeta
-    @JsonFieldName(value = "passwordForgotFlag")
+    @Expose
+    @SerializedName(value = "passwordForgotFlag")
     private boolean passwordForgotFlag;
 
     /**
      * 認証鍵
      */
-    @FieldMeta
-    @JsonFieldName(value = "authKey")
+    @Expose
+    @SerializedName(value = "authKey")
     private String authKey;
 
     /**

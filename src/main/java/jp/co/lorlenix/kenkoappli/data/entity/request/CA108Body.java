@@ -1,11 +1,12 @@
 package jp.co.lorlenix.kenkoappli.data.entity.request;
 
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
+
 import lombok.Data;
 
 import app.model.ContractorEmailModel;
-
-import serialization.FieldMeta;
-import serialization.JsonFieldName;
 
 /**
  * CA108 リクエストボディ
@@ -16,22 +17,22 @@ public final class CA108Body {
     /**
      * 送信先メールアドレス種別
      */
-    @FieldMeta
-    @JsonFieldName(value = "targetEmailAddressType")
+    @Expose
+    @SerializedName(value = "targetEmailAddressType")
     private final int targetEmailAddressType;
 
     /**
      * オンラインバージョンID
      */
-    @FieldMeta
-    @JsonFieldName(value = "onlineVersionId")
+    @Expose
+    @SerializedName(value = "onlineVersionId")
     private final Integer onlineVersionId;
 
     /**
      * バッチバージョンID
      */
-    @FieldMeta
-    @JsonFieldName(value = "batchVersionId")
+    @Expose
+    @SerializedName(value = "batchVersionId")
     private final Integer batchVersionId;
 
     /**

@@ -1,9 +1,10 @@
 package jp.co.lorlenix.kenkoappli.data.entity.request;
 
-import lombok.Data;
+import com.google.gson.annotations.SerializedName;
 
-import serialization.FieldMeta;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+
+import lombok.Data;
 
 /**
  * CA122 リクエストボディ
@@ -14,8 +15,8 @@ public final class CA122Body {
     /**
      * タスクタイプ
      */
-    @FieldMeta
-    @JsonFieldName(value = "taskType")
+    @Expose
+    @SerializedName(value = "taskType")
     private final String taskType;
 
     /**

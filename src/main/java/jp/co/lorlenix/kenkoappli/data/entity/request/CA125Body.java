@@ -1,11 +1,12 @@
 package jp.co.lorlenix.kenkoappli.data.entity.request;
 
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
+
 import java.util.List;
 
 import lombok.Data;
-
-import serialization.FieldMeta;
-import serialization.JsonFieldName;
 
 /**
  * CA125 リクエストボディ
@@ -16,22 +17,22 @@ public class CA125Body {
     /**
      * オンラインバージョンID
      */
-    @FieldMeta
-    @JsonFieldName(value = "onlineVersionId")
+    @Expose
+    @SerializedName(value = "onlineVersionId")
     private Integer onlineVersionId;
 
     /**
      * バッチバージョンID
      */
-    @FieldMeta
-    @JsonFieldName(value = "batchVersionId")
+    @Expose
+    @SerializedName(value = "batchVersionId")
     private Integer batchVersionId;
 
     /**
      * 家族情報リスト
      */
-    @FieldMeta
-    @JsonFieldName(value = "familyInfo")
+    @Expose
+    @SerializedName(value = "familyInfo")
     private List<CA125BodyFamilyInfo> familyInfo;
 
     /**

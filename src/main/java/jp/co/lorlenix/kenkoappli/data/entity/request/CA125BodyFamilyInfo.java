@@ -1,9 +1,10 @@
 package jp.co.lorlenix.kenkoappli.data.entity.request;
 
-import lombok.Data;
+import com.google.gson.annotations.SerializedName;
 
-import t5.a_2;
-import t5.c_2;
+import com.google.gson.annotations.Expose;
+
+import lombok.Data;
 
 import app.model.FamilyInfoModel;
 
@@ -15,48 +16,48 @@ import app.model.FamilyInfoModel;
 public class CA125BodyFamilyInfo {
 
     /** 続柄. */
-    @a_2
-    @c_2("relationCode")
+    @Expose
+    @SerializedName("relationCode")
     private String relationCode;
 
     /** 第一名前. */
-    @a_2
-    @c_2("firstName")
+    @Expose
+    @SerializedName("firstName")
     private String firstName;
 
     /** 第二名前. */
-    @a_2
-    @c_2("lastName")
+    @Expose
+    @SerializedName("lastName")
     private String lastName;
 
     /** 第一フリガナ. */
-    @a_2
-    @c_2("firstKana")
+    @Expose
+    @SerializedName("firstKana")
     private String firstKana;
 
     /** 第二フリガナ. */
-    @a_2
-    @c_2("lastKana")
+    @Expose
+    @SerializedName("lastKana")
     private String lastKana;
 
     /** 性別区分. */
-    @a_2
-    @c_2("genderCode")
+    @Expose
+    @SerializedName("genderCode")
     private int genderCode;
 
     /** 生年月日. */
-    @a_2
-    @c_2("birthDate")
+    @Expose
+    @SerializedName("birthDate")
     private String birthDate;
 
     /** 電話番号. */
-    @a_2
-    @c_2("telNo")
+    @Expose
+    @SerializedName("telNo")
     private String telNo;
 
     /** 同居/別居区分. */
-    @a_2
-    @c_2("lodgerCode")
+    @Expose
+    @SerializedName("lodgerCode")
     private int lodgerCode;
 
     /**

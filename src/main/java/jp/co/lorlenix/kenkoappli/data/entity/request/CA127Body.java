@@ -1,9 +1,10 @@
 package jp.co.lorlenix.kenkoappli.data.entity.request;
 
-import lombok.Data;
+import com.google.gson.annotations.SerializedName;
 
-import t5.a_2;
-import t5.c_2;
+import com.google.gson.annotations.Expose;
+
+import lombok.Data;
 
 /**
  * CA127のリクエストボディ.
@@ -12,7 +13,7 @@ import t5.c_2;
 public class CA127Body {
 
     /** ワンタイムトークン. */
-    @a_2
-    @c_2("oneTimeToken")
+    @Expose
+    @SerializedName("oneTimeToken")
     private String oneTimeToken;
 }

@@ -1,9 +1,10 @@
 package jp.co.lorlenix.kenkoappli.data.entity.request;
 
-import lombok.Data;
+import com.google.gson.annotations.SerializedName;
 
-import t5.a_2;
-import t5.c_2;
+import com.google.gson.annotations.Expose;
+
+import lombok.Data;
 
 /**
  * メールアドレス更新のリクエストボディ.
@@ -12,7 +13,7 @@ import t5.c_2;
 public final class CA128Body {
 
     /** 新たなEメールアドレス. */
-    @a_2
-    @c_2("newEmailAddress")
+    @Expose
+    @SerializedName("newEmailAddress")
     private final String newEmailAddress;
 }

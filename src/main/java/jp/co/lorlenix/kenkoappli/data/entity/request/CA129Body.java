@@ -1,9 +1,10 @@
 package jp.co.lorlenix.kenkoappli.data.entity.request;
 
-import lombok.Data;
+import com.google.gson.annotations.SerializedName;
 
-import t5.a_2;
-import t5.c_2;
+import com.google.gson.annotations.Expose;
+
+import lombok.Data;
 
 /**
  * メールアドレス更新のリクエストボディ.
@@ -12,17 +13,17 @@ import t5.c_2;
 public class CA129Body {
 
     /** パスワード. */
-    @a_2
-    @c_2("password")
+    @Expose
+    @SerializedName("password")
     private String password;
 
     /** ワンタイムトークン. */
-    @a_2
-    @c_2("oneTimeToken")
+    @Expose
+    @SerializedName("oneTimeToken")
     private String oneTimeToken;
 
     /** 新しいEメールアドレス. */
-    @a_2
-    @c_2("newEmailAddress")
+    @Expose
+    @SerializedName("newEmailAddress")
     private String newEmailAddress;
 }

@@ -1,7 +1,8 @@
 package jp.co.lorlenix.kenkoappli.data.entity.request;
 
-import t5.a_2;
-import t5.c_2;
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
 
 import app.model.SecretQuestionModel;
 
@@ -12,18 +13,18 @@ import app.model.SecretQuestionModel;
 public final class CA130Body {
 
     /** メールアドレス. */
-    @a_2
-    @c_2("email")
+    @Expose
+    @SerializedName("email")
     private String email;
 
     /** 秘密の質問区分. */
-    @a_2
-    @c_2("secretQuestionCode")
+    @Expose
+    @SerializedName("secretQuestionCode")
     private String secretQuestionCode;
 
     /** 秘密の質問回答. */
-    @a_2
-    @c_2("secretQuestionAnswer")
+    @Expose
+    @SerializedName("secretQuestionAnswer")
     private String secretQuestionAnswer;
 
     /**

@@ -1,7 +1,8 @@
 package jp.co.lorlenix.kenkoappli.data.entity.request;
 
-import annotation.FieldMeta;
-import annotation.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
 
 import lombok.Data;
 
@@ -18,100 +19,100 @@ public final class CA134Body {
      * snake_case. Each name is kept exactly as the annotation gives it, so renaming a Java field
      * leaves the JSON key unchanged.
      */
-    @FieldMeta @JsonFieldName("age")
+    @Expose @SerializedName("age")
     private Integer age;
 
     /**
      * This key is camelCase while most others are snake_case. Match the annotation string, not the
      * field name, when adding keys.
      */
-    @FieldMeta @JsonFieldName("genderCode")
+    @Expose @SerializedName("genderCode")
     private Integer genderCode;
 
     /**
      * Height and weight are the only Float fields. All other numbers are Integer and all codes are
      * String, so a decimal value reaches the request only through these two.
      */
-    @FieldMeta @JsonFieldName("height")
+    @Expose @SerializedName("height")
     private Float height;
 
-    @FieldMeta @JsonFieldName("weight")
+    @Expose @SerializedName("weight")
     private Float weight;
 
-    @FieldMeta @JsonFieldName("smoking_flag")
+    @Expose @SerializedName("smoking_flag")
     private Integer smokingFlag;
 
-    @FieldMeta @JsonFieldName("dm_treatment_flag")
+    @Expose @SerializedName("dm_treatment_flag")
     private Integer dmTreatmentFlag;
 
-    @FieldMeta @JsonFieldName("fasting_blood_glucose_level")
+    @Expose @SerializedName("fasting_blood_glucose_level")
     private Integer fastingBloodGlucoseLevel;
 
-    @FieldMeta @JsonFieldName("blood_pressure_treatment_flag")
+    @Expose @SerializedName("blood_pressure_treatment_flag")
     private Integer bloodPressureTreatmentFlag;
 
-    @FieldMeta @JsonFieldName("highest_blood_pressure")
+    @Expose @SerializedName("highest_blood_pressure")
     private Integer highestBloodPressure;
 
-    @FieldMeta @JsonFieldName("lowest_blood_pressure")
+    @Expose @SerializedName("lowest_blood_pressure")
     private Integer lowestBloodPressure;
 
-    @FieldMeta @JsonFieldName("hdl_cholesterol")
+    @Expose @SerializedName("hdl_cholesterol")
     private Integer hdlCholesterol;
 
-    @FieldMeta @JsonFieldName("ldl_cholesterol")
+    @Expose @SerializedName("ldl_cholesterol")
     private Integer ldlCholesterol;
 
-    @FieldMeta @JsonFieldName("neutral_fat")
+    @Expose @SerializedName("neutral_fat")
     private Integer neutralFat;
 
-    @FieldMeta @JsonFieldName("drinking_code")
+    @Expose @SerializedName("drinking_code")
     private String drinkingCode;
 
-    @FieldMeta @JsonFieldName("drinking_frequency_code")
+    @Expose @SerializedName("drinking_frequency_code")
     private String drinkingFrequencyCode;
 
-    @FieldMeta @JsonFieldName("alcohol_consumption_code_sake")
+    @Expose @SerializedName("alcohol_consumption_code_sake")
     private String alcoholConsumptionCodeSake;
 
-    @FieldMeta @JsonFieldName("alcohol_consumption_code_distilled_spirits")
+    @Expose @SerializedName("alcohol_consumption_code_distilled_spirits")
     private String alcoholConsumptionCodeDistilledSpirits;
 
-    @FieldMeta @JsonFieldName("alcohol_consumption_code_beer")
+    @Expose @SerializedName("alcohol_consumption_code_beer")
     private String alcoholConsumptionCodeBeer;
 
-    @FieldMeta @JsonFieldName("alcohol_consumption_code_whiskey")
+    @Expose @SerializedName("alcohol_consumption_code_whiskey")
     private String alcoholConsumptionCodeWhiskey;
 
-    @FieldMeta @JsonFieldName("alcohol_consumption_code_wine")
+    @Expose @SerializedName("alcohol_consumption_code_wine")
     private String alcoholConsumptionCodeWine;
 
-    @FieldMeta @JsonFieldName("fish_intake_code")
+    @Expose @SerializedName("fish_intake_code")
     private String fishIntakeCode;
 
-    @FieldMeta @JsonFieldName("how_to_move_the_body_code_sports")
+    @Expose @SerializedName("how_to_move_the_body_code_sports")
     private String howToMoveTheBodyCodeSports;
 
-    @FieldMeta @JsonFieldName("how_to_move_the_body_code_sitting_position")
+    @Expose @SerializedName("how_to_move_the_body_code_sitting_position")
     private String howToMoveTheBodyCodeSittingPosition;
 
-    @FieldMeta @JsonFieldName("how_to_move_the_body_code_walking")
+    @Expose @SerializedName("how_to_move_the_body_code_walking")
     private String howToMoveTheBodyCodeWalking;
 
-    @FieldMeta @JsonFieldName("waist_circumference_flag")
+    @Expose @SerializedName("waist_circumference_flag")
     private Integer waistCircumferenceFlag;
 
     /**
      * This code is a String, not a number. The constructor passes the model's value through
      * unchanged.
      */
-    @FieldMeta @JsonFieldName("hda1c_code")
+    @Expose @SerializedName("hda1c_code")
     private String hda1cCode;
 
     /**
      * The version id is sent with the other values and copied from the model like them.
      */
-    @FieldMeta @JsonFieldName("versionId")
+    @Expose @SerializedName("versionId")
     private Integer versionId;
 
     // コンストラクタ

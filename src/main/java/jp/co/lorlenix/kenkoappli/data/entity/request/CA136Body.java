@@ -1,9 +1,10 @@
 package jp.co.lorlenix.kenkoappli.data.entity.request;
 
-import lombok.Data;
+import com.google.gson.annotations.SerializedName;
 
-import t5.a_2;
-import t5.c_2;
+import com.google.gson.annotations.Expose;
+
+import lombok.Data;
 
 /**
  * 食事画像のリクエストボディ.
@@ -13,12 +14,12 @@ import t5.c_2;
 public final class CA136Body {
 
     /** 撮影画像. */
-    @a_2
-    @c_2("photoData")
+    @Expose
+    @SerializedName("photoData")
     private final String photoData;
 
     /** 食事日時. */
-    @a_2
-    @c_2("mealDate")
+    @Expose
+    @SerializedName("mealDate")
     private final String mealDate;
 }

@@ -1,12 +1,13 @@
 package jp.co.lorlenix.kenkoappli.data.entity.request;
 
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
+
 import java.util.LinkedList;
 import java.util.List;
 
 import lombok.Data;
-
-import t5.a_2;
-import t5.c_2;
 
 /**
  * 食事名検索のリクエストボディ.
@@ -15,8 +16,8 @@ import t5.c_2;
 public final class CA137Body {
 
     /** 検索キーワード一覧. */
-    @a_2
-    @c_2("searchWords")
+    @Expose
+    @SerializedName("searchWords")
     private final List<String> searchWords = new LinkedList<>();
 
     /**

@@ -1,11 +1,12 @@
 package jp.co.lorlenix.kenkoappli.data.entity.request;
 
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
+
 import java.util.Collection;
 
 import lombok.Data;
-
-import t5.a_2;
-import t5.c_2;
 
 import app.model.ItemTypeSet;
 import app.model.NutrientType;
@@ -18,68 +19,68 @@ import app.model.NutrientType;
 public final class CA138Body {
 
     /** たんぱく質. */
-    @a_2
-    @c_2("proteinFlag")
+    @Expose
+    @SerializedName("proteinFlag")
     private final boolean proteinFlag;
 
     /** 脂質. */
-    @a_2
-    @c_2("lipidFlag")
+    @Expose
+    @SerializedName("lipidFlag")
     private final boolean lipidFlag;
 
     /** 炭水化物. */
-    @a_2
-    @c_2("carbohydrateFlag")
+    @Expose
+    @SerializedName("carbohydrateFlag")
     private final boolean carbohydrateFlag;
 
     /** カルシウム. */
-    @a_2
-    @c_2("calciumFlag")
+    @Expose
+    @SerializedName("calciumFlag")
     private final boolean calciumFlag;
 
     /** 鉄. */
-    @a_2
-    @c_2("ironFlag")
+    @Expose
+    @SerializedName("ironFlag")
     private final boolean ironFlag;
 
     /** ビタミンA. */
-    @a_2
-    @c_2("vitaminAFlag")
+    @Expose
+    @SerializedName("vitaminAFlag")
     private final boolean vitaminAFlag;
 
     /** ビタミンE. */
-    @a_2
-    @c_2("vitaminEFlag")
+    @Expose
+    @SerializedName("vitaminEFlag")
     private final boolean vitaminEFlag;
 
     /** ビタミンB1. */
-    @a_2
-    @c_2("vitaminB1Flag")
+    @Expose
+    @SerializedName("vitaminB1Flag")
     private final boolean vitaminB1Flag;
 
     /** ビタミンB2. */
-    @a_2
-    @c_2("vitaminB2Flag")
+    @Expose
+    @SerializedName("vitaminB2Flag")
     private final boolean vitaminB2Flag;
 
     /** ビタミンC. */
-    @a_2
-    @c_2("vitaminCFlag")
+    @Expose
+    @SerializedName("vitaminCFlag")
     private final boolean vitaminCFlag;
 
     /** 食物繊維. */
-    @a_2
-    @c_2("dietaryFiberFlag")
+    @Expose
+    @SerializedName("dietaryFiberFlag")
     private final boolean dietaryFiberFlag;
 
     /** 飽和脂肪酸. */
-    @a_2
-    @c_2("saturatedFattyAcidFlag")
+    @Expose
+    @SerializedName("saturatedFattyAcidFlag")
     private final boolean saturatedFattyAcidFlag;
 
     /** 食塩相当量. */
-    @a_2
-    @c_2("saltFlag")
+    @Expose
+    @SerializedName("saltFlag")
     private final boolean saltFlag;
 
     /**

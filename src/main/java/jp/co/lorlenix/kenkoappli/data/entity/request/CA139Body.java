@@ -1,12 +1,13 @@
 package jp.co.lorlenix.kenkoappli.data.entity.request;
 
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
+
 import java.util.LinkedList;
 import java.util.List;
 
 import lombok.Data;
-
-import t5.a_2;
-import t5.c_2;
 
 import app.model.AnalysisDishModel;
 import app.model.AnalysisResultModel;
@@ -18,18 +19,18 @@ import app.model.AnalysisResultModel;
 public final class CA139Body {
 
     /** 撮影画像ID. */
-    @a_2
-    @c_2("photoId")
+    @Expose
+    @SerializedName("photoId")
     private final String photoId;
 
     /** 食事日時. */
-    @a_2
-    @c_2("mealDate")
+    @Expose
+    @SerializedName("mealDate")
     private final String mealDate;
 
     /** 料理選択情報. */
-    @a_2
-    @c_2("menus")
+    @Expose
+    @SerializedName("menus")
     private final List<CA139BodyMenuData> menus = new LinkedList<>();
 
     /**

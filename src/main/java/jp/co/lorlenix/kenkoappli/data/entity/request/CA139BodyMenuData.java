@@ -1,7 +1,8 @@
 package jp.co.lorlenix.kenkoappli.data.entity.request;
 
-import t5.a_2;
-import t5.c_2;
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
 
 import app.model.AnalysisDishModel;
 import app.model.AnalysisMenuModel;
@@ -13,18 +14,18 @@ import app.model.AnalysisMenuModel;
 public final class CA139BodyMenuData {
 
     /** 料理ID. */
-    @a_2
-    @c_2("dishId")
+    @Expose
+    @SerializedName("dishId")
     private final String dishId;
 
     /** クラスID. */
-    @a_2
-    @c_2("classId")
+    @Expose
+    @SerializedName("classId")
     private final String classId;
 
     /** 選択料理コード. */
-    @a_2
-    @c_2("menuCode")
+    @Expose
+    @SerializedName("menuCode")
     private final String menuCode;
 
     /**

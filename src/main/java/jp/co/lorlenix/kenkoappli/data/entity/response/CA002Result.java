@@ -1,37 +1,38 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
+
 import lombok.Getter;
 import lombok.Setter;
 import lombok.ToString;
-import serialization.FieldMeta;
-import serialization.JsonFieldName;
-
 /**
  * Final class, so the instanceof check in equals is enough to keep equality symmetric: no subclass
  * can add fields that the comparison would miss.
  */
 @ToString
 public final class CA002Result {
-    @FieldMeta
-    @JsonFieldName("firstName")
+    @Expose
+    @SerializedName("firstName")
     @Getter
     @Setter
     private String firstName;
 
-    @FieldMeta
-    @JsonFieldName("lastName")
+    @Expose
+    @SerializedName("lastName")
     @Getter
     @Setter
     private String lastName;
 
-    @FieldMeta
-    @JsonFieldName("firstKana")
+    @Expose
+    @SerializedName("firstKana")
     @Getter
     @Setter
     private String firstKana;
 
-    @FieldMeta
-    @JsonFieldName("lastKana")
+    @Expose
+    @SerializedName("lastKana")
     @Getter
     @Setter
     private String lastKana;
@@ -39,8 +40,8 @@ public final class CA002Result {
     /**
      * メールアドレス
      */
-    @FieldMeta
-    @JsonFieldName("email")
+    @Expose
+    @SerializedName("email")
     @Getter
     @Setter
     private String email;
@@ -48,8 +49,8 @@ public final class CA002Result {
     /**
      * 性別区分コード
      */
-    @FieldMeta
-    @JsonFieldName("genderCode")
+    @Expose
+    @SerializedName("genderCode")
     @Getter
     @Setter
     private Integer genderCode;
@@ -57,8 +58,8 @@ public final class CA002Result {
     /**
      * 生年月日
      */
-    @FieldMeta
-    @JsonFieldName("birthDate")
+    @Expose
+    @SerializedName("birthDate")
     @Getter
     @Setter
     private String birthDate;
@@ -66,8 +67,8 @@ public final class CA002Result {
     /**
      * 都道府県コード
      */
-    @FieldMeta
-    @JsonFieldName("prefectureCode")
+    @Expose
+    @SerializedName("prefectureCode")
     @Getter
     @Setter
     private String prefectureCode;
@@ -75,8 +76,8 @@ public final class CA002Result {
     /**
      * 身長
      */
-    @FieldMeta
-    @JsonFieldName("height")
+    @Expose
+    @SerializedName("height")
     @Getter
     @Setter
     private Float height;
@@ -84,8 +85,8 @@ public final class CA002Result {
     /**
      * 体重
      */
-    @FieldMeta
-    @JsonFieldName("weight")
+    @Expose
+    @SerializedName("weight")
     @Getter
     @Setter
     private Float weight;
@@ -93,8 +94,8 @@ public final class CA002Result {
     /**
      * 目標体重
      */
-    @FieldMeta
-    @JsonFieldName("objectiveWeight")
+    @Expose
+    @SerializedName("objectiveWeight")
     @Getter
     @Setter
     private Float objectiveWeight;
@@ -102,8 +103,8 @@ public final class CA002Result {
     /**
      * 開始体重
      */
-    @FieldMeta
-    @JsonFieldName("startWeight")
+    @Expose
+    @SerializedName("startWeight")
     @Getter
     @Setter
     private Float startWeight;
@@ -111,8 +112,8 @@ public final class CA002Result {
     /**
      * 営業担当者コード
      */
-    @FieldMeta
-    @JsonFieldName("salesRepresentativeCode")
+    @Expose
+    @SerializedName("salesRepresentativeCode")
     @Getter
     @Setter
     private String salesRepresentativeCode;
@@ -120,8 +121,8 @@ public final class CA002Result {
     /**
      * バージョン番号
      */
-    @FieldMeta
-    @JsonFieldName("versionId")
+    @Expose
+    @SerializedName("versionId")
     @Getter
     @Setter
     private Integer versionId;
@@ -129,8 +130,8 @@ public final class CA002Result {
     /**
      * コース区分
      */
-    @FieldMeta
-    @JsonFieldName("courseType")
+    @Expose
+    @SerializedName("courseType")
     @Getter
     @Setter
     private String courseType;
@@ -138,8 +139,8 @@ public final class CA002Result {
     /**
      * 糖尿病フラグ
      */
-    @FieldMeta
-    @JsonFieldName("diabeticFlag")
+    @Expose
+    @SerializedName("diabeticFlag")
     @Getter
     @Setter
     private boolean diabeticFlag;
@@ -147,8 +148,8 @@ public final class CA002Result {
     /**
      * 心臓病フラグ
      */
-    @FieldMeta
-    @JsonFieldName("heartDiseaseFlag")
+    @Expose
+    @SerializedName("heartDiseaseFlag")
     @Getter
     @Setter
     private boolean heartDiseaseFlag;
@@ -156,8 +157,8 @@ public final class CA002Result {
     /**
      * 高血圧フラグ
      */
-    @FieldMeta
-    @JsonFieldName("highBloodPressureFlag")
+    @Expose
+    @SerializedName("highBloodPressureFlag")
     @Getter
     @Setter
     private boolean highBloodPressureFlag;
@@ -165,8 +166,8 @@ public final class CA002Result {
     /**
      * 脳卒中フラグ
      */
-    @FieldMeta
-    @JsonFieldName("apoplexyFlag")
+    @Expose
+    @SerializedName("apoplexyFlag")
     @Getter
     @Setter
     private boolean apoplexyFlag;
@@ -174,8 +175,8 @@ public final class CA002Result {
     /**
      * 腎不全フラグ
      */
-    @FieldMeta
-    @JsonFieldName("renalFailureFlag")
+    @Expose
+    @SerializedName("renalFailureFlag")
     @Getter
     @Setter
     private boolean renalFailureFlag;
@@ -183,8 +184,8 @@ public final class CA002Result {
     /**
      * 肝硬変フラグ
      */
-    @FieldMeta
-    @JsonFieldName("liverCirrhosisFlag")
+    @Expose
+    @SerializedName("liverCirrhosisFlag")
     @Getter
     @Setter
     private boolean liverCirrhosisFlag;
@@ -192,8 +193,8 @@ public final class CA002Result {
     /**
      * 本人確認書類種類
      */
-    @FieldMeta
-    @JsonFieldName("identificationNoType")
+    @Expose
+    @SerializedName("identificationNoType")
     @Getter
     @Setter
     private String identificationNoType;
@@ -201,8 +202,8 @@ public final class CA002Result {
     /**
      * 本人確認書類番号
      */
-    @FieldMeta
-    @JsonFieldName("identificationNo")
+    @Expose
+    @SerializedName("identificationNo")
     @Getter
     @Setter
     private String identificationNo;
@@ -210,8 +211,8 @@ public final class CA002Result {
     /**
      * サービス種別
      */
-    @FieldMeta
-    @JsonFieldName("serviceType")
+    @Expose
+    @SerializedName("serviceType")
     @Getter
     @Setter
     private String serviceType;
@@ -219,8 +220,8 @@ public final class CA002Result {
     /**
      * アプリケーション利用開始日
      */
-    @FieldMeta
-    @JsonFieldName("applicationUsageStartDate")
+    @Expose
+    @SerializedName("applicationUsageStartDate")
     @Getter
     @Setter
     private String applicationUsageStartDate;
@@ -228,8 +229,8 @@ public final class CA002Result {
     /**
      * 加入資格確認完了日
      */
-    @FieldMeta
-    @JsonFieldName("enrolleeCheckCompletionDate")
+    @Expose
+    @SerializedName("enrolleeCheckCompletionDate")
     @Getter
     @Setter
     private String enrolleeCheckCompletionDate;
@@ -237,8 +238,8 @@ public final class CA002Result {
     /**
      * 氏名修正可否フラグ
      */
-    @FieldMeta
-    @JsonFieldName("nameChangeEnableFlag")
+    @Expose
+    @SerializedName("nameChangeEnableFlag")
     @Getter
     @Setter
     private boolean nameChangeEnableFlag;
@@ -246,8 +247,8 @@ public final class CA002Result {
     /**
      * 招待元サービス種別
      */
-    @FieldMeta
-    @JsonFieldName("inviteServiceCode")
+    @Expose
+    @SerializedName("inviteServiceCode")
     @Getter
     @Setter
     private String inviteServiceCode;
@@ -255,8 +256,8 @@ public final class CA002Result {
     /**
      * 招待元ユーザ管理番号
      */
-    @FieldMeta
-    @JsonFieldName("inviteUserMngNo")
+    @Expose
+    @SerializedName("inviteUserMngNo")
     @Getter
     @Setter
     private String inviteUserMngNo;
@@ -264,8 +265,8 @@ public final class CA002Result {
     /**
      * 招待元ユーザとの続柄コード
      */
-    @FieldMeta
-    @JsonFieldName("inviteRelationshipCode")
+    @Expose
+    @SerializedName("inviteRelationshipCode")
     @Getter
     @Setter
     private String inviteRelationshipCode;
@@ -273,8 +274,8 @@ public final class CA002Result {
     /**
      * 秘密の質問コード
      */
-    @FieldMeta
-    @JsonFieldName("secretQuestionCode")
+    @Expose
+    @SerializedName("secretQuestionCode")
     @Getter
     @Setter
     private String secretQuestionCode;
@@ -282,8 +283,8 @@ public final class CA002Result {
     /**
      * 秘密の質問回答⽂字列
      */
-    @FieldMeta
-    @JsonFieldName("secretQuestionAnswer")
+    @Expose
+    @SerializedName("secretQuestionAnswer")
     @Getter
     @Setter
     private String secretQuestionAnswer;
@@ -291,8 +292,8 @@ public final class CA002Result {
     /**
      * メルマガ購読登録フラグ
      */
-    @FieldMeta
-    @JsonFieldName("mailMagazineSubscriptionRequestFlag")
+    @Expose
+    @SerializedName("mailMagazineSubscriptionRequestFlag")
     @Getter
     @Setter
     private boolean mailMagazineSubscriptionRequestFlag;
@@ -300,8 +301,8 @@ public final class CA002Result {
     /**
      * 団体管理コード
      */
-    @FieldMeta
-    @JsonFieldName("organizationManageCode")
+    @Expose
+    @SerializedName("organizationManageCode")
     @Getter
     @Setter
     private String organizationManageCode;
@@ -309,8 +310,8 @@ public final class CA002Result {
     /**
      * キャンペーンコード
      */
-    @FieldMeta
-    @JsonFieldName("organizationCampaignCode")
+    @Expose
+    @SerializedName("organizationCampaignCode")
     @Getter
     @Setter
     private String organizationCampaignCode;
@@ -318,8 +319,8 @@ public final class CA002Result {
     /**
      * 健康保険証記号番号
      */
-    @FieldMeta
-    @JsonFieldName("healthInsuranceEmployeeNumber")
+    @Expose
+    @SerializedName("healthInsuranceEmployeeNumber")
     @Getter
     @Setter
     private String healthInsuranceEmployeeNumber;
@@ -327,8 +328,8 @@ public final class CA002Result {
     /**
      * 団体向けサービス利⽤可否フラグ
      */
-    @FieldMeta
-    @JsonFieldName("organizationServiceUseFlag")
+    @Expose
+    @SerializedName("organizationServiceUseFlag")
     @Getter
     @Setter
     private boolean organizationServiceUseFlag;
@@ -336,8 +337,8 @@ public final class CA002Result {
     /**
      * 団体略称1
      */
-    @FieldMeta
-    @JsonFieldName("organizationShortName1")
+    @Expose
+    @SerializedName("organizationShortName1")
     @Getter
     @Setter
     private String organizationShortName1;
@@ -345,8 +346,8 @@ public final class CA002Result {
     /**
      * 団体略称2
      */
-    @FieldMeta
-    @JsonFieldName("organizationShortName2")
+    @Expose
+    @SerializedName("organizationShortName2")
     @Getter
     @Setter
     private String organizationShortName2;
@@ -354,8 +355,8 @@ public final class CA002Result {
     /**
      * 団体略称3
      */
-    @FieldMeta
-    @JsonFieldName("organizationShortName3")
+    @Expose
+    @SerializedName("organizationShortName3")
     @Getter
     @Setter
     private String organizationShortName3;
@@ -363,8 +364,8 @@ public final class CA002Result {
     /**
      * 団体略称4
      */
-    @FieldMeta
-    @JsonFieldName("organizationShortName4")
+    @Expose
+    @SerializedName("organizationShortName4")
     @Getter
     @Setter
     private String organizationShortName4;
@@ -372,8 +373,8 @@ public final class CA002Result {
     /**
      * 団体略称5
      */
-    @FieldMeta
-    @JsonFieldName("organizationShortName5")
+    @Expose
+    @SerializedName("organizationShortName5")
     @Getter
     @Setter
     private String organizationShortName5;

@@ -1,53 +1,54 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import lombok.Data;
-import serialization.FieldMeta;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.Expose;
+
+import lombok.Data;
 @Data
 public class CA020Result {
     // クーポンID
-    @FieldMeta
-    @JsonFieldName("couponId")
+    @Expose
+    @SerializedName("couponId")
     private Long couponId;
 
     // クーポン画像
-    @FieldMeta
-    @JsonFieldName("couponImage")
+    @Expose
+    @SerializedName("couponImage")
     private String couponImage;
 
     // 利用可能な有効店舗
-    @FieldMeta
-    @JsonFieldName("usefulShop")
+    @Expose
+    @SerializedName("usefulShop")
     private String usefulShop;
 
     // 有効店舗画像
-    @FieldMeta
-    @JsonFieldName("usefulShopImage")
+    @Expose
+    @SerializedName("usefulShopImage")
     private String usefulShopImage;
 
     // タイトル
-    @FieldMeta
-    @JsonFieldName("title")
+    @Expose
+    @SerializedName("title")
     private String title;
 
     // 配信有効期限日時
-    @FieldMeta
-    @JsonFieldName("publishEndDate")
+    @Expose
+    @SerializedName("publishEndDate")
     private String publishEndDate;
 
     // 在庫状況種別
-    @FieldMeta
-    @JsonFieldName("stockStatusType")
+    @Expose
+    @SerializedName("stockStatusType")
     private String stockStatusType;
 
     // くじ開催予約開始日時
-    @FieldMeta
-    @JsonFieldName("lotteryStartDate")
+    @Expose
+    @SerializedName("lotteryStartDate")
     private String lotteryStartDate;
 
     // くじ開催予約終了日時
-    @FieldMeta
-    @JsonFieldName("lotteryEndDate")
+    @Expose
+    @SerializedName("lotteryEndDate")
     private String lotteryEndDate;
 }

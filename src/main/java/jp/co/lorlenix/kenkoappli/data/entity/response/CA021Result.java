@@ -1,59 +1,60 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import lombok.Data;
-import t5.a_2;
-import t5.c_2;
+import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.Expose;
+
+import lombok.Data;
 @Data
 public class CA021Result {
 
     /** クーポンID */
-    @c_2("couponId")
-    @a_2
+    @SerializedName("couponId")
+    @Expose
     private Integer couponId;
 
     /** クーポン画像 */
-    @c_2("couponImage")
-    @a_2
+    @SerializedName("couponImage")
+    @Expose
     private String couponImage;
 
     /** クーポンタイトル */
-    @c_2("title")
-    @a_2
+    @SerializedName("title")
+    @Expose
     private String title;
 
     /** クーポン概要 */
-    @c_2("description")
-    @a_2
+    @SerializedName("description")
+    @Expose
     private String description;
 
     /** 取扱（取扱先）店舗 */
-    @c_2("usefulShop")
-    @a_2
+    @SerializedName("usefulShop")
+    @Expose
     private String usefulShop;
 
     /** 取扱（取扱先）店舗画像 */
-    @c_2("usefulShopImage")
-    @a_2
+    @SerializedName("usefulShopImage")
+    @Expose
     private String usefulShopImage;
 
     /** ご利用について */
-    @c_2("usage")
-    @a_2
+    @SerializedName("usage")
+    @Expose
     private String usage;
 
     /** 注意事項 */
-    @c_2("notes")
-    @a_2
+    @SerializedName("notes")
+    @Expose
     private String notes;
 
     /** 公開終了日時 */
-    @c_2("publishEndDate")
-    @a_2
+    @SerializedName("publishEndDate")
+    @Expose
     private String publishEndDate;
 
     /** 在庫ステータス種別 */
-    @c_2("stockStatusType")
-    @a_2
+    @SerializedName("stockStatusType")
+    @Expose
     private String stockStatusType;
 }

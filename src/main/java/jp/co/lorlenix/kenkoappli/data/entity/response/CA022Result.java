@@ -1,9 +1,10 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import lombok.Data;
-import t5.a_2;
-import t5.c_2;
+import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.Expose;
+
+import lombok.Data;
 /**
  * myCouponId is a Long and usedStatus an Integer, so both can be null rather than zero.
  * exchangeFlag is a Boolean, so callers must handle null before unboxing it or an exception
@@ -14,82 +15,82 @@ import t5.c_2;
 public class CA022Result {
 
     /** マイクーポンID */
-    @c_2("myCouponId")
-    @a_2
+    @SerializedName("myCouponId")
+    @Expose
     private Long myCouponId;
 
     /** クーポン画像 */
-    @c_2("couponImage")
-    @a_2
+    @SerializedName("couponImage")
+    @Expose
     private String couponImage;
 
     /** クーポンタイトル */
-    @c_2("title")
-    @a_2
+    @SerializedName("title")
+    @Expose
     private String title;
 
     /** クーポン概要 */
-    @c_2("description")
-    @a_2
+    @SerializedName("description")
+    @Expose
     private String description;
 
     /** 引換URL有効期限 */
-    @c_2("exchangeUrlExpireDate")
-    @a_2
+    @SerializedName("exchangeUrlExpireDate")
+    @Expose
     private String exchangeUrlExpireDate;
 
     /** クーポン取得日 */
-    @c_2("acquireCouponDate")
-    @a_2
+    @SerializedName("acquireCouponDate")
+    @Expose
     private String acquireCouponDate;
 
     /** 公開終了日時 */
-    @c_2("publishEndDate")
-    @a_2
+    @SerializedName("publishEndDate")
+    @Expose
     private String publishEndDate;
 
     /** クーポン有効期限（開始） */
-    @c_2("availableStartDate")
-    @a_2
+    @SerializedName("availableStartDate")
+    @Expose
     private String availableStartDate;
 
     /** クーポン有効期限（終了） */
-    @c_2("availableEndDate")
-    @a_2
+    @SerializedName("availableEndDate")
+    @Expose
     private String availableEndDate;
 
     /** クーポン毎の利用状態 */
-    @c_2("usedStatus")
-    @a_2
+    @SerializedName("usedStatus")
+    @Expose
     private Integer usedStatus;
 
     /** 抽選取得日時 */
-    @c_2("lotteryGetDate")
-    @a_2
+    @SerializedName("lotteryGetDate")
+    @Expose
     private String lotteryGetDate;
 
     /** キャンペーンタイトル */
-    @c_2("campaignTitle")
-    @a_2
+    @SerializedName("campaignTitle")
+    @Expose
     private String campaignTitle;
 
     /** キャンペーンコード */
-    @c_2("campaignCode")
-    @a_2
+    @SerializedName("campaignCode")
+    @Expose
     private String campaignCode;
 
     /** アイテムタイプ種別 */
-    @c_2("itemType")
-    @a_2
+    @SerializedName("itemType")
+    @Expose
     private String itemType;
 
     /** 外部抽選提供サービス種別 */
-    @c_2("externalLotteryServiceType")
-    @a_2
+    @SerializedName("externalLotteryServiceType")
+    @Expose
     private String externalLotteryServiceType;
 
     /** 引換フラグ */
-    @c_2("exchangeFlag")
-    @a_2
+    @SerializedName("exchangeFlag")
+    @Expose
     private Boolean exchangeFlag;
 }

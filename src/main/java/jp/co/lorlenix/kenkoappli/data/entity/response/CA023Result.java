@@ -1,9 +1,10 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import lombok.Data;
-import t5.a_2;
-import t5.c_2;
+import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.Expose;
+
+import lombok.Data;
 /**
  * couponUrl is a plain string and is never checked as a URL.
  */
@@ -11,7 +12,7 @@ import t5.c_2;
 public class CA023Result {
 
     /** クーポンURL */
-    @c_2("couponUrl")
-    @a_2
+    @SerializedName("couponUrl")
+    @Expose
     private String couponUrl;
 }

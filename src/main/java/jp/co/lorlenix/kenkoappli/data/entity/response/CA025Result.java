@@ -1,9 +1,10 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import lombok.Data;
-import t5.a_2;
-import t5.c_2;
+import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.Expose;
+
+import lombok.Data;
 /**
  * imageData and extension are separate strings and can be null independently.
  */
@@ -11,12 +12,12 @@ import t5.c_2;
 public class CA025Result {
 
     /** 画像データ */
-    @c_2("imageData")
-    @a_2
+    @SerializedName("imageData")
+    @Expose
     private String imageData;
 
     /** 拡張子 */
-    @c_2("extension")
-    @a_2
+    @SerializedName("extension")
+    @Expose
     private String extension;
 }

@@ -1,9 +1,10 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import lombok.Data;
-import t5.a_2;
-import t5.c_2;
+import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.Expose;
+
+import lombok.Data;
 /**
  * lockFlag is a primitive boolean, so it defaults to false and is never null.
  */
@@ -11,7 +12,7 @@ import t5.c_2;
 public class CA026Result {
 
     /** ロックフラグ */
-    @c_2("lockFlag")
-    @a_2
+    @SerializedName("lockFlag")
+    @Expose
     private boolean lockFlag;
 }

@@ -1,11 +1,12 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
+
 import java.util.List;
 
 import lombok.Data;
-import t5.FieldMeta;
-import t5.JsonFieldName;
-
 /**
  * <pre>
  * CA028 レスポンスオブジェクト
@@ -16,63 +17,63 @@ import t5.JsonFieldName;
 public class CA028Result {
 
     /** キャンペーン利用開始日 */
-    @FieldMeta
-    @JsonFieldName(value="campaignApplicationUsageStartDate")
+    @Expose
+    @SerializedName(value="campaignApplicationUsageStartDate")
     private String campaignApplicationUsageStartDate;
 
     /** 新着通知件数 */
-    @FieldMeta
-    @JsonFieldName(value="newNotificationCount")
+    @Expose
+    @SerializedName(value="newNotificationCount")
     private int newNotificationCount;
 
     /** 抽選券一覧 */
-    @FieldMeta
-    @JsonFieldName(value="lotteryTickets")
+    @Expose
+    @SerializedName(value="lotteryTickets")
     private List<CA028ResultLotteryTicket> lotteryTickets;
 
     /** 登録日ごとのカロリー情報一覧 */
-    @FieldMeta
-    @JsonFieldName(value="calories")
+    @Expose
+    @SerializedName(value="calories")
     private List<CA028ResultCalorie> calories;
 
     /** 歩数情報一覧 */
-    @FieldMeta
-    @JsonFieldName(value="steps")
+    @Expose
+    @SerializedName(value="steps")
     private List<CA028ResultStep> steps;
 
     /** キャンペーン一覧 */
-    @FieldMeta
-    @JsonFieldName(value="campaigns")
+    @Expose
+    @SerializedName(value="campaigns")
     private List<CA028ResultCampaign> campaigns;
 
     /** 友達の招待人数 */
-    @FieldMeta
-    @JsonFieldName(value="friendInvitationCount")
+    @Expose
+    @SerializedName(value="friendInvitationCount")
     private int friendInvitationCount;
 
     /** 直近の健康診断の受診年 */
-    @FieldMeta
-    @JsonFieldName(value="lastMedicalCheckupYear")
+    @Expose
+    @SerializedName(value="lastMedicalCheckupYear")
     private String lastMedicalCheckupYear;
 
     /** 直近の健診分類コード */
-    @FieldMeta
-    @JsonFieldName(value="healthType")
+    @Expose
+    @SerializedName(value="healthType")
     private String healthType;
 
     /** 直近の健康種類 */
-    @FieldMeta
-    @JsonFieldName(value="healthTypeName")
+    @Expose
+    @SerializedName(value="healthTypeName")
     private String healthTypeName;
 
     /** 健康目標登録済みフラグ */
-    @FieldMeta
-    @JsonFieldName(value="healthTarget")
+    @Expose
+    @SerializedName(value="healthTarget")
     private Boolean healthTarget;
 
     /** 疾病リスク算出ステータス */
-    @FieldMeta
-    @JsonFieldName(value="diseaseRiskCheckResult")
+    @Expose
+    @SerializedName(value="diseaseRiskCheckResult")
     private Boolean diseaseRiskCheckResult;
 
 }

@@ -1,9 +1,10 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import lombok.Data;
-import t5.FieldMeta;
-import t5.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.Expose;
+
+import lombok.Data;
 /**
  * <pre>
  * 登録日ごとのカロリー情報 レスポンスオブジェクト
@@ -14,13 +15,13 @@ import t5.JsonFieldName;
 public class CA028ResultCalorie {
 
     /** 登録日 */
-    @JsonFieldName(value="recordingDate")
-    @FieldMeta
+    @SerializedName(value="recordingDate")
+    @Expose
     private String recordingDate;
 
     /** カロリー */
-    @JsonFieldName(value="calorie")
-    @FieldMeta
+    @SerializedName(value="calorie")
+    @Expose
     private float calorie;
 
 }

@@ -1,9 +1,10 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import lombok.Data;
-import t5.FieldMeta;
-import t5.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.Expose;
+
+import lombok.Data;
 /**
  * <pre>
  * キャンペーン レスポンスオブジェクト
@@ -14,48 +15,48 @@ import t5.JsonFieldName;
 public class CA028ResultCampaign {
 
     /** キャンペーン管理ID */
-    @FieldMeta
-    @JsonFieldName(value="campaignId")
+    @Expose
+    @SerializedName(value="campaignId")
     private int campaignId;
 
     /** 抽選券特典種別 */
-    @FieldMeta
-    @JsonFieldName(value="benefitType")
+    @Expose
+    @SerializedName(value="benefitType")
     private String benefitType;
 
     /** キャンペーン名 */
-    @FieldMeta
-    @JsonFieldName(value="campaignName")
+    @Expose
+    @SerializedName(value="campaignName")
     private String campaignName;
 
     /** 紹介文 */
-    @FieldMeta
-    @JsonFieldName(value="campaignDescription")
+    @Expose
+    @SerializedName(value="campaignDescription")
     private String campaignDescription;
 
     /** キャンペーンURL */
-    @FieldMeta
-    @JsonFieldName(value="campaignUrl")
+    @Expose
+    @SerializedName(value="campaignUrl")
     private String campaignUrl;
 
     /** 商品イメージ */
-    @FieldMeta
-    @JsonFieldName(value="itemImage")
+    @Expose
+    @SerializedName(value="itemImage")
     private String itemImage;
 
     /** 店舗イメージ */
-    @FieldMeta
-    @JsonFieldName(value="shopImage")
+    @Expose
+    @SerializedName(value="shopImage")
     private String shopImage;
 
     /** 期間(開始) */
-    @FieldMeta
-    @JsonFieldName(value="periodStartDate")
+    @Expose
+    @SerializedName(value="periodStartDate")
     private String periodStartDate;
 
     /** 期間(終了) */
-    @FieldMeta
-    @JsonFieldName(value="periodEndDate")
+    @Expose
+    @SerializedName(value="periodEndDate")
     private String periodEndDate;
 
 }

@@ -1,9 +1,10 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import lombok.Data;
-import t5.FieldMeta;
-import t5.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.Expose;
+
+import lombok.Data;
 /**
  * <pre>
  * 抽選券 レスポンスオブジェクト
@@ -14,43 +15,43 @@ import t5.JsonFieldName;
 public class CA028ResultLotteryTicket {
 
     /** 抽選券ID */
-    @FieldMeta
-    @JsonFieldName(value="lotteryId")
+    @Expose
+    @SerializedName(value="lotteryId")
     private int lotteryId;
 
     /** キャンペーン管理ID */
-    @FieldMeta
-    @JsonFieldName(value="campaignId")
+    @Expose
+    @SerializedName(value="campaignId")
     private int campaignId;
 
     /** 抽選券特典種別 */
-    @FieldMeta
-    @JsonFieldName(value="benefitType")
+    @Expose
+    @SerializedName(value="benefitType")
     private String benefitType;
 
     /** 抽選種別 */
-    @FieldMeta
-    @JsonFieldName(value="lotteryType")
+    @Expose
+    @SerializedName(value="lotteryType")
     private int lotteryType;
 
     /** ステータス */
-    @FieldMeta
-    @JsonFieldName(value="status")
+    @Expose
+    @SerializedName(value="status")
     private String status;
 
     /** 当選結果確認済フラグ */
-    @FieldMeta
-    @JsonFieldName(value="resultConfirmFlag")
+    @Expose
+    @SerializedName(value="resultConfirmFlag")
     private boolean resultConfirmFlag;
 
     /** 発行日 */
-    @FieldMeta
-    @JsonFieldName(value="issueDate")
+    @Expose
+    @SerializedName(value="issueDate")
     private String issueDate;;
 
     /** 当選結果確認期限日 */
-    @FieldMeta
-    @JsonFieldName(value="resultConfirmExpireDate")
+    @Expose
+    @SerializedName(value="resultConfirmExpireDate")
     private String resultConfirmExpireDate;;
 
 }

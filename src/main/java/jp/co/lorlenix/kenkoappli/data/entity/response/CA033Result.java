@@ -1,7 +1,8 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import json.FieldMeta;
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
 
 /**
  * CA033 のレスポンス
@@ -9,68 +10,68 @@ import json.JsonFieldName;
 public final class CA033Result {
 
     /** キャンペーンID */
-    @JsonFieldName("campaignId")
-    @FieldMeta
+    @SerializedName("campaignId")
+    @Expose
     private Long campaignId;
 
     /** キャンペーン名 */
-    @JsonFieldName("campaignName")
-    @FieldMeta
+    @SerializedName("campaignName")
+    @Expose
     private String campaignName;
 
     /** 特典種類 */
-    @JsonFieldName("benefitType")
-    @FieldMeta
+    @SerializedName("benefitType")
+    @Expose
     private String benefitType;
 
     /** キャンペーン説明 */
-    @JsonFieldName("campaignDescription")
-    @FieldMeta
+    @SerializedName("campaignDescription")
+    @Expose
     private String campaignDescription;
 
     /** キャンペーン開始日時 */
-    @JsonFieldName("campaignStartDate")
-    @FieldMeta
+    @SerializedName("campaignStartDate")
+    @Expose
     private String campaignStartDate;
 
     /** キャンペーン終了日時 */
-    @JsonFieldName("campaignEndDate")
-    @FieldMeta
+    @SerializedName("campaignEndDate")
+    @Expose
     private String campaignEndDate;
 
     /** 掲載開始日時 */
-    @JsonFieldName("publishStartDate")
-    @FieldMeta
+    @SerializedName("publishStartDate")
+    @Expose
     private String publishStartDate;
 
     /** 掲載終了日時 */
-    @JsonFieldName("publishEndDate")
-    @FieldMeta
+    @SerializedName("publishEndDate")
+    @Expose
     private String publishEndDate;
 
     /** 景品の画像 */
-    @JsonFieldName("itemImage")
-    @FieldMeta
+    @SerializedName("itemImage")
+    @Expose
     private String itemImage;
 
     /** ご利用方法 */
-    @JsonFieldName("usage")
-    @FieldMeta
+    @SerializedName("usage")
+    @Expose
     private String usage;
 
     /** 備考 */
-    @JsonFieldName("notes")
-    @FieldMeta
+    @SerializedName("notes")
+    @Expose
     private String notes;
 
     /** キャンペーンURL */
-    @JsonFieldName("campaignUrl")
-    @FieldMeta
+    @SerializedName("campaignUrl")
+    @Expose
     private String campaignUrl;
 
     /** 外部サービス抽選種類 */
-    @JsonFieldName("externalLotteryServiceType")
-    @FieldMeta
+    @SerializedName("externalLotteryServiceType")
+    @Expose
     private String externalLotteryServiceType;
 
     /**

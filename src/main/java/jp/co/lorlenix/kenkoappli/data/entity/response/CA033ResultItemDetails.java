@@ -1,7 +1,8 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import json.FieldMeta;
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
 
 /**
  * CA033 のレスポンス：景品詳細情報
@@ -9,18 +10,18 @@ import json.JsonFieldName;
 public class CA033ResultItemDetails {
 
     /** 景品の画像 */
-    @JsonFieldName("itemImage")
-    @FieldMeta
+    @SerializedName("itemImage")
+    @Expose
     private String itemImage;
 
     /** 店舗の画像 */
-    @JsonFieldName("shopImage")
-    @FieldMeta
+    @SerializedName("shopImage")
+    @Expose
     private String shopImage;
 
     /** 景品説明 */
-    @JsonFieldName("itemDescription")
-    @FieldMeta
+    @SerializedName("itemDescription")
+    @Expose
     private String itemDescription;
 
     /**

@@ -1,9 +1,10 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
-import json.FieldMeta;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+
+import java.util.List;
 
 /**
  * CA034 のレスポンス
@@ -11,13 +12,13 @@ import json.JsonFieldName;
 public final class CA034Result {
 
     /** キャンペーン詳細情報 */
-    @JsonFieldName("campaignDetails")
-    @FieldMeta
+    @SerializedName("campaignDetails")
+    @Expose
     private List<CA034ResultCampaignDetails> campaignDetails;
 
     /** 本格詳細情報 */
-    @JsonFieldName("honkakuDetails")
-    @FieldMeta
+    @SerializedName("honkakuDetails")
+    @Expose
     private List<CA034ResultHonkakuDetails> honkakuDetails;
 
     /**

@@ -1,7 +1,8 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import json.FieldMeta;
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
 
 /**
  * CA034 のレスポンス：キャンペーン詳細情報
@@ -9,40 +10,40 @@ import json.JsonFieldName;
 public class CA034ResultCampaignDetails {
 
     /** キャンペーンID */
-    @JsonFieldName("campaignId")
-    @FieldMeta
+    @SerializedName("campaignId")
+    @Expose
     private long campaignId;
     /** 抽選ID */
-    @JsonFieldName("lotteryId")
-    @FieldMeta
+    @SerializedName("lotteryId")
+    @Expose
     private long lotteryId;
     /** 特典種類 */
-    @JsonFieldName("benefitType")
-    @FieldMeta
+    @SerializedName("benefitType")
+    @Expose
     private String benefitType;
     /** 抽選日 */
-    @JsonFieldName("lotteryDate")
-    @FieldMeta
+    @SerializedName("lotteryDate")
+    @Expose
     private String lotteryDate;
     /** 抽選結果確認フラグ */
-    @JsonFieldName("resultConfirmFlag")
-    @FieldMeta
+    @SerializedName("resultConfirmFlag")
+    @Expose
     private boolean resultConfirmFlag;
     /** 発行日 */
-    @JsonFieldName("issueDate")
-    @FieldMeta
+    @SerializedName("issueDate")
+    @Expose
     private String issueDate;
     /** 結果確認期限 */
-    @JsonFieldName("resultConfirmExpireDate")
-    @FieldMeta
+    @SerializedName("resultConfirmExpireDate")
+    @Expose
     private String resultConfirmExpireDate;
     /** ステータス */
-    @JsonFieldName("status")
-    @FieldMeta
+    @SerializedName("status")
+    @Expose
     private String status;
     /** 抽選種別 */
-    @JsonFieldName("lotteryType")
-    @FieldMeta
+    @SerializedName("lotteryType")
+    @Expose
     private int lotteryType;
 
     /**

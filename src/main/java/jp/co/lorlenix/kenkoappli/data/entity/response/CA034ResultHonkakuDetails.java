@@ -1,10 +1,11 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
+
 import lombok.Data;
 import lombok.NoArgsConstructor;
-import t5.a_2;
-import t5.c_2;
-
 /**
  * Lombok generates the no-arg constructor and accessors; the primitive fields default to 0 or
  * false when a key is absent.
@@ -12,42 +13,42 @@ import t5.c_2;
 @NoArgsConstructor
 @Data
 public class CA034ResultHonkakuDetails {
-    @a_2
-    @c_2("lotteryMonth")
+    @Expose
+    @SerializedName("lotteryMonth")
     private String lotteryMonth;
 
-    @a_2
-    @c_2("campaignId")
+    @Expose
+    @SerializedName("campaignId")
     private long campaignId;
 
-    @a_2
-    @c_2("fourTaskCloverCount")
+    @Expose
+    @SerializedName("fourTaskCloverCount")
     private int fourTaskCloverCount;
 
-    @a_2
-    @c_2("threeTaskCloverCount")
+    @Expose
+    @SerializedName("threeTaskCloverCount")
     private int threeTaskCloverCount;
 
-    @a_2
-    @c_2("inviteFamilyCloverCount")
+    @Expose
+    @SerializedName("inviteFamilyCloverCount")
     private int inviteFamilyCloverCount;
 
-    @a_2
-    @c_2("medicalCheckUpResultCloverCount")
+    @Expose
+    @SerializedName("medicalCheckUpResultCloverCount")
     private int medicalCheckUpResultCloverCount;
 
-    @a_2
-    @c_2("youngHealthAgeCloverCount")
+    @Expose
+    @SerializedName("youngHealthAgeCloverCount")
     private int youngHealthAgeCloverCount;
 
-    @a_2
-    @c_2("lotteryAvailableFlag")
+    @Expose
+    @SerializedName("lotteryAvailableFlag")
     private boolean lotteryAvailableFlag;
 
     /**
      * Kept as the raw string from the response; nothing here parses or checks its format.
      */
-    @a_2
-    @c_2("resultConfirmExpireDate")
+    @Expose
+    @SerializedName("resultConfirmExpireDate")
     private String resultConfirmExpireDate;
 }

@@ -1,10 +1,11 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
+
 import lombok.Data;
 import lombok.NoArgsConstructor;
-import t5.a_2;
-import t5.c_2;
-
 /**
  * Boxed types let each field stay null when the response leaves its key out.
  */
@@ -12,19 +13,19 @@ import t5.c_2;
 @Data
 public class CA035Result {
 
-	@a_2
-	@c_2("wonFlag")
+	@Expose
+	@SerializedName("wonFlag")
 	private Boolean wonFlag;
 
-	@a_2
-	@c_2("nextLotteryDate")
+	@Expose
+	@SerializedName("nextLotteryDate")
 	private String nextLotteryDate;
 
-	@a_2
-	@c_2("campaignId")
+	@Expose
+	@SerializedName("campaignId")
 	private Long campaignId;
 
-	@a_2
-	@c_2("lotteryId")
+	@Expose
+	@SerializedName("lotteryId")
 	private Long lotteryId;
 }

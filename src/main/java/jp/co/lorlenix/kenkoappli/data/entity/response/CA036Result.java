@@ -1,10 +1,11 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
+
 import lombok.Data;
 import lombok.NoArgsConstructor;
-import t5.a_2;
-import t5.c_2;
-
 /**
  * Boxed Boolean, so null means no wonFlag key, distinct from false.
  */
@@ -12,7 +13,7 @@ import t5.c_2;
 @Data
 public class CA036Result {
 
-	@a_2
-	@c_2("wonFlag")
+	@Expose
+	@SerializedName("wonFlag")
 	private Boolean wonFlag;
 }

@@ -1,36 +1,37 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
+
 import lombok.Data;
 import lombok.NoArgsConstructor;
-import t5.a_2;
-import t5.c_2;
-
 @NoArgsConstructor
 @Data
 public class CA101Result {
-	@a_2
-	@c_2("resultCode")
+	@Expose
+	@SerializedName("resultCode")
 	private String resultCode;
 
 	/**
 	 * Primitive flags read as false when their key is absent.
 	 */
-	@a_2
-	@c_2("contractorFlag")
+	@Expose
+	@SerializedName("contractorFlag")
 	private boolean contractorFlag;
 
-	@a_2
-	@c_2("insuredFlag")
+	@Expose
+	@SerializedName("insuredFlag")
 	private boolean insuredFlag;
 
-	@a_2
-	@c_2("familyFlag")
+	@Expose
+	@SerializedName("familyFlag")
 	private boolean familyFlag;
 
-	@c_2("gracePeriodDays")
+	@SerializedName("gracePeriodDays")
 	private Integer gracePeriodDays;
 
-	@a_2
-	@c_2("contractedSiteAccountFlag")
+	@Expose
+	@SerializedName("contractedSiteAccountFlag")
 	private Boolean contractedSiteAccountFlag;
 }

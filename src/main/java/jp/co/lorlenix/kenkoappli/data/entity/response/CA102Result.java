@@ -1,9 +1,10 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import lombok.Data;
-import serialization.FieldMeta;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.Expose;
+
+import lombok.Data;
 /**
  * CA102 レスポンス結果データクラスです。
  *
@@ -11,217 +12,217 @@ import serialization.JsonFieldName;
 @Data
 public final class CA102Result {
     /** お薬ルートパス */
-    @FieldMeta
-    @JsonFieldName("okusuriRootPath")
+    @Expose
+    @SerializedName("okusuriRootPath")
     private String okusuriRootPath;
 
     /** 新着のお知らせ件数 */
-    @FieldMeta
-    @JsonFieldName("newNotificationCount")
+    @Expose
+    @SerializedName("newNotificationCount")
     private Integer newNotificationCount;
 
     /** コラム画像URL */
-    @FieldMeta
-    @JsonFieldName("columnImage")
+    @Expose
+    @SerializedName("columnImage")
     private String columnImageUrl;
 
     /** コラムタイトル */
-    @FieldMeta
-    @JsonFieldName("columnTitle")
+    @Expose
+    @SerializedName("columnTitle")
     private String columnTitle;
 
     /** コラムコンテンツID */
-    @FieldMeta
-    @JsonFieldName("columnContentId")
+    @Expose
+    @SerializedName("columnContentId")
     private String columnContentId;
 
     /** Tanitaレシピタイトル */
-    @FieldMeta
-    @JsonFieldName("tanitaRecipeTitle")
+    @Expose
+    @SerializedName("tanitaRecipeTitle")
     private String tanitaRecipeTitle;
 
     /** Tanitaレシピ画像 */
-    @FieldMeta
-    @JsonFieldName("tanitaRecipeImage")
+    @Expose
+    @SerializedName("tanitaRecipeImage")
     private String tanitaRecipeImage;
 
     /** TanitaレシピコンテンツID */
-    @FieldMeta
-    @JsonFieldName("tanitaRecipeContentId")
+    @Expose
+    @SerializedName("tanitaRecipeContentId")
     private String tanitaRecipeContentId;
 
     /** FiNCレシピタイトル */
-    @FieldMeta
-    @JsonFieldName("fincRecipeTitle")
+    @Expose
+    @SerializedName("fincRecipeTitle")
     private String fincRecipeTitle;
 
     /** FiNCレシピサムネイル画像 */
-    @FieldMeta
-    @JsonFieldName("fincThumbnail")
+    @Expose
+    @SerializedName("fincThumbnail")
     private String fincThumbnail;
 
     /** FiNCレシピコンテンツID */
-    @FieldMeta
-    @JsonFieldName("fincRecipeContentId")
+    @Expose
+    @SerializedName("fincRecipeContentId")
     private String fincRecipeContentId;
 
     /** リボーンマジックタスク名 */
-    @FieldMeta
-    @JsonFieldName("rebornMagicTaskName")
+    @Expose
+    @SerializedName("rebornMagicTaskName")
     private String rebornMagicTaskName;
 
     /** リボーンマジックタスク有効期限 */
-    @FieldMeta
-    @JsonFieldName("rebornMagicTaskExpireDate")
+    @Expose
+    @SerializedName("rebornMagicTaskExpireDate")
     private String rebornMagicTaskExpireDate;
 
     /** 実績歩数 */
-    @FieldMeta
-    @JsonFieldName("actualSteps")
+    @Expose
+    @SerializedName("actualSteps")
     private Integer actualSteps;
 
     /** 消費カロリー */
-    @FieldMeta
-    @JsonFieldName("usedCalories")
+    @Expose
+    @SerializedName("usedCalories")
     private Integer usedCalories;
 
     /** 目標歩数 */
-    @FieldMeta
-    @JsonFieldName("objectiveSteps")
+    @Expose
+    @SerializedName("objectiveSteps")
     private Integer objectiveSteps;
 
     /** 次回服薬日 */
-    @FieldMeta
-    @JsonFieldName("nextMedicationDate")
+    @Expose
+    @SerializedName("nextMedicationDate")
     private String nextMedicationDate;
 
     /** 次回服薬日説明 */
-    @FieldMeta
-    @JsonFieldName("nextMedicationDescription")
+    @Expose
+    @SerializedName("nextMedicationDescription")
     private String nextMedicationDescription;
 
     /** ログイン完了フラグ */
-    @FieldMeta
-    @JsonFieldName("loginCompletionFlag")
+    @Expose
+    @SerializedName("loginCompletionFlag")
     private Boolean loginCompletionFlag;
 
     /** バイオリズム完了フラグ */
-    @FieldMeta
-    @JsonFieldName("biorhythmCompletionFlag")
+    @Expose
+    @SerializedName("biorhythmCompletionFlag")
     private Boolean biorhythmCompletionFlag;
 
     /** 学ぶ完了フラグ */
-    @FieldMeta
-    @JsonFieldName("learnCompletionFlag")
+    @Expose
+    @SerializedName("learnCompletionFlag")
     private Boolean learnCompletionFlag;
 
     /** 食べる完了フラグ */
-    @FieldMeta
-    @JsonFieldName("eatCompletionFlag")
+    @Expose
+    @SerializedName("eatCompletionFlag")
     private Boolean eatCompletionFlag;
 
     /** 歩く達成フラグ */
-    @FieldMeta
-    @JsonFieldName("stepAchievementFlag")
+    @Expose
+    @SerializedName("stepAchievementFlag")
     private Boolean stepAchievementFlag;
 
     /** FaceAIフラグ */
-    @FieldMeta
-    @JsonFieldName("faceAiFlag")
+    @Expose
+    @SerializedName("faceAiFlag")
     private Boolean faceAiFlag;
 
     /** キャラクターメッセージ */
-    @FieldMeta
-    @JsonFieldName("characterMessage")
+    @Expose
+    @SerializedName("characterMessage")
     private String characterMessage;
 
     /** 行動種別 */
-    @FieldMeta
-    @JsonFieldName("actionType")
+    @Expose
+    @SerializedName("actionType")
     private String actionType;
 
     /** 内部リンク */
-    @FieldMeta
-    @JsonFieldName("internalLink")
+    @Expose
+    @SerializedName("internalLink")
     private String internalLink;
 
     /** 外部リンク */
-    @FieldMeta
-    @JsonFieldName("externalLink")
+    @Expose
+    @SerializedName("externalLink")
     private String externalLink;
 
     /** 飲み忘れフラグ */
-    @FieldMeta
-    @JsonFieldName("forgetTakeMedicineStateFlag")
+    @Expose
+    @SerializedName("forgetTakeMedicineStateFlag")
     private Boolean forgetTakeMedicineStateFlag;
 
     /** サービス可否状態 */
-    @FieldMeta
-    @JsonFieldName("serviceAvailabilities")
+    @Expose
+    @SerializedName("serviceAvailabilities")
     private CA102ResultServiceAvailabilities serviceAvailabilities;
 
     /** コラム本文 */
-    @FieldMeta
-    @JsonFieldName("columnBody")
+    @Expose
+    @SerializedName("columnBody")
     private String columnBody;
 
     /** 前回健診受診年 */
-    @FieldMeta
-    @JsonFieldName("lastMedicalCheckupYear")
+    @Expose
+    @SerializedName("lastMedicalCheckupYear")
     private String lastMedicalCheckupYear;
 
     /** 健康状況分類 */
-    @FieldMeta
-    @JsonFieldName("healthType")
+    @Expose
+    @SerializedName("healthType")
     private String healthType;
 
     /** 健康状況分類名 */
-    @FieldMeta
-    @JsonFieldName("healthTypeName")
+    @Expose
+    @SerializedName("healthTypeName")
     private String healthTypeName;
 
     /** 健康目標フラグ */
-    @FieldMeta
-    @JsonFieldName("healthTarget")
+    @Expose
+    @SerializedName("healthTarget")
     private Boolean healthTarget;
 
     /** 疾病リスクチェック結果 */
-    @FieldMeta
-    @JsonFieldName("diseaseRiskCheckResult")
+    @Expose
+    @SerializedName("diseaseRiskCheckResult")
     private boolean diseaseRiskCheckResult;
 
     /** 4タスク完了数 */
-    @FieldMeta
-    @JsonFieldName("fourTaskCompletionResults")
+    @Expose
+    @SerializedName("fourTaskCompletionResults")
     private int fourTaskCompletionResults;
 
     /** 3タスク完了数 */
-    @FieldMeta
-    @JsonFieldName("threeTaskCompletionResults")
+    @Expose
+    @SerializedName("threeTaskCompletionResults")
     private int threeTaskCompletionResults;
 
     /** LCレシピコンテンツID */
-    @FieldMeta
-    @JsonFieldName("lcRecipeContentId")
+    @Expose
+    @SerializedName("lcRecipeContentId")
     private String lcRecipeContentId;
 
     /** LCレシピタイトル */
-    @FieldMeta
-    @JsonFieldName("lcRecipeTitle")
+    @Expose
+    @SerializedName("lcRecipeTitle")
     private String lcRecipeTitle;
 
     /** LCレシピサムネイル画像 */
-    @FieldMeta
-    @JsonFieldName("lcThumbnail")
+    @Expose
+    @SerializedName("lcThumbnail")
     private String lcThumbnail;
 
     /** 前回年次チェック状況 */
-    @FieldMeta
-    @JsonFieldName("lastAnnualCheckStatus")
+    @Expose
+    @SerializedName("lastAnnualCheckStatus")
     private String lastAnnualCheckStatus;
 
     /** コース種別 */
-    @FieldMeta
-    @JsonFieldName("courseType")
+    @Expose
+    @SerializedName("courseType")
     private String courseType;
 }

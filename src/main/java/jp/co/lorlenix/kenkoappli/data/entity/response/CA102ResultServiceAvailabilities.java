@@ -1,10 +1,11 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
+
 import lombok.Data;
 import lombok.NoArgsConstructor;
-import t5.a_2;
-import t5.c_2;
-
 /**
  * Each flag is a boxed Boolean, so callers must handle null as well as true and false.
  */
@@ -12,15 +13,15 @@ import t5.c_2;
 @Data
 public class CA102ResultServiceAvailabilities {
 
-	@a_2
-	@c_2("cmsAvailableFlag")
+	@Expose
+	@SerializedName("cmsAvailableFlag")
 	private Boolean cmsAvailableFlag;
 
-	@a_2
-	@c_2("rebornMagicAvailableFlag")
+	@Expose
+	@SerializedName("rebornMagicAvailableFlag")
 	private Boolean rebornMagicAvailableFlag;
 
-	@a_2
-	@c_2("okusuriAvailableFlag")
+	@Expose
+	@SerializedName("okusuriAvailableFlag")
 	private Boolean okusuriAvailableFlag;
 }

@@ -1,11 +1,12 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
+
 import java.util.List;
 
 import lombok.Data;
-import serialization.FieldMeta;
-import serialization.JsonFieldName;
-
 /**
  * CA103 チャレンジ実績参照APIの結果を保持するクラス
  */
@@ -13,48 +14,48 @@ import serialization.JsonFieldName;
 public class CA103Result {
 
 	//4タスク 完了結果(メイン)
-	@JsonFieldName("fourTaskCompletionResults")
-	@FieldMeta
+	@SerializedName("fourTaskCompletionResults")
+	@Expose
 	private int fourTaskCompletionResults;
 
 	//3タスク 完了結果(サブ)
-	@JsonFieldName("threeTaskCompletionResults")
-	@FieldMeta
+	@SerializedName("threeTaskCompletionResults")
+	@Expose
 	private int threeTaskCompletionResults;
 
 	//歩数ログイン検知 完了結果
-	@JsonFieldName("stepOrLoginCompletionResults")
-	@FieldMeta
+	@SerializedName("stepOrLoginCompletionResults")
+	@Expose
 	private int stepOrLoginCompletionResults;
 
 	//Learn閲覧 完了結果
-	@JsonFieldName("learnCompletionResults")
-	@FieldMeta
+	@SerializedName("learnCompletionResults")
+	@Expose
 	private int learnCompletionResults;
 
 	//Eat閲覧 完了結果
-	@JsonFieldName("eatCompletionResults")
-	@FieldMeta
+	@SerializedName("eatCompletionResults")
+	@Expose
 	private int eatCompletionResults;
 
 	//バイオリズム閲覧 完了結果
-	@JsonFieldName("biorhythmCompletionResults")
-	@FieldMeta
+	@SerializedName("biorhythmCompletionResults")
+	@Expose
 	private int biorhythmCompletionResults;
 
 	//家族招待(ミッション達成)
-	@JsonFieldName("inviteFamilyCloverCount")
-	@FieldMeta
+	@SerializedName("inviteFamilyCloverCount")
+	@Expose
 	private int inviteFamilyCloverCount;
 
 	//健診結果入力(ミッション達成)
-	@JsonFieldName("medicalCheckUpResultCloverCount")
-	@FieldMeta
+	@SerializedName("medicalCheckUpResultCloverCount")
+	@Expose
 	private int medicalCheckUpResultCloverCount;
 
 	//日毎実績(一覧)
-	@JsonFieldName("dayResults")
-	@FieldMeta
+	@SerializedName("dayResults")
+	@Expose
 	private List<CA103ResultDayResults> dayResults;
 
 }

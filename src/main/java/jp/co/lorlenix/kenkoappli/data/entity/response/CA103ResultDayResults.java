@@ -1,9 +1,10 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import lombok.Data;
-import serialization.FieldMeta;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.Expose;
+
+import lombok.Data;
 /**
  * CA103 チャレンジ実績参照API パラメーター dayResultsの結果を保持するクラス
  */
@@ -11,27 +12,27 @@ import serialization.JsonFieldName;
 public class CA103ResultDayResults {
 
 	//記録日
-	@JsonFieldName("recordingDate")
-	@FieldMeta
+	@SerializedName("recordingDate")
+	@Expose
 	private String recordingDate;
 
 	//歩数ログイン検知　完了フラグ
-	@JsonFieldName("stepOrLoginCompletionFlag")
-	@FieldMeta
+	@SerializedName("stepOrLoginCompletionFlag")
+	@Expose
 	private boolean stepOrLoginCompletionFlag;
 
 	//Learn閲覧 完了フラグ
-	@JsonFieldName("learnCompletionFlag")
-	@FieldMeta
+	@SerializedName("learnCompletionFlag")
+	@Expose
 	private boolean learnCompletionFlag;
 
 	//Eat閲覧 完了フラグ
-	@JsonFieldName("eatCompletionFlag")
-	@FieldMeta
+	@SerializedName("eatCompletionFlag")
+	@Expose
 	private boolean eatCompletionFlag;
 
 	//バイオリズム閲覧 完了フラグ
-	@JsonFieldName("biorhythmCompletionFlag")
-	@FieldMeta
+	@SerializedName("biorhythmCompletionFlag")
+	@Expose
 	private boolean biorhythmCompletionFlag;
 }

@@ -1,9 +1,10 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import lombok.Data;
-import serialization.FieldMeta;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.Expose;
+
+import lombok.Data;
 /**
  * CA104 ユーザー取得APIの結果を保持するクラス
  */
@@ -11,18 +12,18 @@ import serialization.JsonFieldName;
 public class CA104Result {
 
 	//招待先サービスコード
-	@JsonFieldName("inviteServiceCode")
-	@FieldMeta
+	@SerializedName("inviteServiceCode")
+	@Expose
 	private String inviteServiceCode;
 
 	//招待先利用者ID
-	@JsonFieldName("inviteUserMngNo")
-	@FieldMeta
+	@SerializedName("inviteUserMngNo")
+	@Expose
 	private String inviteUserMngNo;
 
 	//本人との関係性
-	@JsonFieldName("inviteRelationshipCode")
-	@FieldMeta
+	@SerializedName("inviteRelationshipCode")
+	@Expose
 	private String inviteRelationshipCode;
 
 }

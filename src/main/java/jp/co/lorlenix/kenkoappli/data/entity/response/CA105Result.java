@@ -1,9 +1,10 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import lombok.Data;
-import serialization.FieldMeta;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.Expose;
+
+import lombok.Data;
 /**
  * CA105 ユーザー登録APIの結果を保持するクラス
  */
@@ -11,23 +12,23 @@ import serialization.JsonFieldName;
 public class CA105Result {
 
 	//姓カナ
-	@JsonFieldName("firstKana")
-	@FieldMeta
+	@SerializedName("firstKana")
+	@Expose
 	private String firstKana;
 
 	//名カナ
-	@JsonFieldName("lastKana")
-	@FieldMeta
+	@SerializedName("lastKana")
+	@Expose
 	private String lastKana;
 
 	//性別コード
-	@JsonFieldName("genderCode")
-	@FieldMeta
+	@SerializedName("genderCode")
+	@Expose
 	private Integer genderCode;
 
 	//生年月日
-	@JsonFieldName("birthDate")
-	@FieldMeta
+	@SerializedName("birthDate")
+	@Expose
 	private String birthDate;
 
 }

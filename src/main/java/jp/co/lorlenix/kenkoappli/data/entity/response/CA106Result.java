@@ -1,9 +1,10 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import lombok.Data;
-import serialization.FieldMeta;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.Expose;
+
+import lombok.Data;
 /**
  * CA106 メール本文参照APIの結果を保持するクラス
  */
@@ -11,13 +12,13 @@ import serialization.JsonFieldName;
 public class CA106Result {
 
 	//メール件名
-	@JsonFieldName("subject")
-	@FieldMeta
+	@SerializedName("subject")
+	@Expose
 	private String subject;
 
 	//メール本文
-	@JsonFieldName("body")
-	@FieldMeta
+	@SerializedName("body")
+	@Expose
 	private String body;
 
 }

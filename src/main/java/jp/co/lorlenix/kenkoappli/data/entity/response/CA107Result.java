@@ -1,9 +1,10 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import lombok.Data;
-import serialization.FieldMeta;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.Expose;
+
+import lombok.Data;
 /**
  * CA107 メールアドレス取得APIの結果を保持するクラス
  */
@@ -11,28 +12,28 @@ import serialization.JsonFieldName;
 public class CA107Result {
 
 	//パソコン向けメールアドレス
-	@JsonFieldName("personalComputerEmailAddress")
-	@FieldMeta
+	@SerializedName("personalComputerEmailAddress")
+	@Expose
 	private String personalComputerEmailAddress;
 
 	//携帯電話向けメールアドレス
-	@JsonFieldName("mobilePhoneEmailAddress")
-	@FieldMeta
+	@SerializedName("mobilePhoneEmailAddress")
+	@Expose
 	private String mobilePhoneEmailAddress;
 
 	//ログインメールアドレスフラグ
-	@JsonFieldName("loginEmailAddressFlag")
-	@FieldMeta
+	@SerializedName("loginEmailAddressFlag")
+	@Expose
 	private boolean loginEmailAddressFlag;
 
 	//最新オンラインバージョンID
-	@JsonFieldName("onlineVersionId")
-	@FieldMeta
+	@SerializedName("onlineVersionId")
+	@Expose
 	private Integer onlineVersionId;
 
 	//最新バッチバージョンID
-	@JsonFieldName("batchVersionId")
-	@FieldMeta
+	@SerializedName("batchVersionId")
+	@Expose
 	private Integer batchVersionId;
 
 }

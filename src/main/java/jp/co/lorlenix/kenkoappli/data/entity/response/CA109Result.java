@@ -1,9 +1,10 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import lombok.Data;
-import serialization.FieldMeta;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.Expose;
+
+import lombok.Data;
 /**
  * CA109 健診情報取得APIの結果を保持するクラス
  */
@@ -13,8 +14,8 @@ public class CA109Result {
 	/**
 	 * Last medical checkup date, kept as the raw response string, unparsed.
 	 */
-	@JsonFieldName("lastMedicalCheckupDate")
-	@FieldMeta
+	@SerializedName("lastMedicalCheckupDate")
+	@Expose
 	private String lastMedicalCheckupDate;
 
 }

@@ -1,11 +1,12 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
+
 import java.util.List;
 
 import lombok.Data;
-import t5.FieldMeta;
-import t5.JsonFieldName;
-
 /**
  * CA110の健診結果データを持つクラス。
  */
@@ -14,140 +15,140 @@ public final class CA110MedicalCheckupResult {
   /**
    * 健診タイプ
    */
-  @FieldMeta
-  @JsonFieldName("healthType")
+  @Expose
+  @SerializedName("healthType")
   private String healthType;
 
   /**
    * 受診日
    */
-  @FieldMeta
-  @JsonFieldName("visitDate")
+  @Expose
+  @SerializedName("visitDate")
   private String visitDate;
 
   /**
    * 性別コード
    */
-  @FieldMeta
-  @JsonFieldName("genderCode")
+  @Expose
+  @SerializedName("genderCode")
   private int genderCode;
 
   /**
    * 年齢
    */
-  @FieldMeta
-  @JsonFieldName("age")
+  @Expose
+  @SerializedName("age")
   private int age;
 
   /**
    * 身長
    */
-  @FieldMeta
-  @JsonFieldName("height")
+  @Expose
+  @SerializedName("height")
   private float height;
 
   /**
    * 体重
    */
-  @FieldMeta
-  @JsonFieldName("weight")
+  @Expose
+  @SerializedName("weight")
   private float weight;
 
   /**
    * bmi
    */
-  @FieldMeta
-  @JsonFieldName("bmi")
+  @Expose
+  @SerializedName("bmi")
   private float bmi;
 
   /**
    * 血圧（収縮期）
    */
-  @FieldMeta
-  @JsonFieldName("systolicBloodPressure")
+  @Expose
+  @SerializedName("systolicBloodPressure")
   private int systolicBloodPressure;
 
   /**
    * 血圧（拡張期）
    */
-  @FieldMeta
-  @JsonFieldName("diastolicBloodPressure")
+  @Expose
+  @SerializedName("diastolicBloodPressure")
   private int diastolicBloodPressure;
 
   /**
    * 中性脂肪
    */
-  @FieldMeta
-  @JsonFieldName("neutralFat")
+  @Expose
+  @SerializedName("neutralFat")
   private int neutralFat;
 
   /**
    * HDLコレステロール
    */
-  @FieldMeta
-  @JsonFieldName("hdlCholesterol")
+  @Expose
+  @SerializedName("hdlCholesterol")
   private float hdlCholesterol;
 
   /**
    * LDLコレステロール
    */
-  @FieldMeta
-  @JsonFieldName("ldlCholesterol")
+  @Expose
+  @SerializedName("ldlCholesterol")
   private float ldlCholesterol;
 
   /**
    * 肝臓AST
    */
-  @FieldMeta
-  @JsonFieldName("ast")
+  @Expose
+  @SerializedName("ast")
   private int ast;
 
   /**
    * 肝臓ALT
    */
-  @FieldMeta
-  @JsonFieldName("alt")
+  @Expose
+  @SerializedName("alt")
   private int alt;
 
   /**
    * 肝臓γ-GT
    */
-  @FieldMeta
-  @JsonFieldName("gammaGt")
+  @Expose
+  @SerializedName("gammaGt")
   private int gammaGt;
 
   /**
    * 空腹時血糖
    */
-  @FieldMeta
-  @JsonFieldName("fastingBloodSugar")
+  @Expose
+  @SerializedName("fastingBloodSugar")
   private Integer fastingBloodSugar;
 
   /**
    * HbA1c
    */
-  @FieldMeta
-  @JsonFieldName("hba1c")
+  @Expose
+  @SerializedName("hba1c")
   private Float hba1c;
 
   /**
    * 尿蛋白
    */
-  @FieldMeta
-  @JsonFieldName("urinaryProtein")
+  @Expose
+  @SerializedName("urinaryProtein")
   private Integer urinaryProtein;
 
   /**
    * ライフステージ診断年齢
    */
-  @FieldMeta
-  @JsonFieldName("healthAge")
+  @Expose
+  @SerializedName("healthAge")
   private float healthAge;
 
   /**
    * ライフステージ診断アドバイス
    */
-  @FieldMeta
-  @JsonFieldName("advices")
+  @Expose
+  @SerializedName("advices")
   private List<CA110ResultMedicalCheckupAdvice> advices;
 }

@@ -1,11 +1,12 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
+
 import java.util.List;
 
 import lombok.Value;
-import t5.FieldMeta;
-import t5.JsonFieldName;
-
 /**
  * CA110「ライフステージ診断結果照会」の応答クラス。
  *
@@ -15,14 +16,14 @@ public class CA110Result {
   /**
    * 健診結果
    */
-  @FieldMeta
-  @JsonFieldName(value = "medicalCheckupResults")
+  @Expose
+  @SerializedName(value = "medicalCheckupResults")
   List<CA110MedicalCheckupResult> medicalCheckupResults;
 
   /**
    * 疾病歴
    */
-  @FieldMeta
-  @JsonFieldName(value = "medicalHistory")
+  @Expose
+  @SerializedName(value = "medicalHistory")
   CA110ResultMedicalHistory medicalHistory;
 }

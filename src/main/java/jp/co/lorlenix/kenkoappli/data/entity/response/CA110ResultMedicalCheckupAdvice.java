@@ -1,9 +1,10 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import lombok.Data;
-import t5.FieldMeta;
-import t5.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.Expose;
+
+import lombok.Data;
 /**
  * One advice entry in a checkup result's advices list.
  */
@@ -13,10 +14,10 @@ public class CA110ResultMedicalCheckupAdvice {
   /**
    * Maps the JSON key "column".
    */
-  @FieldMeta
-  @JsonFieldName(value = "column")
+  @Expose
+  @SerializedName(value = "column")
   private String column;
-  @FieldMeta
-  @JsonFieldName(value = "advice")
+  @Expose
+  @SerializedName(value = "advice")
   private String advice;
 }

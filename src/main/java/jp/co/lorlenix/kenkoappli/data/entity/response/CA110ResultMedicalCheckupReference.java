@@ -1,9 +1,10 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import lombok.Data;
-import t5.FieldMeta;
-import t5.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.Expose;
+
+import lombok.Data;
 /**
  * 健診結果 参照値
  *
@@ -12,55 +13,55 @@ import t5.JsonFieldName;
 public class CA110ResultMedicalCheckupReference {
 
   /** BMI最大値 */
-  @FieldMeta
-  @JsonFieldName(value = "bmiMax")
+  @Expose
+  @SerializedName(value = "bmiMax")
   private float bmiMax;
   /** BMI最小値 */
-  @FieldMeta
-  @JsonFieldName(value = "bmiMin")
+  @Expose
+  @SerializedName(value = "bmiMin")
   private float bmiMin;
   /** 血圧最大値 */
-  @FieldMeta
-  @JsonFieldName(value = "bloodPressureMax")
+  @Expose
+  @SerializedName(value = "bloodPressureMax")
   private int bloodPressureMax;
   /** 血圧最小値 */
-  @FieldMeta
-  @JsonFieldName(value = "bloodPressureMin")
+  @Expose
+  @SerializedName(value = "bloodPressureMin")
   private int bloodPressureMin;
   /** 中性脂肪最大値 */
-  @FieldMeta
-  @JsonFieldName(value = "neutralFatMax")
+  @Expose
+  @SerializedName(value = "neutralFatMax")
   private int neutralFatMax;
   /** 中性脂肪最小値 */
-  @FieldMeta
-  @JsonFieldName(value = "neutralFatMin")
+  @Expose
+  @SerializedName(value = "neutralFatMin")
   private int neutralFatMin;
   /** 血糖最大値 */
-  @FieldMeta
-  @JsonFieldName(value = "bloodSugarMax")
+  @Expose
+  @SerializedName(value = "bloodSugarMax")
   private int bloodSugarMax;
   /** 血糖最小値 */
-  @FieldMeta
-  @JsonFieldName(value = "bloodSugarMin")
+  @Expose
+  @SerializedName(value = "bloodSugarMin")
   private int bloodSugarMin;
   /** 肝機能(AST) */
-  @FieldMeta
-  @JsonFieldName(value = "ast")
+  @Expose
+  @SerializedName(value = "ast")
   private int ast;
   /** 肝機能(ALT) */
-  @FieldMeta
-  @JsonFieldName(value = "alt")
+  @Expose
+  @SerializedName(value = "alt")
   private int alt;
   /** 尿潜血 */
-  @FieldMeta
-  @JsonFieldName(value = "urinaryBlood")
+  @Expose
+  @SerializedName(value = "urinaryBlood")
   private int urinaryBlood;
   /** 尿酸最大値 */
-  @FieldMeta
-  @JsonFieldName(value = "urinaryAcidMax")
+  @Expose
+  @SerializedName(value = "urinaryAcidMax")
   private float urinaryAcidMax;
   /** 尿酸最小値 */
-  @FieldMeta
-  @JsonFieldName(value = "urinaryAcidMin")
+  @Expose
+  @SerializedName(value = "urinaryAcidMin")
   private float urinaryAcidMin;
 }

@@ -1,7 +1,9 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import json.FieldMeta;
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
+
 import lombok.Data;
 
 /**
@@ -11,32 +13,32 @@ import lombok.Data;
 @Data
 public class CA110ResultMedicalHistory {
 	/** 糖尿病 */
-	@JsonFieldName("diabeticFlag")
-	@FieldMeta
+	@SerializedName("diabeticFlag")
+	@Expose
 	private boolean diabeticFlag;
 
 	/** 心疾患 */
-	@JsonFieldName("heartDiseaseFlag")
-	@FieldMeta
+	@SerializedName("heartDiseaseFlag")
+	@Expose
 	private boolean heartDiseaseFlag;
 
 	/** 高血圧 */
-	@JsonFieldName("highBloodPressureFlag")
-	@FieldMeta
+	@SerializedName("highBloodPressureFlag")
+	@Expose
 	private boolean highBloodPressureFlag;
 
 	/** 脳卒中 */
-	@JsonFieldName("apoplexyFlag")
-	@FieldMeta
+	@SerializedName("apoplexyFlag")
+	@Expose
 	private boolean apoplexyFlag;
 
 	/** 腎不全 */
-	@JsonFieldName("renalFailureFlag")
-	@FieldMeta
+	@SerializedName("renalFailureFlag")
+	@Expose
 	private boolean renalFailureFlag;
 
 	/** 肝硬変 */
-	@JsonFieldName("liverCirrhosisFlag")
-	@FieldMeta
+	@SerializedName("liverCirrhosisFlag")
+	@Expose
 	private boolean liverCirrhosisFlag;
 }

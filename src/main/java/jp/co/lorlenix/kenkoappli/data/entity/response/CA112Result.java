@@ -1,7 +1,9 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import json.FieldMeta;
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
+
 import lombok.AccessLevel;
 import lombok.Data;
 import lombok.experimental.FieldDefaults;
@@ -10,22 +12,22 @@ import lombok.experimental.FieldDefaults;
 @Data
 public final class CA112Result {
 	/** BMI */
-	@JsonFieldName("bmi")
-	@FieldMeta
+	@SerializedName("bmi")
+	@Expose
 	float bmi;
 
 	/** 年齢 */
-	@JsonFieldName("age")
-	@FieldMeta
+	@SerializedName("age")
+	@Expose
 	Integer age;
 
 	/** 健康年齢 */
-	@JsonFieldName("healthAge")
-	@FieldMeta
+	@SerializedName("healthAge")
+	@Expose
 	Float healthAge;
 
 	/** チェックヘルスタイプ */
-	@JsonFieldName("healthType")
-	@FieldMeta
+	@SerializedName("healthType")
+	@Expose
 	Integer healthType;
 }

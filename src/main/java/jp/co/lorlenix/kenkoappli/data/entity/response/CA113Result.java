@@ -1,45 +1,47 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
+
 import java.util.List;
 
-import json.FieldMeta;
-import json.JsonFieldName;
 import lombok.Data;
 
 @Data
 public class CA113Result {
 	/** カテゴリ */
-	@JsonFieldName("category")
-	@FieldMeta
+	@SerializedName("category")
+	@Expose
 	private String category;
 
 	/** コラム */
-	@JsonFieldName("column")
-	@FieldMeta
+	@SerializedName("column")
+	@Expose
 	private String column;
 
 	/** タイトル */
-	@JsonFieldName("title")
-	@FieldMeta
+	@SerializedName("title")
+	@Expose
 	private String title;
 
 	/** コラムの根拠 */
-	@JsonFieldName("based")
-	@FieldMeta
+	@SerializedName("based")
+	@Expose
 	private String based;
 
 	/** 画像URL */
-	@JsonFieldName("imageUrl")
-	@FieldMeta
+	@SerializedName("imageUrl")
+	@Expose
 	private String imageUrl;
 
 	/** コラムの内容 */
-	@JsonFieldName("details")
-	@FieldMeta
+	@SerializedName("details")
+	@Expose
 	private List<String> details;
 
 	/** アドバイスの目標 */
-	@JsonFieldName("adviceGoals")
-	@FieldMeta
+	@SerializedName("adviceGoals")
+	@Expose
 	private List<CA113ResultAdviceGoal> adviceGoals;
 }

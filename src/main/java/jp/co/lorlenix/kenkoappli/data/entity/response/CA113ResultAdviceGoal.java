@@ -1,7 +1,9 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import json.FieldMeta;
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
+
 import lombok.Data;
 
 /**
@@ -10,17 +12,17 @@ import lombok.Data;
 @Data
 public class CA113ResultAdviceGoal {
 	/** アドバイスの目標の名前 */
-	@JsonFieldName("name")
-	@FieldMeta
+	@SerializedName("name")
+	@Expose
 	private String name;
 
 	/** アドバイスの目標の実績値 */
-	@JsonFieldName("actualValue")
-	@FieldMeta
+	@SerializedName("actualValue")
+	@Expose
 	private Float actualValue;
 
 	/** アドバイスの目標値 */
-	@JsonFieldName("objectiveValue")
-	@FieldMeta
+	@SerializedName("objectiveValue")
+	@Expose
 	private Float objectiveValue;
 }

@@ -1,9 +1,11 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
+
 import java.util.List;
 
-import json.FieldMeta;
-import json.JsonFieldName;
 import lombok.Data;
 
 /**
@@ -12,17 +14,17 @@ import lombok.Data;
 @Data
 public class CA115Result {
 	/** ヘルスタイプ */
-	@JsonFieldName("healthType")
-	@FieldMeta
+	@SerializedName("healthType")
+	@Expose
 	private String healthType;
 
 	/** ヘルスタイプ説明 */
-	@JsonFieldName("healthTypeExplanation")
-	@FieldMeta
+	@SerializedName("healthTypeExplanation")
+	@Expose
 	private String healthTypeExplanation;
 
 	/** おすすめコース種別 */
-	@JsonFieldName("recommendCourseType")
-	@FieldMeta
+	@SerializedName("recommendCourseType")
+	@Expose
 	private List<String> recommendCourseType;
 }

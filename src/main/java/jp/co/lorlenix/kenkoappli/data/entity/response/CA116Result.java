@@ -1,7 +1,9 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import json.FieldMeta;
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
+
 import lombok.Data;
 
 /**
@@ -10,7 +12,7 @@ import lombok.Data;
 @Data
 public class CA116Result {
 	/** 現在日時 */
-	@JsonFieldName("currentDate")
-	@FieldMeta
+	@SerializedName("currentDate")
+	@Expose
 	private String currentDate;
 }

@@ -1,7 +1,9 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import json.FieldMeta;
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
+
 import lombok.Data;
 
 /**
@@ -11,37 +13,37 @@ import lombok.Data;
 @Data
 public class CA117Result {
 	/** 抽選取得日時 */
-	@JsonFieldName("lotteryGetDate")
-	@FieldMeta
+	@SerializedName("lotteryGetDate")
+	@Expose
 	private String lotteryGetDate;
 
 	/** キャンペーン名 */
-	@JsonFieldName("campaignTitle")
-	@FieldMeta
+	@SerializedName("campaignTitle")
+	@Expose
 	private String campaignTitle;
 
 	/** キャンペーンコード */
-	@JsonFieldName("campaignCode")
-	@FieldMeta
+	@SerializedName("campaignCode")
+	@Expose
 	private String campaignCode;
 
 	/** キャンペーンID */
-	@JsonFieldName("campaignId")
-	@FieldMeta
+	@SerializedName("campaignId")
+	@Expose
 	private long campaignId;
 
 	/** 選択期限 */
-	@JsonFieldName("choiceExpirationDate")
-	@FieldMeta
+	@SerializedName("choiceExpirationDate")
+	@Expose
 	private String choiceExpirationDate;
 
 	/** 外部抽選サービス種別 */
-	@JsonFieldName("externalLotteryServiceType")
-	@FieldMeta
+	@SerializedName("externalLotteryServiceType")
+	@Expose
 	private String externalLotteryServiceType;
 
 	/** 外部連携URL */
-	@JsonFieldName("externalUrl")
-	@FieldMeta
+	@SerializedName("externalUrl")
+	@Expose
 	private String externalUrl;
 }

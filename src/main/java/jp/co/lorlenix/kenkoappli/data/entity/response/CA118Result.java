@@ -1,13 +1,15 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import json.FieldMeta;
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
+
 import lombok.Data;
 
 @Data
 public class CA118Result {
 	/** result code */
-	@JsonFieldName("resultCode")
-	@FieldMeta
+	@SerializedName("resultCode")
+	@Expose
 	private String resultCode;
 }

@@ -1,13 +1,15 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import json.FieldMeta;
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
+
 import lombok.Data;
 
 @Data
 public class CA119Result {
 
-    @JsonFieldName("trackingDeviceId")
-    @FieldMeta
+    @SerializedName("trackingDeviceId")
+    @Expose
     private String trackingDeviceId;
 }

@@ -1,9 +1,11 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
+
 import java.util.List;
 
-import json.FieldMeta;
-import json.JsonFieldName;
 import lombok.Data;
 
 /**
@@ -13,13 +15,13 @@ import lombok.Data;
 @Data
 public class CA124Result {
 
-    @JsonFieldName("onlineVersionId")
-    @FieldMeta
+    @SerializedName("onlineVersionId")
+    @Expose
     private Integer onlineVersionId;
-    @JsonFieldName("batchVersionId")
-    @FieldMeta
+    @SerializedName("batchVersionId")
+    @Expose
     private Integer batchVersionId;
-    @JsonFieldName("familyInfo")
-    @FieldMeta
+    @SerializedName("familyInfo")
+    @Expose
     private List<CA124ResultFamilyInfo> familyInfo;
 }

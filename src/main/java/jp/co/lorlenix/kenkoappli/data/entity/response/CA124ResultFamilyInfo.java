@@ -1,7 +1,9 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import json.FieldMeta;
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
+
 import lombok.Data;
 
 @Data
@@ -11,37 +13,37 @@ public class CA124ResultFamilyInfo {
      * Primitive ints here default to 0 when the key is absent, so a missing code cannot be told
      * apart from an explicit zero.
      */
-    @JsonFieldName("displayOrderCode")
-    @FieldMeta
+    @SerializedName("displayOrderCode")
+    @Expose
     private int displayOrderCode;
-    @JsonFieldName("relationCode")
-    @FieldMeta
+    @SerializedName("relationCode")
+    @Expose
     private String relationCode;
-    @JsonFieldName("firstName")
-    @FieldMeta
+    @SerializedName("firstName")
+    @Expose
     private String firstName;
-    @JsonFieldName("lastName")
-    @FieldMeta
+    @SerializedName("lastName")
+    @Expose
     private String lastName;
-    @JsonFieldName("firstKana")
-    @FieldMeta
+    @SerializedName("firstKana")
+    @Expose
     private String firstKana;
-    @JsonFieldName("lastKana")
-    @FieldMeta
+    @SerializedName("lastKana")
+    @Expose
     private String lastKana;
-    @JsonFieldName("genderCode")
-    @FieldMeta
+    @SerializedName("genderCode")
+    @Expose
     private int genderCode;
     /**
      * The birth date is kept as the raw string; no parsing or format check happens in this class.
      */
-    @JsonFieldName("birthDate")
-    @FieldMeta
+    @SerializedName("birthDate")
+    @Expose
     private String birthDate;
-    @JsonFieldName("telNo")
-    @FieldMeta
+    @SerializedName("telNo")
+    @Expose
     private String telNo;
-    @JsonFieldName("lodgerCode")
-    @FieldMeta
+    @SerializedName("lodgerCode")
+    @Expose
     private int lodgerCode;
 }

@@ -1,7 +1,9 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import json.FieldMeta;
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
+
 import lombok.Data;
 
 /**
@@ -10,10 +12,10 @@ import lombok.Data;
 @Data
 public class CA126Result {
 
-    @JsonFieldName("subject")
-    @FieldMeta
+    @SerializedName("subject")
+    @Expose
     private String subject;
-    @JsonFieldName("body")
-    @FieldMeta
+    @SerializedName("body")
+    @Expose
     private String body;
 }

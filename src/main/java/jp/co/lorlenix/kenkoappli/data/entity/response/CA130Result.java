@@ -1,13 +1,15 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import json.FieldMeta;
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
+
 import lombok.Value;
 
 @Value
 public class CA130Result {
 
-    @JsonFieldName("lockFlag")
-    @FieldMeta
+    @SerializedName("lockFlag")
+    @Expose
     boolean lockFlag;
 }

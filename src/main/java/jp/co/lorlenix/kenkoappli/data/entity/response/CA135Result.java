@@ -1,7 +1,9 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import json.FieldMeta;
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
+
 import lombok.Data;
 
 /**
@@ -10,19 +12,19 @@ import lombok.Data;
  */
 @Data
 public class CA135Result {
-    @JsonFieldName("cancerRisk")
-    @FieldMeta
+    @SerializedName("cancerRisk")
+    @Expose
     private CA135ResultValue cancerRisk;
-    @JsonFieldName("apoplexyRisk")
-    @FieldMeta
+    @SerializedName("apoplexyRisk")
+    @Expose
     private CA135ResultValue apoplexyRisk;
-    @JsonFieldName("brainInfarctionRisk")
-    @FieldMeta
+    @SerializedName("brainInfarctionRisk")
+    @Expose
     private CA135ResultValue brainInfarctionRisk;
-    @JsonFieldName("myocardialInfarctionRisk")
-    @FieldMeta
+    @SerializedName("myocardialInfarctionRisk")
+    @Expose
     private CA135ResultValue myocardialInfarctionRisk;
-    @JsonFieldName("diabeticRisk")
-    @FieldMeta
+    @SerializedName("diabeticRisk")
+    @Expose
     private CA135ResultValue diabeticRisk;
 }

@@ -1,7 +1,9 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import json.FieldMeta;
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
+
 import lombok.Data;
 
 @Data
@@ -11,13 +13,13 @@ public class CA135ResultValue {
      * Float wrappers allow null when a value is missing; nothing here enforces that actualValue
      * lies between lowestValue and highestValue.
      */
-    @JsonFieldName("actualValue")
-    @FieldMeta
+    @SerializedName("actualValue")
+    @Expose
     private Float actualValue;
-    @JsonFieldName("lowestValue")
-    @FieldMeta
+    @SerializedName("lowestValue")
+    @Expose
     private Float lowestValue;
-    @JsonFieldName("highestValue")
-    @FieldMeta
+    @SerializedName("highestValue")
+    @Expose
     private Float highestValue;
 }

@@ -1,9 +1,11 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
+
 import java.util.List;
 
-import json.FieldMeta;
-import json.JsonFieldName;
 import lombok.Data;
 
 /** 料理AI判定レスポンスデータ */
@@ -11,13 +13,13 @@ import lombok.Data;
 public final class CA136Result {
 
     /** 料理写真ID **/
-    @FieldMeta
-    @JsonFieldName("photoId")
+    @Expose
+    @SerializedName("photoId")
     private String photoId;
 
     /** 詳細解析結果 **/
-    @FieldMeta
-    @JsonFieldName("analysisResults")
+    @Expose
+    @SerializedName("analysisResults")
     private List<CA136ResultAnalysisResult> analysisResults;
 
 }

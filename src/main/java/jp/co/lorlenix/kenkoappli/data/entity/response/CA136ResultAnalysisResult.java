@@ -1,9 +1,11 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
+
 import java.util.List;
 
-import json.FieldMeta;
-import json.JsonFieldName;
 import lombok.Data;
 
 /** 料理AI判定API解析結果 */
@@ -11,18 +13,18 @@ import lombok.Data;
 public final class CA136ResultAnalysisResult {
 
     /** 料理ID **/
-    @FieldMeta
-    @JsonFieldName("dishId")
+    @Expose
+    @SerializedName("dishId")
     private String dishId;
 
     /** 料理領域 **/
-    @FieldMeta
-    @JsonFieldName("dishArea")
+    @Expose
+    @SerializedName("dishArea")
     private CA136ResultDishArea dishArea;
 
     /** メニュー **/
-    @FieldMeta
-    @JsonFieldName("menus")
+    @Expose
+    @SerializedName("menus")
     private List<CA136ResultMenu> menus;
 
 }

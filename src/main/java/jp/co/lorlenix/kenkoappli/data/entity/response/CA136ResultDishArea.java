@@ -1,7 +1,9 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import json.FieldMeta;
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
+
 import lombok.Data;
 
 /** 料理AI判定API料理領域 */
@@ -9,23 +11,23 @@ import lombok.Data;
 public final class CA136ResultDishArea {
 
     /** X軸座標 **/
-    @FieldMeta
-    @JsonFieldName("x")
+    @Expose
+    @SerializedName("x")
     private Float x;
 
     /** Y軸座標 **/
-    @FieldMeta
-    @JsonFieldName("y")
+    @Expose
+    @SerializedName("y")
     private Float y;
 
     /** 幅 **/
-    @FieldMeta
-    @JsonFieldName("width")
+    @Expose
+    @SerializedName("width")
     private Float width;
 
     /** 高さ **/
-    @FieldMeta
-    @JsonFieldName("height")
+    @Expose
+    @SerializedName("height")
     private Float height;
 
 }

@@ -1,7 +1,9 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import json.FieldMeta;
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
+
 import lombok.Data;
 
 /** 料理AI判定APIメニュー情報 */
@@ -9,28 +11,28 @@ import lombok.Data;
 public final class CA136ResultMenu {
 
     /** 分類ID **/
-    @FieldMeta
-    @JsonFieldName("classId")
+    @Expose
+    @SerializedName("classId")
     private String classId;
 
     /** メニュ―コード **/
-    @FieldMeta
-    @JsonFieldName("menuCode")
+    @Expose
+    @SerializedName("menuCode")
     private String menuCode;
 
     /** 料理名 **/
-    @FieldMeta
-    @JsonFieldName("menuName")
+    @Expose
+    @SerializedName("menuName")
     private String menuName;
 
     /** 単位 **/
-    @FieldMeta
-    @JsonFieldName("unit")
+    @Expose
+    @SerializedName("unit")
     private String unit;
 
     /** 1単位あたりのカロリー **/
-    @FieldMeta
-    @JsonFieldName("caloriePerUnit")
+    @Expose
+    @SerializedName("caloriePerUnit")
     private Integer caloriePerUnit;
 
 }

@@ -1,9 +1,11 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
+
 import java.util.List;
 
-import json.FieldMeta;
-import json.JsonFieldName;
 import lombok.Data;
 
 /** 料理検索レスポンスデータ */
@@ -11,8 +13,8 @@ import lombok.Data;
 public final class CA137Result {
 
     /** 検索結果 **/
-    @FieldMeta
-    @JsonFieldName("searchResults")
+    @Expose
+    @SerializedName("searchResults")
     private List<CA137ResultSearchResult> searchResult;
 
 }

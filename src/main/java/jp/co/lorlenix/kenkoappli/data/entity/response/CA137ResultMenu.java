@@ -1,7 +1,9 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import json.FieldMeta;
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
+
 import lombok.Data;
 
 /** 料理検索レスポンスメニュ―情報 */
@@ -9,23 +11,23 @@ import lombok.Data;
 public final class CA137ResultMenu {
 
     /** メニュ―コード **/
-    @FieldMeta
-    @JsonFieldName("menuCode")
+    @Expose
+    @SerializedName("menuCode")
     private String menuCode;
 
     /** メニュー名 **/
-    @FieldMeta
-    @JsonFieldName("menuName")
+    @Expose
+    @SerializedName("menuName")
     private String menuName;
 
     /** 単位 **/
-    @FieldMeta
-    @JsonFieldName("unit")
+    @Expose
+    @SerializedName("unit")
     private String unit;
 
     /** 1単位あたりカロリー **/
-    @FieldMeta
-    @JsonFieldName("caloriePerUnit")
+    @Expose
+    @SerializedName("caloriePerUnit")
     private Integer caloriePerUnit;
 
 }

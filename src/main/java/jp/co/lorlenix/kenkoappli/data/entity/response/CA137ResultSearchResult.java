@@ -1,9 +1,11 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
+
 import java.util.List;
 
-import json.FieldMeta;
-import json.JsonFieldName;
 import lombok.Data;
 
 /** 料理検索API検索結果 */
@@ -11,13 +13,13 @@ import lombok.Data;
 public class CA137ResultSearchResult {
 
     /** 検索ワード **/
-    @FieldMeta
-    @JsonFieldName("searchWord")
+    @Expose
+    @SerializedName("searchWord")
     private String searchWord;
 
     /** メニュ―情報配列 **/
-    @FieldMeta
-    @JsonFieldName("menus")
+    @Expose
+    @SerializedName("menus")
     private List<CA137ResultMenu> menus;
 
 }

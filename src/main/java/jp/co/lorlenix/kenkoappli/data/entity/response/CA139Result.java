@@ -1,31 +1,33 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
+
 import java.util.List;
 
-import json.FieldMeta;
-import json.JsonFieldName;
 import lombok.Data;
 
 /** 栄養バランスレスポンスデータ */
 @Data
 public final class CA139Result {
     /** 不足しているがちな栄養 **/
-    @FieldMeta
-    @JsonFieldName("bewareNutrient")
+    @Expose
+    @SerializedName("bewareNutrient")
     private List<String> bewareNutrient;
 
     /** 総合判定用ID **/
-    @FieldMeta
-    @JsonFieldName("poseId")
+    @Expose
+    @SerializedName("poseId")
     private Integer poseId;
 
     /**　一言メッセージ（1行） **/
-    @FieldMeta
-    @JsonFieldName("shortMessage")
+    @Expose
+    @SerializedName("shortMessage")
     private String shortMessage;
 
     /** 各栄養情報 **/
-    @FieldMeta
-    @JsonFieldName("nutrients")
+    @Expose
+    @SerializedName("nutrients")
     private List<CA139ResultNutrient> nutrients;
 }

@@ -1,7 +1,9 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import json.FieldMeta;
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
+
 import lombok.Data;
 
 /** 栄養バランス比率API摂取割合 */
@@ -9,23 +11,23 @@ import lombok.Data;
 public final class CA139ResultIntakeRatio {
 
     /** 食事 **/
-    @FieldMeta
-    @JsonFieldName("food")
+    @Expose
+    @SerializedName("food")
     private Integer food;
 
     /** 酒 **/
-    @FieldMeta
-    @JsonFieldName("liquor")
+    @Expose
+    @SerializedName("liquor")
     private Integer liquor;
 
     /** おやつ **/
-    @FieldMeta
-    @JsonFieldName("sweets")
+    @Expose
+    @SerializedName("sweets")
     private Integer sweets;
 
     /** サプリメント **/
-    @FieldMeta
-    @JsonFieldName("supplement")
+    @Expose
+    @SerializedName("supplement")
     private Integer supplement;
 
 }

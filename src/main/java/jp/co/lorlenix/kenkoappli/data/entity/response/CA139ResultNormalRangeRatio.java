@@ -1,7 +1,9 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import json.FieldMeta;
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
+
 import lombok.Data;
 
 /** 栄養バランス比率API正常範囲割合 */
@@ -9,13 +11,13 @@ import lombok.Data;
 public final class CA139ResultNormalRangeRatio {
 
     /** 最小値 **/
-    @FieldMeta
-    @JsonFieldName("min")
+    @Expose
+    @SerializedName("min")
     private Integer minValue;
 
     /** 最大値 **/
-    @FieldMeta
-    @JsonFieldName("max")
+    @Expose
+    @SerializedName("max")
     private Integer maxValue;
 
 }

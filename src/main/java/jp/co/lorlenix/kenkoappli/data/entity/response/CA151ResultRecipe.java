@@ -1,9 +1,10 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import lombok.Data;
-import t5.a_2;
-import t5.c_2;
+import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.Expose;
+
+import lombok.Data;
 /**
  * Nutrient values are boxed Number and flags boxed Boolean, so each can hold null. Callers must
  * null-check before unboxing. Number fixes no numeric type, so read through doubleValue() or
@@ -12,43 +13,43 @@ import t5.c_2;
 @Data
 public class CA151ResultRecipe {
 
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
 
-    @a_2
-    @c_2("contentId")
+    @Expose
+    @SerializedName("contentId")
     private String contentId;
 
-    @a_2
-    @c_2("thumbnailImage")
+    @Expose
+    @SerializedName("thumbnailImage")
     private String thumbnailImage;
 
-    @a_2
-    @c_2("intakeCalorie")
+    @Expose
+    @SerializedName("intakeCalorie")
     private Number intakeCalorie;
 
-    @a_2
-    @c_2("salt")
+    @Expose
+    @SerializedName("salt")
     private Number salt;
 
-    @a_2
-    @c_2("protein")
+    @Expose
+    @SerializedName("protein")
     private Number protein;
 
-    @a_2
-    @c_2("dietaryFiber")
+    @Expose
+    @SerializedName("dietaryFiber")
     private Number dietaryFiber;
 
-    @a_2
-    @c_2("unreadFlag")
+    @Expose
+    @SerializedName("unreadFlag")
     private Boolean unreadFlag;
 
-    @a_2
-    @c_2("publicationDate")
+    @Expose
+    @SerializedName("publicationDate")
     private String publicationDate;
 
-    @a_2
-    @c_2("originalFlag")
+    @Expose
+    @SerializedName("originalFlag")
     private Boolean originalFlag;
 }

@@ -1,102 +1,103 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
+
 import java.util.List;
 
 import lombok.Data;
-import t5.a_2;
-import t5.c_2;
-
 @Data
 public class CA152Result {
 
-    @a_2
-    @c_2("contentVersion")
+    @Expose
+    @SerializedName("contentVersion")
     private int contentVersion;
 
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
 
-    @a_2
-    @c_2("contentId")
+    @Expose
+    @SerializedName("contentId")
     private String contentId;
 
-    @a_2
-    @c_2("headerImage")
+    @Expose
+    @SerializedName("headerImage")
     private String headerImage;
 
-    @a_2
-    @c_2("movieUrl")
+    @Expose
+    @SerializedName("movieUrl")
     private String movieUrl;
 
-    @a_2
-    @c_2("point")
+    @Expose
+    @SerializedName("point")
     private String point;
 
-    @a_2
-    @c_2("description")
+    @Expose
+    @SerializedName("description")
     private String description;
 
-    @a_2
-    @c_2("portions")
+    @Expose
+    @SerializedName("portions")
     private String portions;
 
-    @a_2
-    @c_2("recipes")
+    @Expose
+    @SerializedName("recipes")
     private List<CA152ResultRecipe> recipes;
 
-    @a_2
-    @c_2("sourceLogo")
+    @Expose
+    @SerializedName("sourceLogo")
     private String sourceLogo;
 
-    @a_2
-    @c_2("source")
+    @Expose
+    @SerializedName("source")
     private String source;
 
-    @a_2
-    @c_2("postDate")
+    @Expose
+    @SerializedName("postDate")
     private String postDate;
 
     /**
      * The nutrient floats, contentVersion and unreadFlag are primitives and cannot be null. An
      * unset value reads as 0 or false, indistinguishable from a real zero or false.
      */
-    @a_2
-    @c_2("intakeCalorie")
+    @Expose
+    @SerializedName("intakeCalorie")
     private float intakeCalorie;
 
-    @a_2
-    @c_2("salt")
+    @Expose
+    @SerializedName("salt")
     private float salt;
 
-    @a_2
-    @c_2("protein")
+    @Expose
+    @SerializedName("protein")
     private float protein;
 
-    @a_2
-    @c_2("dietaryFiber")
+    @Expose
+    @SerializedName("dietaryFiber")
     private float dietaryFiber;
 
-    @a_2
-    @c_2("carbohydrate")
+    @Expose
+    @SerializedName("carbohydrate")
     private float carbohydrate;
 
-    @a_2
-    @c_2("lipid")
+    @Expose
+    @SerializedName("lipid")
     private float lipid;
 
-    @a_2
-    @c_2("unreadFlag")
+    @Expose
+    @SerializedName("unreadFlag")
     private boolean unreadFlag;
 
     /**
      * Unlike unreadFlag, these two flags are boxed and can be null, so check before unboxing.
      */
-    @a_2
-    @c_2("todayTaskCompletionFlag")
+    @Expose
+    @SerializedName("todayTaskCompletionFlag")
     private Boolean todayTaskCompletionFlag;
 
-    @a_2
-    @c_2("originalFlag")
+    @Expose
+    @SerializedName("originalFlag")
     private Boolean originalFlag;
 }

@@ -1,24 +1,25 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import lombok.Data;
-import t5.a_2;
-import t5.c_2;
+import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.Expose;
+
+import lombok.Data;
 @Data
 public class CA152ResultIngredient {
 
-    @a_2
-    @c_2("food")
+    @Expose
+    @SerializedName("food")
     private String food;
 
     /**
      * Amount is text, not a number, so parse it before any arithmetic.
      */
-    @a_2
-    @c_2("amount")
+    @Expose
+    @SerializedName("amount")
     private String amount;
 
-    @a_2
-    @c_2("unit")
+    @Expose
+    @SerializedName("unit")
     private String unit;
 }

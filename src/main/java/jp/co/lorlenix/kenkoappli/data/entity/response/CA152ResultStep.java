@@ -1,13 +1,14 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import lombok.Data;
-import t5.a_2;
-import t5.c_2;
+import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.Expose;
+
+import lombok.Data;
 @Data
 public class CA152ResultStep {
 
-    @c_2("step")
-    @a_2
+    @SerializedName("step")
+    @Expose
     private String step; //段階
 }

@@ -1,32 +1,33 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import lombok.Value;
-import t5.a_2;
-import t5.c_2;
+import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.Expose;
+
+import lombok.Value;
 // エンティティクラス
 @Value
 public class CA157Result {
 
-    @c_2("sid")
-    @a_2
+    @SerializedName("sid")
+    @Expose
     String sid;
-    @c_2("pid")
-    @a_2
+    @SerializedName("pid")
+    @Expose
     String pid;
-    @c_2("dic")
-    @a_2
+    @SerializedName("dic")
+    @Expose
     String dic;
-    @c_2("ctc")
-    @a_2
+    @SerializedName("ctc")
+    @Expose
     String ctc;
-    @c_2("tmp")
-    @a_2
+    @SerializedName("tmp")
+    @Expose
     String tmp;
-    @c_2("umn")
-    @a_2
+    @SerializedName("umn")
+    @Expose
     String umn;
-    @c_2("opurl")
-    @a_2
+    @SerializedName("opurl")
+    @Expose
     String opurl;
 }

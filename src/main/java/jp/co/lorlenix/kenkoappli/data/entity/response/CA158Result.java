@@ -1,24 +1,25 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import lombok.Value;
-import t5.a_2;
-import t5.c_2;
+import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.Expose;
+
+import lombok.Value;
 @Value
 public class CA158Result {
 
     //当画面「response」部分
-    @c_2("salarymanSenryuStatus")
-    @a_2
+    @SerializedName("salarymanSenryuStatus")
+    @Expose
     String salarymanSenryuStatus;
-    @c_2("campaignUrl")
-    @a_2
+    @SerializedName("campaignUrl")
+    @Expose
     String campaignUrl;
-    @c_2("campaignStartDate")
-    @a_2
+    @SerializedName("campaignStartDate")
+    @Expose
     String campaignStartDate;
-    @c_2("campaignEndDate")
-    @a_2
+    @SerializedName("campaignEndDate")
+    @Expose
     String campaignEndDate;
 
 }

@@ -1,22 +1,23 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
+
 import java.util.List;
 
 import lombok.Data;
 import lombok.ToString;
-import t5.a_2;
-import t5.c_2;
-
 @Data
 @ToString
 public class CA160Result {
 
-    @a_2
-    @c_2("middleCategoryIdList")
+    @Expose
+    @SerializedName("middleCategoryIdList")
     private List<Integer> middleCategoryIdList; // 中カテゴリIDリスト
 
-    @a_2
-    @c_2("columnList")
+    @Expose
+    @SerializedName("columnList")
     private List<CA160ResultColumn> columnList; // コラムリスト
 
 }

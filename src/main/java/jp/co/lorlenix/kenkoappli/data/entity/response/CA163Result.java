@@ -1,85 +1,87 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import json.FieldMeta;
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
+
 import lombok.Value;
 
 @Value
 public class CA163Result {
     /** 日付 */
-    @FieldMeta
-    @JsonFieldName("recordingDate")
+    @Expose
+    @SerializedName("recordingDate")
     private final String recordingDate;
     /** 歩数 */
-    @FieldMeta
-    @JsonFieldName("step")
+    @Expose
+    @SerializedName("step")
     private final int step;
     /** 目標値 */
-    @FieldMeta
-    @JsonFieldName("objectiveValue")
+    @Expose
+    @SerializedName("objectiveValue")
     private final int objectiveValue;
     /** 運動（ランニング） */
-    @FieldMeta
-    @JsonFieldName("running")
+    @Expose
+    @SerializedName("running")
     private final float running;
     /** 運動（サイクリング） */
-    @FieldMeta
-    @JsonFieldName("cycling")
+    @Expose
+    @SerializedName("cycling")
     private final float cycling;
     /** 運動（水泳　total） */
-    @FieldMeta
-    @JsonFieldName("swimmingTotal")
+    @Expose
+    @SerializedName("swimmingTotal")
     private final int swimmingTotal;
     /** 運動（水泳　クロール） */
-    @FieldMeta
-    @JsonFieldName("swimmingCrawl")
+    @Expose
+    @SerializedName("swimmingCrawl")
     private final int swimmingCrawl;
     /** 運動（水泳　平泳ぎ） */
-    @FieldMeta
-    @JsonFieldName("swimmingBreaststroke")
+    @Expose
+    @SerializedName("swimmingBreaststroke")
     private final int swimmingBreaststroke;
     /** 運動（水泳　背泳ぎ） */
-    @FieldMeta
-    @JsonFieldName("swimmingBackstroke")
+    @Expose
+    @SerializedName("swimmingBackstroke")
     private final int swimmingBackstroke;
     /** 運動（水泳　バタフライ） */
-    @FieldMeta
-    @JsonFieldName("swimmingButterfly")
+    @Expose
+    @SerializedName("swimmingButterfly")
     private final int swimmingButterfly;
     /** 運動（筋トレ　胸に効く運動） */
-    @FieldMeta
-    @JsonFieldName("workoutChest")
+    @Expose
+    @SerializedName("workoutChest")
     private final int workoutChest;
     /** 運動（筋トレ　下半身に効く運動） */
-    @FieldMeta
-    @JsonFieldName("workoutLowerBody")
+    @Expose
+    @SerializedName("workoutLowerBody")
     private final int lowerBody;
     /** 運動（筋トレ　背中に効く運動） */
-    @FieldMeta
-    @JsonFieldName("workoutBack")
+    @Expose
+    @SerializedName("workoutBack")
     private final int workoutBack;
     /** 運動（筋トレ　腕に効く運動） */
-    @FieldMeta
-    @JsonFieldName("workoutArm")
+    @Expose
+    @SerializedName("workoutArm")
     private final int workoutArm;
     /** 運動（筋トレ　腹に効く運動） */
-    @FieldMeta
-    @JsonFieldName("workoutStomach")
+    @Expose
+    @SerializedName("workoutStomach")
     private final int workoutStomach;
     /** 運動（ヨガ） */
-    @FieldMeta
-    @JsonFieldName("yoga")
+    @Expose
+    @SerializedName("yoga")
     private final int yoga;
     /** 体重 */
-    @FieldMeta
-    @JsonFieldName("weight")
+    @Expose
+    @SerializedName("weight")
     private final float weight;
     /** BMI */
-    @FieldMeta
-    @JsonFieldName("bmi")
+    @Expose
+    @SerializedName("bmi")
     private final float bmi;
     /** 握力 */
-    @FieldMeta
-    @JsonFieldName("handgrip")
+    @Expose
+    @SerializedName("handgrip")
     private final float handgrip;
 }

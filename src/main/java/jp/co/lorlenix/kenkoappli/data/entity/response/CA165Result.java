@@ -1,7 +1,9 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import json.FieldMeta;
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
+
 import lombok.AllArgsConstructor;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
@@ -18,96 +20,96 @@ import lombok.ToString;
 public final class CA165Result{
 	// Each feature has a flag and a message, in that order; @AllArgsConstructor takes fields in
 	// declaration order, so moving a field changes which argument fills which field.
-	@FieldMeta
-	@JsonFieldName("calorieCheckAccessibility")
+	@Expose
+	@SerializedName("calorieCheckAccessibility")
 	private final boolean calorieCheckAccessibility;
 
 	// The message goes with the flag above it; a non-null value is not required or checked here.
-	@FieldMeta
-	@JsonFieldName("calorieCheckDisabledMessage")
+	@Expose
+	@SerializedName("calorieCheckDisabledMessage")
 	private final String calorieCheckDisabledMessage;
 
-	@FieldMeta
-	@JsonFieldName("couponAccessibility")
+	@Expose
+	@SerializedName("couponAccessibility")
 	private final boolean couponAccessibility;
 
-	@FieldMeta
-	@JsonFieldName("couponDisabledMessage")
+	@Expose
+	@SerializedName("couponDisabledMessage")
 	private final String couponDisabledMessage;
 
-	@FieldMeta
-	@JsonFieldName("medicalCheckupAccessibility")
+	@Expose
+	@SerializedName("medicalCheckupAccessibility")
 	private final boolean medicalCheckupAccessibility;
 
-	@FieldMeta
-	@JsonFieldName("medicalCheckupDisabledMessage")
+	@Expose
+	@SerializedName("medicalCheckupDisabledMessage")
 	private final String medicalCheckupDisabledMessage;
 
-	@FieldMeta
-	@JsonFieldName("medicineNotebookAccessibility")
+	@Expose
+	@SerializedName("medicineNotebookAccessibility")
 	private final boolean medicineNotebookAccessibility;
 
-	@FieldMeta
-	@JsonFieldName("medicineNotebookDisabledMessage")
+	@Expose
+	@SerializedName("medicineNotebookDisabledMessage")
 	private final String medicineNotebookDisabledMessage;
 
 	// "rebornmagic" is written as one lowercase word in the key, unlike the camel-cased names
 	// around it.
-	@FieldMeta
-	@JsonFieldName("rebornmagicAccessibility")
+	@Expose
+	@SerializedName("rebornmagicAccessibility")
 	private final boolean rebornmagicAccessibility;
 
-	@FieldMeta
-	@JsonFieldName("rebornmagicDisabledMessage")
+	@Expose
+	@SerializedName("rebornmagicDisabledMessage")
 	private final String rebornmagicDisabledMessage;
 
 	// Registration and account update use "Availability" in their JSON names where other features
-	// use "Accessibility"; each @JsonFieldName must match the response key exactly.
-	@FieldMeta
-	@JsonFieldName("stdUserRegistrationAvailability")
+	// use "Accessibility"; each @SerializedName must match the response key exactly.
+	@Expose
+	@SerializedName("stdUserRegistrationAvailability")
 	private final boolean stdUserRegistrationAvailability;
 
-	@FieldMeta
-	@JsonFieldName("stdUserRegistrationDisabledMessage")
+	@Expose
+	@SerializedName("stdUserRegistrationDisabledMessage")
 	private final String stdUserRegistrationDisabledMessage;
 
-	@FieldMeta
-	@JsonFieldName("prmUserRegistrationAvailability")
+	@Expose
+	@SerializedName("prmUserRegistrationAvailability")
 	private final boolean prmUserRegistrationAvailability;
 
-	@FieldMeta
-	@JsonFieldName("prmUserRegistrationDisabledMessage")
+	@Expose
+	@SerializedName("prmUserRegistrationDisabledMessage")
 	private final String prmUserRegistrationDisabledMessage;
 
-	@FieldMeta
-	@JsonFieldName("stdAccountUpdateAvailability")
+	@Expose
+	@SerializedName("stdAccountUpdateAvailability")
 	private final boolean stdAccountUpdateAvailability;
 
-	@FieldMeta
-	@JsonFieldName("stdAccountUpdateDisabledMessage")
+	@Expose
+	@SerializedName("stdAccountUpdateDisabledMessage")
 	private final String stdAccountUpdateDisabledMessage;
 
-	@FieldMeta
-	@JsonFieldName("prmAccountUpdateAvailability")
+	@Expose
+	@SerializedName("prmAccountUpdateAvailability")
 	private final boolean prmAccountUpdateAvailability;
 
-	@FieldMeta
-	@JsonFieldName("prmAccountUpdateDisabledMessage")
+	@Expose
+	@SerializedName("prmAccountUpdateDisabledMessage")
 	private final String prmAccountUpdateDisabledMessage;
 
-	@FieldMeta
-	@JsonFieldName("oikenAccessibility")
+	@Expose
+	@SerializedName("oikenAccessibility")
 	private final boolean oikenAccessibility;
 
-	@FieldMeta
-	@JsonFieldName("oikenDisabledMessage")
+	@Expose
+	@SerializedName("oikenDisabledMessage")
 	private final String oikenDisabledMessage;
 
-	@FieldMeta
-	@JsonFieldName("webgymAccessibility")
+	@Expose
+	@SerializedName("webgymAccessibility")
 	private final boolean webgymAccessibility;
 
-	@FieldMeta
-	@JsonFieldName("webgymDisabledMessage")
+	@Expose
+	@SerializedName("webgymDisabledMessage")
 	private final String webgymDisabledMessage;
 }

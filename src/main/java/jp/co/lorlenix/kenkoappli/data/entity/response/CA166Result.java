@@ -1,7 +1,9 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import json.FieldMeta;
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
+
 import lombok.AllArgsConstructor;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
@@ -18,7 +20,7 @@ public final class CA166Result{
 	/**
 	 * Kept as a String, so the code value stays as received.
 	 */
-	@FieldMeta
-	@JsonFieldName("emailResultCode")
+	@Expose
+	@SerializedName("emailResultCode")
 	private final String emailResultCode;
 }

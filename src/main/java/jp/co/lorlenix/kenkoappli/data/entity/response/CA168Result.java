@@ -1,9 +1,10 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import lombok.Data;
-import serialization.FieldMeta;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.Expose;
+
+import lombok.Data;
 /**
  * <PRE>
  * CA168 の result クラス
@@ -12,43 +13,43 @@ import serialization.JsonFieldName;
 @Data
 public final class CA168Result {
 
-	@FieldMeta
-	@JsonFieldName("contentId")
+	@Expose
+	@SerializedName("contentId")
 	private final String contentId;
 
-	@FieldMeta
-	@JsonFieldName("postDate")
+	@Expose
+	@SerializedName("postDate")
 	private final String postDate;
 
-	@FieldMeta
-	@JsonFieldName("title")
+	@Expose
+	@SerializedName("title")
 	private final String title;
 
-	@FieldMeta
-	@JsonFieldName("mealType")
+	@Expose
+	@SerializedName("mealType")
 	private final String mealType;
 
-	@FieldMeta
-	@JsonFieldName("brand")
+	@Expose
+	@SerializedName("brand")
 	private final String brand;
 
-	@FieldMeta
-	@JsonFieldName("thumbnailImage")
+	@Expose
+	@SerializedName("thumbnailImage")
 	private final String thumbnailImage;
 
-	@FieldMeta
-	@JsonFieldName("totalIntakeCalorie")
+	@Expose
+	@SerializedName("totalIntakeCalorie")
 	private final Integer totalIntakeCalorie;
 
 	/**
 	 * Boxed types let salt, calorie and price be null when the response omits them, unlike int or
 	 * float.
 	 */
-	@FieldMeta
-	@JsonFieldName("totalSalt")
+	@Expose
+	@SerializedName("totalSalt")
 	private final Float totalSalt;
 
-	@FieldMeta
-	@JsonFieldName("totalPrice")
+	@Expose
+	@SerializedName("totalPrice")
 	private final Integer totalPrice;
 }

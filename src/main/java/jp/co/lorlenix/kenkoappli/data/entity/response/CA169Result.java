@@ -1,13 +1,14 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
+
 import java.util.List;
 
 import lombok.AllArgsConstructor;
 import lombok.Data;
 import lombok.Setter;
-import serialization.FieldMeta;
-import serialization.JsonFieldName;
-
 /**
  * <PRE>
  * CA169 の result クラス
@@ -20,55 +21,55 @@ public final class CA169Result {
 	/**
 	 * Fields are final, so only products can be changed after the all-arguments constructor runs.
 	 */
-	@FieldMeta
-	@JsonFieldName("contentId")
+	@Expose
+	@SerializedName("contentId")
 	private final String contentId;
 
-	@FieldMeta
-	@JsonFieldName("headerImage")
+	@Expose
+	@SerializedName("headerImage")
 	private final String headerImage;
 
-	@FieldMeta
-	@JsonFieldName("title")
+	@Expose
+	@SerializedName("title")
 	private final String title;
 
-	@FieldMeta
-	@JsonFieldName("mealType")
+	@Expose
+	@SerializedName("mealType")
 	private final String mealType;
 
-	@FieldMeta
-	@JsonFieldName("brand")
+	@Expose
+	@SerializedName("brand")
 	private final String brand;
 
-	@FieldMeta
-	@JsonFieldName("postDate")
+	@Expose
+	@SerializedName("postDate")
 	private final String postDate;
 
-	@FieldMeta
-	@JsonFieldName("totalIntakeCalorie")
+	@Expose
+	@SerializedName("totalIntakeCalorie")
 	private final Integer totalIntakeCalorie;
 
 	/**
 	 * Float and Integer stay null when absent, so callers must check before unboxing.
 	 */
-	@FieldMeta
-	@JsonFieldName("totalSalt")
+	@Expose
+	@SerializedName("totalSalt")
 	private final Float totalSalt;
 
-	@FieldMeta
-	@JsonFieldName("totalPrice")
+	@Expose
+	@SerializedName("totalPrice")
 	private final Integer totalPrice;
 
-	@FieldMeta
-	@JsonFieldName("description")
+	@Expose
+	@SerializedName("description")
 	private final String description;
 
 	/**
 	 * Only non-final field, given a setter so the product list can be attached after the other
 	 * fields are built.
 	 */
-	@FieldMeta
-	@JsonFieldName("products")
+	@Expose
+	@SerializedName("products")
 	@Setter
 	private List<CA169ResultProduct> products;
 }

@@ -1,9 +1,10 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import lombok.Data;
-import serialization.FieldMeta;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.Expose;
+
+import lombok.Data;
 /**
  * <PRE>
  * CA169 の result の products クラス
@@ -15,38 +16,38 @@ public class CA169ResultProduct {
 	/**
 	 * Fields are mutable boxed types, so any nutrient or price may be null.
 	 */
-	@FieldMeta
-	@JsonFieldName("productName")
+	@Expose
+	@SerializedName("productName")
 	private String productName;
 
-	@FieldMeta
-	@JsonFieldName("productImage")
+	@Expose
+	@SerializedName("productImage")
 	private String productImage;
 
-	@FieldMeta
-	@JsonFieldName("intakeCalorie")
+	@Expose
+	@SerializedName("intakeCalorie")
 	private Integer intakeCalorie;
 
 	/**
 	 * Nutrient amounts are Float while calorie and price are Integer.
 	 */
-	@FieldMeta
-	@JsonFieldName("salt")
+	@Expose
+	@SerializedName("salt")
 	private Float salt;
 
-	@FieldMeta
-	@JsonFieldName("protein")
+	@Expose
+	@SerializedName("protein")
 	private Float protein;
 
-	@FieldMeta
-	@JsonFieldName("lipid")
+	@Expose
+	@SerializedName("lipid")
 	private Float lipid;
 
-	@FieldMeta
-	@JsonFieldName("carbohydrate")
+	@Expose
+	@SerializedName("carbohydrate")
 	private Float carbohydrate;
 
-	@FieldMeta
-	@JsonFieldName("price")
+	@Expose
+	@SerializedName("price")
 	private Integer price;
 }

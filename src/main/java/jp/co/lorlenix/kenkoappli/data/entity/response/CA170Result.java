@@ -1,9 +1,10 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
+import com.google.gson.annotations.Expose;
+
 import java.util.List;
 import java.util.Map;
 
-import annotations.FieldMeta;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
 import lombok.Setter;
@@ -27,27 +28,27 @@ public class CA170Result {
     @ToString
     @EqualsAndHashCode
     public class Pagination {
-        @FieldMeta
+        @Expose
         Integer totalCount;
-        @FieldMeta
+        @Expose
         Integer perPage;
-        @FieldMeta
+        @Expose
         Integer totalPages;
-        @FieldMeta
+        @Expose
         Integer currentPage;
-        @FieldMeta
+        @Expose
         Integer nextPage;
-        @FieldMeta
+        @Expose
         Integer prevPage;
         /**
          * For a primitive boolean named with an "is" prefix, Lombok generates isFirstPage() and
          * setFirstPage(), not isIsFirstPage(). A missing value reads as false.
          */
-        @FieldMeta
+        @Expose
         boolean isFirstPage;
-        @FieldMeta
+        @Expose
         boolean isLastPage;
-        @FieldMeta
+        @Expose
         boolean isOutOfRange;
 
     }
@@ -57,16 +58,16 @@ public class CA170Result {
     @ToString
     @EqualsAndHashCode
     public class Nutrition {
-        @FieldMeta
+        @Expose
         private String name;
-        @FieldMeta
+        @Expose
         private String nameLabel;
         /**
          * Nullable, so a nutrient with no value can be told apart from 0.
          */
-        @FieldMeta
+        @Expose
         private Float value;
-        @FieldMeta
+        @Expose
         private Format format;
 
         @Getter
@@ -74,9 +75,9 @@ public class CA170Result {
         @ToString
         @EqualsAndHashCode
         public class Format {
-            @FieldMeta
+            @Expose
             private String unit;
-            @FieldMeta
+            @Expose
             private Integer rounding;
 
         }
@@ -87,9 +88,9 @@ public class CA170Result {
     @ToString
     @EqualsAndHashCode
     public class ArrangeType {
-        @FieldMeta
+        @Expose
         private Integer id;
-        @FieldMeta
+        @Expose
         private String name;
     }
 
@@ -98,9 +99,9 @@ public class CA170Result {
     @ToString
     @EqualsAndHashCode
     public class CookingTime {
-        @FieldMeta
+        @Expose
         private Integer id;
-        @FieldMeta
+        @Expose
         private String name;
     }
 
@@ -109,9 +110,9 @@ public class CA170Result {
     @ToString
     @EqualsAndHashCode
     public class HandyPoint {
-        @FieldMeta
+        @Expose
         private Integer id;
-        @FieldMeta
+        @Expose
         private String name;
     }
 
@@ -120,17 +121,17 @@ public class CA170Result {
     @ToString
     @EqualsAndHashCode
     public class Step{
-        @FieldMeta
+        @Expose
         private String content;
-        @FieldMeta
+        @Expose
         private Integer position;
-        @FieldMeta
+        @Expose
         private String note;
         /**
          * Raw Map with no declared key or value types, so callers must cast what they read from
          * it.
          */
-        @FieldMeta
+        @Expose
         private Map photoUrls;
     }
 
@@ -139,22 +140,22 @@ public class CA170Result {
     @ToString
     @EqualsAndHashCode
     public class Ingredient {
-        @FieldMeta
+        @Expose
         private String name;
-        @FieldMeta
+        @Expose
         private String quantity;
-        @FieldMeta
+        @Expose
         private String rawQuantity;
-        @FieldMeta
+        @Expose
         private String quantityInGram;
-        @FieldMeta
+        @Expose
         private String shoppingQuantity;
         /**
          * Primitive flags read as false when the response leaves them out.
          */
-        @FieldMeta
+        @Expose
         private boolean isSectionHeader;
-        @FieldMeta
+        @Expose
         private boolean isModerateAmount;
 
     }
@@ -164,41 +165,41 @@ public class CA170Result {
     @ToString
     @EqualsAndHashCode
     public class Recipe{
-        @FieldMeta
+        @Expose
         Integer id;
-        @FieldMeta
+        @Expose
         String title;
-        @FieldMeta
+        @Expose
         private Map photoUrls;
-        @FieldMeta
+        @Expose
         private String publishedAt;
-        @FieldMeta
+        @Expose
         private String episode;
-        @FieldMeta
+        @Expose
         private String authorName;
-        @FieldMeta
+        @Expose
         private Integer servings;
-        @FieldMeta
+        @Expose
         private Integer recipeBookmarksCount;
         /**
          * Ingredient lists, step lists and nutrition lists are null, not empty, until they are
          * set.
          */
-        @FieldMeta
+        @Expose
         private List<Ingredient> ingredients;
-        @FieldMeta
+        @Expose
         private List<Step> preSteps;
-        @FieldMeta
+        @Expose
         private List<Step> steps;
-        @FieldMeta
+        @Expose
         private boolean isRecipeBookmarked;
-        @FieldMeta
+        @Expose
         private List<HandyPoint> handyPoints;
-        @FieldMeta
+        @Expose
         private CookingTime cookingTime;
-        @FieldMeta
+        @Expose
         private List<ArrangeType> arrangeTypes;
-        @FieldMeta
+        @Expose
         private List<Nutrition> nutritions;
     }
 
@@ -206,8 +207,8 @@ public class CA170Result {
      * Package-private, unlike recipes, but Lombok still generates a public getter and setter for
      * it.
      */
-    @FieldMeta
+    @Expose
     Pagination pagination;
-    @FieldMeta
+    @Expose
     private List<Recipe> recipes;
 }

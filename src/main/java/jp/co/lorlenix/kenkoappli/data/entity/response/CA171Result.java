@@ -1,38 +1,39 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
+import com.google.gson.annotations.Expose;
+
 import java.util.List;
 import java.util.Map;
 
-import annotation.FieldMeta;
 import lombok.Data;
 
 @Data
 public class CA171Result {
-    @FieldMeta
+    @Expose
     private Recipe recipe;
 
     @Data
     public class Recipe {
-        @FieldMeta
+        @Expose
         private Integer id;
-        @FieldMeta
+        @Expose
         private String title;
         /**
          * Raw Map: keys and values are untyped, so callers must cast what they read.
          */
-        @FieldMeta
+        @Expose
         private Map photoUrls;
-        @FieldMeta
+        @Expose
         private String publishedAt;
-        @FieldMeta
+        @Expose
         private String episode;
-        @FieldMeta
+        @Expose
         private String authorName;
-        @FieldMeta
+        @Expose
         private Integer servings;
-        @FieldMeta
+        @Expose
         private Integer recipeBookmarksCount;
-        @FieldMeta
+        @Expose
         private List<Ingredient> ingredients;
         private List<Step> preSteps;
         private List<Step> steps;
@@ -40,91 +41,91 @@ public class CA171Result {
          * Lombok names the getter isRecipeBookmarked() for a primitive boolean starting with "is",
          * not isIsRecipeBookmarked().
          */
-        @FieldMeta
+        @Expose
         private boolean isRecipeBookmarked;
-        @FieldMeta
+        @Expose
         private List<HandyPoint> handyPoints;
-        @FieldMeta
+        @Expose
         private CookingTime cookingTime;
-        @FieldMeta
+        @Expose
         private List<ArrangeType> arrangeTypes;
         private List<Nutrition> nutritions;
     }
 
     @Data
     public class Ingredient {
-        @FieldMeta
+        @Expose
         private String name;
-        @FieldMeta
+        @Expose
         private String quantity;
-        @FieldMeta
+        @Expose
         private String rawQuantity;
-        @FieldMeta
+        @Expose
         private String quantityInGram;
-        @FieldMeta
+        @Expose
         private String shoppingQuantity;
-        @FieldMeta
+        @Expose
         private boolean isSectionHeader;
-        @FieldMeta
+        @Expose
         private boolean isModerateAmount;
     }
 
     @Data
     public class Step {
-        @FieldMeta
+        @Expose
         private String content;
-        @FieldMeta
+        @Expose
         private Integer position;
-        @FieldMeta
+        @Expose
         private String note;
-        @FieldMeta
+        @Expose
         Map photoUrls;
     }
 
     @Data
     public class HandyPoint {
-        @FieldMeta
+        @Expose
         private Integer id;
-        @FieldMeta
+        @Expose
         private String name;
     }
 
     @Data
     public class CookingTime {
-        @FieldMeta
+        @Expose
         private Integer id;
-        @FieldMeta
+        @Expose
         private String name;
     }
 
     @Data
     public class ArrangeType {
-        @FieldMeta
+        @Expose
         private Integer id;
-        @FieldMeta
+        @Expose
         private String name;
     }
 
     @Data
     public class Nutrition {
-        @FieldMeta
+        @Expose
         private String name;
-        @FieldMeta
+        @Expose
         private String nameLabel;
         /**
          * Boxed Float, so a missing value stays null and is not read as 0.
          */
-        @FieldMeta
+        @Expose
         private Float value;
 
-        @FieldMeta
+        @Expose
         private Format format;
 
         @Data
         public class Format {
-            @FieldMeta
+            @Expose
             private String unit;
-            @FieldMeta
+            @Expose
             private Integer rounding;
         }
 

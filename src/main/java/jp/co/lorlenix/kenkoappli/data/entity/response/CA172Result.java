@@ -1,11 +1,11 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
+import com.google.gson.annotations.Expose;
+
 import java.util.List;
 
 import lombok.Data;
 import lombok.Setter;
-import serialization.FieldMeta;
-
 /**
  * <PRE>
  * CA172 の result クラス
@@ -17,11 +17,11 @@ public class CA172Result {
 	/**
 	 * No JsonFieldName here, so the field names themselves are the serialized keys.
 	 */
-	@FieldMeta
+	@Expose
 	@Setter
 	private CA172ResultPagination pagination;
 
-	@FieldMeta
+	@Expose
 	@Setter
 	private List<CA172ResultRecipeBookmark> recipeBookmarks;
 }

@@ -1,9 +1,9 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
+import com.google.gson.annotations.Expose;
+
 import lombok.Data;
 import lombok.Setter;
-import serialization.FieldMeta;
-
 /**
  * <PRE>
  * CA172 の result の pagination クラス
@@ -15,42 +15,42 @@ public class CA172ResultPagination {
 	/**
 	 * Primitive int fields default to 0 when a value is never set.
 	 */
-	@FieldMeta
+	@Expose
 	@Setter
 	private int totalCount;
 
-	@FieldMeta
+	@Expose
 	@Setter
 	private int perPage;
 
-	@FieldMeta
+	@Expose
 	@Setter
 	private int totalPages;
 
-	@FieldMeta
+	@Expose
 	@Setter
 	private int currentPage;
 
-	@FieldMeta
+	@Expose
 	@Setter
 	private int nextPage;
 
-	@FieldMeta
+	@Expose
 	@Setter
 	private int prevPage;
 
 	/**
 	 * Lombok names the getter isFirstPage() and the setter setFirstPage(), dropping the is prefix.
 	 */
-	@FieldMeta
+	@Expose
 	@Setter
 	private boolean isFirstPage;
 
-	@FieldMeta
+	@Expose
 	@Setter
 	private boolean isLastPage;
 
-	@FieldMeta
+	@Expose
 	@Setter
 	private boolean isOutOfRange;
 }

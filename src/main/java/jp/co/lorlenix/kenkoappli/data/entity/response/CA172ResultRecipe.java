@@ -1,81 +1,82 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
+import com.google.gson.annotations.Expose;
+
 import java.math.BigDecimal;
 import java.util.List;
 import java.util.Map;
 
-import annotation.FieldMeta;
 import lombok.Data;
 
 @Data
 public class CA172ResultRecipe {
 
-    @FieldMeta
+    @Expose
     private Integer            id;
-    @FieldMeta
+    @Expose
     private String             title;
-    @FieldMeta
+    @Expose
     private Map photoUrls;
-    @FieldMeta
+    @Expose
     private String             publishedAt;
-    @FieldMeta
+    @Expose
     private String             episode;
-    @FieldMeta
+    @Expose
     private String             authorName;
-    @FieldMeta
+    @Expose
     private Integer servings;
-    @FieldMeta
+    @Expose
     private Integer recipeBookmarksCount;
-    @FieldMeta
+    @Expose
     private List<Ingredient> ingredients;
-    @FieldMeta
+    @Expose
     private boolean isRecipeBookmarked;
-    @FieldMeta
+    @Expose
     private CookingTime cookingTime;
     private List<Nutrition> nutritions;
 
     @Data
     public class Ingredient {
-        @FieldMeta
+        @Expose
         private String        name;
-        @FieldMeta
+        @Expose
         private String        quantity;
-        @FieldMeta
+        @Expose
         private String        rawQuantity;
-        @FieldMeta
+        @Expose
         private String        quantityInGram;
-        @FieldMeta
+        @Expose
         private String        shoppingQuantity;
-        @FieldMeta
+        @Expose
         private boolean       isSectionHeader;
-        @FieldMeta
+        @Expose
         private boolean       isModerateAmount;
     }
 
     @Data
     public class CookingTime {
-        @FieldMeta
+        @Expose
         private Integer id;
-        @FieldMeta
+        @Expose
         private String name;
     }
 
     @Data
     public class Nutrition{
-        @FieldMeta
+        @Expose
         private String name;
-        @FieldMeta
+        @Expose
         private String nameLabel;
-        @FieldMeta
+        @Expose
         private Float value;
-        @FieldMeta
+        @Expose
         private Format format;
 
         @Data
         public class Format{
-            @FieldMeta
+            @Expose
             private String unit;
-            @FieldMeta
+            @Expose
             private Integer rounding;
         }
 

@@ -1,12 +1,13 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import annotation.FieldMeta;
+import com.google.gson.annotations.Expose;
+
 import lombok.Data;
 
 @Data
 public class CA172ResultRecipeBookmark {
-    @FieldMeta
+    @Expose
     private int recipeId;
-    @FieldMeta
+    @Expose
     private CA172ResultRecipe recipe;
 }

@@ -1,11 +1,12 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
+
 import java.util.List;
 
 import lombok.Data;
-import t5.a_2;
-import t5.c_2;
-
 /**
  * ポイント履歴・利用ポイント取得[CA174]・レスポンス
  *
@@ -15,14 +16,14 @@ public final class CA174Result {
 	/**
 	 * ポイント履歴
 	 */
-	@a_2
-	@c_2("pointUsedHistory")
+	@Expose
+	@SerializedName("pointUsedHistory")
 	private List<PointUsedHistory> pointHistorys;
 	/**
 	 * 最大獲得ポイント
 	 */
-	@a_2
-	@c_2("maxPointsToEarn")
+	@Expose
+	@SerializedName("maxPointsToEarn")
 	private List<MaxPointsToEarn> maxPointsToEarns;
 
 	/**
@@ -33,16 +34,16 @@ public final class CA174Result {
 	@Data
 	public class MaxPointsToEarn {
 		/** 対象年月 */
-		@a_2
+		@Expose
 		private String targetYearMonth;
 		/**	日次、週次の合計ポイント*/
-		@a_2
+		@Expose
 		private int totalDailyAndWeeklyPoints = 0;
 		/**	自身の医療情報をアドバイスに利用した場合のポイント*/
-		@a_2
+		@Expose
 		private int myMedicalCheckAdvicePoints = 0;
 		/**	疾病リスクを判定した場合のポイント*/
-		@a_2
+		@Expose
 		private int diseaseRiskCheckPoints = 0;
 	}
 
@@ -53,25 +54,25 @@ public final class CA174Result {
 	@Data
 	public class PointUsedHistory {
 		/**ポイント発生年月日または利用年月日*/
-		@a_2
+		@Expose
 		private String occuredDate;
 		/** イベント種別 */
-		@a_2
+		@Expose
 		private String eventType;
 		/** 機能ID */
-		@a_2
+		@Expose
 		private String functionId;
 		/** イベント名 */
-		@a_2
+		@Expose
 		private String eventName;
 		/** 獲得ポイント */
-		@a_2
+		@Expose
 		private int earnedPoints = 0;
 		/** 利用期限付ポイント */
-		@a_2
+		@Expose
 		private int usedExpirePoints = 0;
 		/** イベント詳細 */
-		@a_2
+		@Expose
 		private String eventDetail;
 	}
 }

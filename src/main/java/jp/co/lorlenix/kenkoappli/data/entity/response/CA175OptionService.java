@@ -1,9 +1,10 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import lombok.Data;
-import t5.a_2;
-import t5.c_2;
+import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.Expose;
+
+import lombok.Data;
 /**
  * オプションサービス取得[CA175]・レスポンス
  *
@@ -12,13 +13,13 @@ import t5.c_2;
 public final class CA175OptionService {
 
 	/** オプションサービスコード */
-	@a_2
-	@c_2("optionServiceCd")
+	@Expose
+	@SerializedName("optionServiceCd")
 	private final String optionServiceCd;
 
 	/** オプションサービスURL */
-	@a_2
-	@c_2("optionServiceUrl")
+	@Expose
+	@SerializedName("optionServiceUrl")
 	private final String optionServiceUrl;
 
 }

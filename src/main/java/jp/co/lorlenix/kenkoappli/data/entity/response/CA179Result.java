@@ -1,9 +1,10 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import lombok.Value;
+import com.google.gson.annotations.SerializedName;
 
-import t5.a_2;
-import t5.c_2;
+import com.google.gson.annotations.Expose;
+
+import lombok.Value;
 
 /**
  * Immutable response body; each field binds to the JSON key named beside it. A missing videoId
@@ -11,23 +12,23 @@ import t5.c_2;
  */
 @Value
 public class CA179Result {
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private final String title;
 
-    @a_2
-    @c_2("thumbnailUrl")
+    @Expose
+    @SerializedName("thumbnailUrl")
     private final String thumbnailUrl;
 
-    @a_2
-    @c_2("videoPlayUrl")
+    @Expose
+    @SerializedName("videoPlayUrl")
     private final String videoPlayUrl;
 
-    @a_2
-    @c_2("videoSwitchDate")
+    @Expose
+    @SerializedName("videoSwitchDate")
     private final String videoSwitchDate;
 
-    @a_2
-    @c_2("videoId")
+    @Expose
+    @SerializedName("videoId")
     private final int videoId;
 }

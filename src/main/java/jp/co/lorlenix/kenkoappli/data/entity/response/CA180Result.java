@@ -1,16 +1,17 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import lombok.Data;
+import com.google.gson.annotations.SerializedName;
 
-import t5.a_2;
-import t5.c_2;
+import com.google.gson.annotations.Expose;
+
+import lombok.Data;
 
 /**
  * Mutable holder whose externalUrl stays null when the key is absent.
  */
 @Data
 public final class CA180Result {
-    @a_2
-    @c_2("externalUrl")
+    @Expose
+    @SerializedName("externalUrl")
     private String externalUrl;
 }

@@ -1,28 +1,29 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import lombok.Value;
+import com.google.gson.annotations.SerializedName;
 
-import t5.a_2;
-import t5.c_2;
+import com.google.gson.annotations.Expose;
+
+import lombok.Value;
 
 /**
  * Immutable set of flags; any flag missing from the payload reads as false.
  */
 @Value
 public class CA181Result {
-    @a_2
-    @c_2("promotionFlag")
+    @Expose
+    @SerializedName("promotionFlag")
     private final boolean promotionFlag;
 
-    @a_2
-    @c_2("mailChangeFlag")
+    @Expose
+    @SerializedName("mailChangeFlag")
     private final boolean mailChangeFlag;
 
-    @a_2
-    @c_2("passwordChangeFlag")
+    @Expose
+    @SerializedName("passwordChangeFlag")
     private final boolean passwordChangeFlag;
 
-    @a_2
-    @c_2("accountLockFlag")
+    @Expose
+    @SerializedName("accountLockFlag")
     private final boolean accountLockFlag;
 }

@@ -1,49 +1,50 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
+
 import java.util.List;
 
 import lombok.Value;
 
 import app.common.model.ConditionType;
 
-import t5.a_2;
-import t5.c_2;
-
 /**
  * Immutable user profile; a missing sex value reads as zero.
  */
 @Value
 public class CA185Result {
-    @a_2
-    @c_2("email")
+    @Expose
+    @SerializedName("email")
     private final String email;
 
-    @a_2
-    @c_2("staffCode")
+    @Expose
+    @SerializedName("staffCode")
     private final String staffCode;
 
-    @a_2
-    @c_2("nameKana")
+    @Expose
+    @SerializedName("nameKana")
     private final String nameKana;
 
-    @a_2
-    @c_2("sex")
+    @Expose
+    @SerializedName("sex")
     private final int sex;
 
-    @a_2
-    @c_2("birthday")
+    @Expose
+    @SerializedName("birthday")
     private final String birthday;
 
-    @a_2
-    @c_2("identificationNumber")
+    @Expose
+    @SerializedName("identificationNumber")
     private final String identificationNumber;
 
-    @a_2
-    @c_2("identificationNoType")
+    @Expose
+    @SerializedName("identificationNoType")
     private final String identificationNoType;
 
-    @a_2
-    @c_2("userEntrySituation")
+    @Expose
+    @SerializedName("userEntrySituation")
     private final List<CA185UserEntrySituation> userEntrySituation;
 
     /**

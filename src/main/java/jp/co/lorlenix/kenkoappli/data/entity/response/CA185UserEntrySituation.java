@@ -1,9 +1,10 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import lombok.Value;
+import com.google.gson.annotations.SerializedName;
 
-import t5.a_2;
-import t5.c_2;
+import com.google.gson.annotations.Expose;
+
+import lombok.Value;
 
 /**
  * One entry pairing an application division code with its registration status.
@@ -11,11 +12,11 @@ import t5.c_2;
 @Value
 public class CA185UserEntrySituation {
 
-    @a_2
-    @c_2("applicationDivisionCode")
+    @Expose
+    @SerializedName("applicationDivisionCode")
     private final String applicationDivisionCode;
 
-    @a_2
-    @c_2("registrationStatus")
+    @Expose
+    @SerializedName("registrationStatus")
     private final String registrationStatus;
 }

@@ -1,21 +1,22 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import lombok.Value;
+import com.google.gson.annotations.SerializedName;
 
-import t5.a_2;
-import t5.c_2;
+import com.google.gson.annotations.Expose;
+
+import lombok.Value;
 
 /**
  * Immutable; expectedPoints reads as zero when absent from the payload.
  */
 @Value
 public final class CA186Result {
-    @a_2
-    @c_2("functionId")
+    @Expose
+    @SerializedName("functionId")
     private final String functionId;
 
-    @a_2
-    @c_2("expectedPoints")
+    @Expose
+    @SerializedName("expectedPoints")
     private final int expectedPoints;
 
 }

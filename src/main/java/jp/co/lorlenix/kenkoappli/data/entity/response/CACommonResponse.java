@@ -1,5 +1,9 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
+
 import java.util.Date;
 
 import lombok.AccessLevel;
@@ -10,22 +14,19 @@ import lombok.experimental.NonFinal;
 
 import app.common.model.ApiResultCode;
 
-import t5.a_2;
-import t5.c_2;
-
 @Value
 public final class CACommonResponse<T> {
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     @Getter(AccessLevel.NONE)
     private final String status;
 
-    @a_2
-    @c_2("errors")
+    @Expose
+    @SerializedName("errors")
     private final Errors errors;
 
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     private final T result;
 
     /**

@@ -1,20 +1,21 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import lombok.Data;
+import com.google.gson.annotations.SerializedName;
 
-import t5.a_2;
-import t5.c_2;
+import com.google.gson.annotations.Expose;
+
+import lombok.Data;
 
 /**
  * Mutable pair tying an error message to a field name.
  */
 @Data
 public final class ErrorField {
-    @a_2
-    @c_2("field")
+    @Expose
+    @SerializedName("field")
     private String field;
 
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
 }

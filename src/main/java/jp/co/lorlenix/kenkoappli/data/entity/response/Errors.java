@@ -1,22 +1,23 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
+
 import java.util.List;
 
 import lombok.Data;
-
-import t5.a_2;
-import t5.c_2;
 
 /**
  * Either list stays null when its key is absent.
  */
 @Data
 public class Errors {
-    @a_2
-    @c_2("global")
+    @Expose
+    @SerializedName("global")
     private List<ErrorGlobal> global;
 
-    @a_2
-    @c_2("fields")
+    @Expose
+    @SerializedName("fields")
     private List<ErrorField> fields;
 }

@@ -5,11 +5,11 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewBinder;
-import binding.ViewFinder;
 
 import jp.co.lorlenix.kenkoappli.presentation.customview.NavBar;
 import jp.co.lorlenix.kenkoappli.presentation.view.activity.view.WeeklyBmiInfoView;
@@ -21,7 +21,7 @@ import jp.co.neofirst.kenkoappli.R;
  */
 public final class BmiHistoryActivity$$ViewBinder implements ViewBinder<BmiHistoryActivity> {
     @Override
-    public Unbinder bind(ViewFinder finder, final BmiHistoryActivity target, Object source) {
+    public Unbinder bind(Finder finder, final BmiHistoryActivity target, Object source) {
         return new ActivityUnbinder(target, finder, source);
     }
 
@@ -29,46 +29,50 @@ public final class BmiHistoryActivity$$ViewBinder implements ViewBinder<BmiHisto
      * Holds the target and the clickable views so their bindings can be released together.
      */
     private static final class ActivityUnbinder implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         private BmiHistoryActivity target;
 
         private View objectiveBmiView;
         private View prevMonthView;
         private View nextMonthView;
 
-        ActivityUnbinder(final BmiHistoryActivity target, ViewFinder finder, Object source) {
+        ActivityUnbinder(final BmiHistoryActivity target, Finder finder, Object source) {
             this.target = target;
 
-            target.mNavBar = finder.findViewAsType(source, R.id.bmiNavBar, "field 'mNavBar'",
+            target.mNavBar = finder.findRequiredViewAsType(source, R.id.bmiNavBar, "field 'mNavBar'",
                     NavBar.class);
             // This one view is both stored as a field and given the objective BMI click handler,
             // so it is found once and then cast to TextView.
-            View view = finder.findView(source, R.id.objectiveBmiValue, "field 'mObjectiveBmiValue' and method 'onObjectiveBmiClicked'");
+            View view = finder.findRequiredView(source, R.id.objectiveBmiValue, "field 'mObjectiveBmiValue' and method 'onObjectiveBmiClicked'");
             target.mObjectiveBmiValue = (TextView) finder.castView(view, R.id.objectiveBmiValue, "field 'mObjectiveBmiValue'");
             objectiveBmiView = view;
-            objectiveBmiView.setOnClickListener(new ClickListener() {
-                @Override public void handleClick(View clickedView) {
+            objectiveBmiView.setOnClickListener(new DebouncingOnClickListener() {
+                @Override public void doClick(View clickedView) {
                     target.onObjectiveBmiClicked();
                 }
             });
-            target.mWeeklyBmiInfoView = finder.findViewAsType(source, R.id.weeklyBmiView, "field 'mWeeklyBmiInfoView'",
+            target.mWeeklyBmiInfoView = finder.findRequiredViewAsType(source, R.id.weeklyBmiView, "field 'mWeeklyBmiInfoView'",
                     WeeklyBmiInfoView.class);
-            target.mViewPager = finder.findViewAsType(source, R.id.bmiViewPager, "field 'mViewPager'",
+            target.mViewPager = finder.findRequiredViewAsType(source, R.id.bmiViewPager, "field 'mViewPager'",
                     ViewPager2.class);
             // The month buttons are kept as plain View because the activity only toggles their
             // enabled state and listens for clicks.
-            view = finder.findView(source, R.id.bmiPrevMonth, "field 'mPrevMonthButton' and method 'onPrevMonthClicked'");
+            view = finder.findRequiredView(source, R.id.bmiPrevMonth, "field 'mPrevMonthButton' and method 'onPrevMonthClicked'");
             target.mPrevMonthButton = view;
             prevMonthView = view;
-            prevMonthView.setOnClickListener(new ClickListener() {
-                @Override public void handleClick(View clickedView) {
+            prevMonthView.setOnClickListener(new DebouncingOnClickListener() {
+                @Override public void doClick(View clickedView) {
                     target.onPrevMonthClicked();
                 }
             });
-            view = finder.findView(source, R.id.bmiNextMonth, "field 'mNextMonthButton' and method 'onNextMonthClicked'");
+            view = finder.findRequiredView(source, R.id.bmiNextMonth, "field 'mNextMonthButton' and method 'onNextMonthClicked'");
             target.mNextMonthButton = view;
             nextMonthView = view;
-            nextMonthView.setOnClickListener(new ClickListener() {
-                @Override public void handleClick(View clickedView) {
+            nextMonthView.setOnClickListener(new DebouncingOnClickListener() {
+                @Override public void doClick(View clickedView) {
                     target.onNextMonthClicked();
                 }
             });

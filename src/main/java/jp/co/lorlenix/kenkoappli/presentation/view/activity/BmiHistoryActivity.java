@@ -40,17 +40,17 @@ public final class BmiHistoryActivity extends BaseHomeActivity implements BmiHis
 
     private static final Handler mainHandler = new Handler();
 
-    @BindView
+    @BindView(R.id.bmiNavBar)
     NavBar mNavBar;
-    @BindView
+    @BindView(R.id.objectiveBmiValue)
     TextView mObjectiveBmiValue;
-    @BindView
+    @BindView(R.id.weeklyBmiView)
     WeeklyBmiInfoView mWeeklyBmiInfoView;
-    @BindView
+    @BindView(R.id.bmiViewPager)
     ViewPager2 mViewPager;
-    @BindView
+    @BindView(R.id.bmiPrevMonth)
     View mPrevMonthButton;
-    @BindView
+    @BindView(R.id.bmiNextMonth)
     View mNextMonthButton;
 
     private Calendar displayedMonth;
@@ -99,7 +99,7 @@ public final class BmiHistoryActivity extends BaseHomeActivity implements BmiHis
      * 過去BMI表示月ボタンをクリックします。<br>
      * より過去のBMI表示月を表示します。
      */
-    @OnClick
+    @OnClick(R.id.bmiPrevMonth)
     void onPrevMonthClicked() {
         // Moving to a higher index goes back in time. The bound check stops at the oldest loaded
         // month.
@@ -113,7 +113,7 @@ public final class BmiHistoryActivity extends BaseHomeActivity implements BmiHis
      * 未来BMI表示月ボタンをクリックします。<br>
      * より最近のBMI表示月を表示します。
      */
-    @OnClick
+    @OnClick(R.id.bmiNextMonth)
     void onNextMonthClicked() {
         // Index 0 is the newest month, so there is nothing more recent to show.
         int i = mViewPager.getCurrentItem();
@@ -122,7 +122,7 @@ public final class BmiHistoryActivity extends BaseHomeActivity implements BmiHis
         }
     }
 
-    @OnClick
+    @OnClick(R.id.objectiveBmiValue)
     void onObjectiveBmiClicked() {
         showDialogFragment(new BmiDialogFragment());
     }

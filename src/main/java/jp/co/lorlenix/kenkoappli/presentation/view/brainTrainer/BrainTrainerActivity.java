@@ -29,7 +29,7 @@ import brainpresenter.AsyncJob;
  */
 public class BrainTrainerActivity extends BaseHomeActivity implements HealthyWebView.WebViewCallback, AsyncJob, BrainTrainerWebView.CustomSchemeCallback {
 
-    @BindView
+    @BindView(R.id.BrainTrainerWebView)
     BrainTrainerWebView webView;
 
     private AsyncRunner presenter5;

@@ -29,17 +29,17 @@ public final class CameraActivity extends BaseHomeActivity implements CameraText
 
     private static final String[] CAMERA_PERMISSIONS =
             {Manifest.permission.CAMERA};
-    @BindView
+    @BindView(R.id.calorieCameraPreview)
     CameraTextureView mCameraView;
-    @BindView
+    @BindView(R.id.caloriePreviewClippingView)
     ImageView mPreviewClipView;
-    @BindView
+    @BindView(R.id.characterAdviceView)
     View mAdviceView;
-    @BindView
+    @BindView(R.id.cameraReTakeButton)
     View mReTakeButton;
-    @BindView
+    @BindView(R.id.calorieCheckShutterButton)
     View mShutterButton;
-    @BindView
+    @BindView(R.id.cameraAnalyze)
     View mAnalyzeButton;
     private CameraPresenter presenter6;
 
@@ -136,7 +136,7 @@ public final class CameraActivity extends BaseHomeActivity implements CameraText
         presenter6.saveImage();
     }
 
-    @OnClick
+    @OnClick(R.id.cameraAnalyze)
     void onAnalyzeClicked(final View self) {
         // Analysis needs a captured image; without one the tap is ignored.
         if (CalorieImageHolder.INSTANCE.getImage() == null) {
@@ -160,7 +160,7 @@ public final class CameraActivity extends BaseHomeActivity implements CameraText
         }
     }
 
-    @OnClick
+    @OnClick(R.id.cameraReTakeButton)
     void onReTakeClicked() {
         showShutterControls();
         mCameraView.startPreview();
@@ -197,7 +197,7 @@ public final class CameraActivity extends BaseHomeActivity implements CameraText
         restorePreview();
     }
 
-    @OnClick
+    @OnClick(R.id.calorieCheckShutterButton)
     void onShutterClicked() {
         // All controls are hidden while the picture is taken; onPhotoCaptured shows the preview
         // controls again.
@@ -216,7 +216,7 @@ public final class CameraActivity extends BaseHomeActivity implements CameraText
         CalorieImageHolder.INSTANCE.setImagePath(imagePath);
     }
 
-    @OnClick
+    @OnClick(R.id.cameraViewClose)
     void onCloseClicked() {
         finish();
     }

@@ -1,9 +1,9 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.calorieCheck;
 
-import butterknife.Unbinder;
-
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import butterknife.Unbinder;
+
 
 import jp.co.lorlenix.kenkoappli.presentation.view.calorieCheck.view.OrgCalorieCheckWebView;
 import jp.co.neofirst.kenkoappli.R;
@@ -21,6 +21,10 @@ public class OrgCalorieCheckWebViewActivity$$ViewBinder<T extends OrgCalorieChec
      * The unbinder keeps the target but does not clear webView or the target reference.
      */
     protected static class ViewUnbinder<T extends OrgCalorieCheckWebViewActivity> implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         protected T target;
 
         protected ViewUnbinder(T target, Finder finder, Object source) {

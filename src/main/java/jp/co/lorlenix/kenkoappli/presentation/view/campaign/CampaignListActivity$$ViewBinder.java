@@ -4,19 +4,19 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import i1.b_2;
-import i1.e_2;
 
 import jp.co.neofirst.kenkoappli.R;
 
 /**
  * Binds the three layout fields of CampaignListActivity from the given source.
  */
-public final class CampaignListActivity$$ViewBinder implements e_2<CampaignListActivity> {
+public final class CampaignListActivity$$ViewBinder implements ViewBinder<CampaignListActivity> {
   @Override
-  public Unbinder a(b_2 finder, final CampaignListActivity target, Object source) {
+  public Unbinder bind(Finder finder, final CampaignListActivity target, Object source) {
     return new CampaignListActivity$$ViewBinder.CampaignListUnbinder(target, finder, source);
   }
 
@@ -25,16 +25,20 @@ public final class CampaignListActivity$$ViewBinder implements e_2<CampaignListA
    * CampaignListActivity.
    */
   private static final class CampaignListUnbinder implements Unbinder {
+    @Override
+    public void unbind() {
+    }
+
     private CampaignListActivity target;
 
-    CampaignListUnbinder(CampaignListActivity target, b_2 finder, Object source) {
+    CampaignListUnbinder(CampaignListActivity target, Finder finder, Object source) {
       this.target = target;
 
       // The finder lookups name the target field in their message text, so these strings must
       // follow any field rename.
-      target.campaignCardLayout = finder.i(source, R.id.campaignCardLayout, "field 'campaignCardLayout'", ScrollView.class);
-      target.campaignCardListLayout = finder.i(source, R.id.campaignCardListLayout, "field 'campaignCardListLayout'", LinearLayout.class);
-      target.campaignNoInfoLayout = finder.i(source, R.id.campaignNoInfoLayout, "field 'campaignNoInfoLayout'", RelativeLayout.class);
+      target.campaignCardLayout = finder.findRequiredViewAsType(source, R.id.campaignCardLayout, "field 'campaignCardLayout'", ScrollView.class);
+      target.campaignCardListLayout = finder.findRequiredViewAsType(source, R.id.campaignCardListLayout, "field 'campaignCardListLayout'", LinearLayout.class);
+      target.campaignNoInfoLayout = finder.findRequiredViewAsType(source, R.id.campaignNoInfoLayout, "field 'campaignNoInfoLayout'", RelativeLayout.class);
     }
   }
 }

@@ -3,11 +3,11 @@ package jp.co.lorlenix.kenkoappli.presentation.view.campaign;
 import android.view.View;
 import android.widget.Spinner;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import i1.a_2;
-import i1.b_2;
-import i1.e_2;
 
 import jp.co.lorlenix.kenkoappli.presentation.customview.NavBar;
 import jp.co.neofirst.kenkoappli.R;
@@ -16,13 +16,17 @@ import jp.co.neofirst.kenkoappli.R;
  * Binds the nav bar and spinner fields and wires the LINE and mail buttons of an
  * InvitationActivity.
  */
-public class InvitationActivity$$ViewBinder<T extends InvitationActivity> implements e_2<T> {
+public class InvitationActivity$$ViewBinder<T extends InvitationActivity> implements ViewBinder<T> {
   @Override
-  public Unbinder a(b_2 finder, final T target, Object source) {
+  public Unbinder bind(Finder finder, final T target, Object source) {
     return new InvitationActivity$$ViewBinder.InvitationUnbinder<>(target, finder, source);
   }
 
   protected static class InvitationUnbinder<T extends InvitationActivity> implements Unbinder {
+    @Override
+    public void unbind() {
+    }
+
     protected T target;
     /**
      * The button views are held by the unbinder, which keeps its own references to the click
@@ -31,26 +35,26 @@ public class InvitationActivity$$ViewBinder<T extends InvitationActivity> implem
     private View mailButton;
     private View lineButton;
 
-    protected InvitationUnbinder(final T target, b_2 finder, Object source) {
+    protected InvitationUnbinder(final T target, Finder finder, Object source) {
       this.target = target;
 
-      target.navBar = finder.i(source, R.id.navBar, "field 'navBar'", NavBar.class);
-      target.relationSpinner = finder.i(source, R.id.relationSpinner, "field 'relationSpinner'", Spinner.class);
+      target.navBar = finder.findRequiredViewAsType(source, R.id.navBar, "field 'navBar'", NavBar.class);
+      target.relationSpinner = finder.findRequiredViewAsType(source, R.id.relationSpinner, "field 'relationSpinner'", Spinner.class);
       // The finder message names the handler method, so it must follow any rename of
       // onInvitationMailButtonClick.
-      mailButton = finder.h(source, R.id.btnMail, "method 'onInvitationMailButtonClick'");
-      mailButton.setOnClickListener(new a_2() {
+      mailButton = finder.findRequiredView(source, R.id.btnMail, "method 'onInvitationMailButtonClick'");
+      mailButton.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View view) {
+        public void doClick(View view) {
           target.onInvitationMailButtonClick(view);
         }
       });
       // Like the mail button, this message must match onInvitationLineButtonClick, and the
       // listener forwards the clicked view unchanged.
-      lineButton = finder.h(source, R.id.btnLine, "method 'onInvitationLineButtonClick'");
-      lineButton.setOnClickListener(new a_2() {
+      lineButton = finder.findRequiredView(source, R.id.btnLine, "method 'onInvitationLineButtonClick'");
+      lineButton.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View view) {
+        public void doClick(View view) {
           target.onInvitationLineButtonClick(view);
         }
       });

@@ -5,14 +5,14 @@ import android.widget.ListView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.Utils;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 
-import binding.AnimationEndListener;
-import binding.ClickListener;
-import binding.ViewBinder;
-import binding.ViewFinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -21,7 +21,7 @@ import jp.co.neofirst.kenkoappli.R;
  */
 public final class ColumnListActivity$$ViewBinder implements ViewBinder<ColumnListActivity> {
   @Override
-  public Unbinder bind(ViewFinder finder, ColumnListActivity target, Object source) {
+  public Unbinder bind(Finder finder, ColumnListActivity target, Object source) {
     return new ViewBinding(target, finder, source);
   }
 
@@ -39,7 +39,7 @@ public final class ColumnListActivity$$ViewBinder implements ViewBinder<ColumnLi
 
     private View favoriteButton;
 
-    ViewBinding(final ColumnListActivity target, ViewFinder finder, Object source) {
+    ViewBinding(final ColumnListActivity target, Finder finder, Object source) {
       this.target = target;
 
       View view;
@@ -51,40 +51,40 @@ public final class ColumnListActivity$$ViewBinder implements ViewBinder<ColumnLi
       // fails if the layout lacks any of them.
       view = finder.findRequiredView(source, R.id.columnListBackButton, "method 'onBackClick'");
       backButton = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void onClick(View view) {
+        public void doClick(View view) {
           target.onBackClick();
         }
       });
       view = finder.findRequiredView(source, R.id.healthCareButton, "method 'onLargeCategorySelectButtonClick'");
       healthCareButton = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void onClick(View view) {
+        public void doClick(View view) {
           target.onLargeCategorySelectButtonClick(view);
         }
       });
       view = finder.findRequiredView(source, R.id.diseaseButton, "method 'onLargeCategorySelectButtonClick'");
       diseaseButton = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void onClick(View view) {
+        public void doClick(View view) {
           target.onLargeCategorySelectButtonClick(view);
         }
       });
       view = finder.findRequiredView(source, R.id.favoriteButton, "method 'onLargeCategorySelectButtonClick'");
       favoriteButton = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void onClick(View view) {
+        public void doClick(View view) {
           target.onLargeCategorySelectButtonClick(view);
         }
       });
 
       // Order is health care, disease, favorites. onLargeCategorySelectButtonClick iterates this
       // list to update the selected state.
-      target.buttonList = AnimationEndListener.listOf(new View[]{
+      target.buttonList = Utils.listOf(new View[]{
           finder.findRequiredView(source, R.id.healthCareButton, "field 'buttonList'"),
           finder.findRequiredView(source, R.id.diseaseButton, "field 'buttonList'"),
           finder.findRequiredView(source, R.id.favoriteButton, "field 'buttonList'")});

@@ -148,19 +148,19 @@ public final class ColumnListActivity extends BaseHomeActivity implements Column
     private static final int CATEGORY_TYPE_DISEASE = 2;
     private static final int CATEGORY_TYPE_FAVORITE = 3;
 
-    @BindView
+    @BindView(R.id.columnListView)
     ListView columnListView;
 
-    @BindView
+    @BindView(R.id.columnHealthCareTabs)
     TabLayout columnHealthCareTabs;
 
-    @BindView
+    @BindView(R.id.columnDiseaseTabs)
     TabLayout columnDiseaseTabs;
 
-    @BindView
+    @BindView(R.id.columnSwipeRefreshLayout)
     SwipeRefreshLayout swipeRefreshLayout;
 
-    @BindViews
+    @BindViews({R.id.healthCareButton, R.id.diseaseButton, R.id.favoriteButton})
     List<View> buttonList;
 
     /**
@@ -249,12 +249,12 @@ public final class ColumnListActivity extends BaseHomeActivity implements Column
         items = new LinkedList<>();
     }
 
-    @OnClick
+    @OnClick(R.id.columnListBackButton)
     void onBackClick() {
         finish();
     }
 
-    @OnClick
+    @OnClick({R.id.healthCareButton, R.id.diseaseButton, R.id.favoriteButton})
     void onLargeCategorySelectButtonClick(View selectedView) {
         for (View item : buttonList) {
             // Tapping the button that is already selected does nothing, so no reload happens.

@@ -4,10 +4,10 @@ import android.widget.Button;
 
 import androidx.gridlayout.widget.GridLayout;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
 
 import jp.co.lorlenix.kenkoappli.presentation.customview.NavBar;
 import jp.co.neofirst.kenkoappli.R;
@@ -19,16 +19,20 @@ import jp.co.neofirst.kenkoappli.R;
 public class AbsDeviceSettingActivity$$ViewBinder<T extends AbsDeviceSettingActivity> implements ViewBinder<T> {
 
     @Override
-    public Unbinder bind(ViewFinder finder, final T target, Object source) {
+    public Unbinder bind(Finder finder, final T target, Object source) {
         // The unbinder assigns every field in its constructor, so binding happens when it is
         // created.
         return new DeviceSettingUnbinder<>(target, finder, source);
     }
 
     public static class DeviceSettingUnbinder<T extends AbsDeviceSettingActivity> implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         protected T target;
 
-        protected DeviceSettingUnbinder(T target, ViewFinder finder, Object source) {
+        protected DeviceSettingUnbinder(T target, Finder finder, Object source) {
             this.target = target;
 
             // Each lookup is required, so a layout missing one of these ids fails at bind time.

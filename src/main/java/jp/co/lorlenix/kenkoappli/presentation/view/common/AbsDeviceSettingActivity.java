@@ -66,22 +66,22 @@ public abstract class AbsDeviceSettingActivity extends BaseRegisterActivity impl
     protected EntryPoint caller;
 
     /** ナビゲーションバーです。画面にバインドされています。 */
-    @BindView
+    @BindView(R.id.devSettingNavBar)
     protected NavBar mNavBar;
 
     /** デバイス登録処理を行うPresenterオブジェクトです。 */
     protected RegistrationPresenter devicePresenter;
 
     /** 画面下部のボタンです。画面にバインドされています。 */
-    @BindView
+    @BindView(R.id.devSettingBottomButton)
     protected Button mBottomButton;
 
     /** デバイス選択ボタンのグリッドです。 */
-    @BindView
+    @BindView(R.id.deviceGrid)
     protected GridLayout mDeviceGrid;
 
     /** デバイス説明のグリッドです。 */
-    @BindView
+    @BindView(R.id.deviceDescriptionGrid)
     protected GridLayout mDeviceDescriptionGrid;
 
     /** {@link #DEVICE_BY_BUTTON_ID}に含まれるデバイスビューの実体です。 */

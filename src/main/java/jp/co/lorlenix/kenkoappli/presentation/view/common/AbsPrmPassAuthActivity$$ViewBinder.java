@@ -6,11 +6,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewBinder;
-import binding.ViewFinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -21,13 +21,17 @@ import jp.co.neofirst.kenkoappli.R;
 public class AbsPrmPassAuthActivity$$ViewBinder<T extends AbsPrmPassAuthActivity>
         implements ViewBinder<T> {
     @Override
-    public Unbinder bind(final ViewFinder finder,
+    public Unbinder bind(final Finder finder,
             final T target, final Object source) {
         return new PassAuthUnbinder<>(target, finder, source);
     }
 
     protected static class PassAuthUnbinder<T extends AbsPrmPassAuthActivity>
             implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         protected T target;
         private View passwordEditView;
         private TextWatcher passwordEditTextWatcher;
@@ -36,7 +40,7 @@ public class AbsPrmPassAuthActivity$$ViewBinder<T extends AbsPrmPassAuthActivity
         private View closeButtonView;
 
         protected PassAuthUnbinder(final T target,
-                final ViewFinder finder, final Object source) {
+                final Finder finder, final Object source) {
             this.target = target;
 
             target.mMessageTextView = finder.findRequiredViewAsType(source, R.id.passwordValidationMessage, "field 'mMessageTextView'", TextView.class);
@@ -69,7 +73,7 @@ public class AbsPrmPassAuthActivity$$ViewBinder<T extends AbsPrmPassAuthActivity
             target.mOkButton = view;
             okButtonView = view;
 
-            view.setOnClickListener(new ClickListener() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(final View clickedView) {
                     target.onOkButtonClicked();
@@ -81,7 +85,7 @@ public class AbsPrmPassAuthActivity$$ViewBinder<T extends AbsPrmPassAuthActivity
             // These two views are bound only for their click handlers and are not assigned to any
             // field.
             forgetLinkView = finder.findRequiredView(source, R.id.forgetLinkTextView, "method 'forgetLinkClicked'");
-            forgetLinkView.setOnClickListener(new ClickListener() {
+            forgetLinkView.setOnClickListener(new DebouncingOnClickListener() {
                         @Override
                         public void doClick(final View clickedView) {
                             // The clicked view is passed on because forgetLinkClicked takes a View
@@ -91,7 +95,7 @@ public class AbsPrmPassAuthActivity$$ViewBinder<T extends AbsPrmPassAuthActivity
                     });
 
             closeButtonView = finder.findRequiredView(source, R.id.btn_close, "method 'onCloseButtonClick'");
-            closeButtonView.setOnClickListener(new ClickListener() {
+            closeButtonView.setOnClickListener(new DebouncingOnClickListener() {
                         @Override
                         public void doClick(final View clickedView) {
                             target.onCloseButtonClick();

@@ -35,7 +35,7 @@ public abstract class AbsPrmPassAuthActivity extends BiometricActivity implement
     /**
      * メッセージエリアです。
      */
-    @BindView
+    @BindView(R.id.passwordValidationMessage)
     protected TextView mMessageTextView;
 
     /**
@@ -44,7 +44,7 @@ public abstract class AbsPrmPassAuthActivity extends BiometricActivity implement
      * @see #onPasswordChanged()
      * @see #onBiometricUsed()
      */
-    @BindView
+    @BindView(R.id.passwordEditText)
     EditText mEditText;
 
     /**
@@ -53,13 +53,13 @@ public abstract class AbsPrmPassAuthActivity extends BiometricActivity implement
      * @see #onOkButtonClicked()
      * @see #onPasswordChanged()
      */
-    @BindView
+    @BindView(R.id.passwordOkButton)
     View mOkButton;
 
     /**
      * 生体認証のビューです。
      */
-    @BindView
+    @BindView(R.id.prmBiometricAuth)
     BiometricAuthView mBiometricAuthView;
 
     /**
@@ -87,7 +87,7 @@ public abstract class AbsPrmPassAuthActivity extends BiometricActivity implement
      *
      * @param view view
      */
-    @OnClick
+    @OnClick(R.id.forgetLinkTextView)
     public final void forgetLinkClicked(final View view) {
         screenLogger.log(ScreenNavigation.PASSWORD_FORGET);
         final ForgetPasswordDialogFragment fr = new ForgetPasswordDialogFragment();
@@ -99,7 +99,7 @@ public abstract class AbsPrmPassAuthActivity extends BiometricActivity implement
      *
      * @see #setResult(int)
      */
-    @OnClick
+    @OnClick(R.id.btn_close)
     public final void onCloseButtonClick() {
         this.setResult(RESULT_CANCELED);
         finish();
@@ -122,7 +122,7 @@ public abstract class AbsPrmPassAuthActivity extends BiometricActivity implement
      * ・認証処理を行います。<br>
      * 入力したパスワードをチェック処理へ引き渡します。
      */
-    @OnClick
+    @OnClick(R.id.passwordOkButton)
     public final void onOkButtonClicked() {
         // Locked to block repeated submissions while the request is in progress; it is released in
         // showErrorDialog.
@@ -137,7 +137,7 @@ public abstract class AbsPrmPassAuthActivity extends BiometricActivity implement
      * 入力フィールドが空白であれば、生体認証を可能にします。<br>
      *
      */
-    @OnTextChanged
+    @OnTextChanged(R.id.passwordEditText)
     final void onPasswordChanged() {
         // The OK button and biometric execution are mutually exclusive. Any typed text turns
         // biometrics off, and an empty field turns them back on.

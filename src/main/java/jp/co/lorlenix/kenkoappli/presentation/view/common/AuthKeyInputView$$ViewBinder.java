@@ -6,10 +6,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -18,7 +18,7 @@ import jp.co.neofirst.kenkoappli.R;
  */
 public final class AuthKeyInputView$$ViewBinder implements ViewBinder<AuthKeyInputView> {
     @Override
-    public Unbinder bind(final ViewFinder finder,
+    public Unbinder bind(final Finder finder,
             AuthKeyInputView annotation, Object container) {
         return new KeyInputUnbinder(annotation, finder, container);
     }
@@ -27,6 +27,10 @@ public final class AuthKeyInputView$$ViewBinder implements ViewBinder<AuthKeyInp
      * Binds both key fields and routes text changes in either field to onKeyChanged.
      */
     private static final class KeyInputUnbinder implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
 
         private AuthKeyInputView target;
 
@@ -40,7 +44,7 @@ public final class AuthKeyInputView$$ViewBinder implements ViewBinder<AuthKeyInp
          * The first field's binding must succeed before the second is looked up. A missing
          * required id fails at bind time.
          */
-        KeyInputUnbinder(final AuthKeyInputView target, final ViewFinder finder, Object container) {
+        KeyInputUnbinder(final AuthKeyInputView target, final Finder finder, Object container) {
             this.target = target;
 
             View view;

@@ -46,14 +46,14 @@ public final class AuthKeyInputView extends FrameLayout implements ConditionChec
    * 認証キーの前半の桁です。<br>
    * ButterKnifeでバインドされます。
    */
-  @BindView
+  @BindView(R.id.authKeyEdit1)
   EditText mAuthKeyEdit1;
 
   /**
    * 認証キーの後半の桁です。<br>
    * ButterKnifeでバインドされます。
    */
-  @BindView
+  @BindView(R.id.authKeyEdit2)
   EditText mAuthKeyEdit2;
 
   /**
@@ -127,7 +127,7 @@ public final class AuthKeyInputView extends FrameLayout implements ConditionChec
    *
    * @see #getAuthKey()
    */
-  @OnTextChanged
+  @OnTextChanged({R.id.authKeyEdit1, R.id.authKeyEdit2})
   void onKeyChanged() {
     // Clearing both fields gives a null key, so no notification is sent when the key becomes
     // empty.

@@ -4,10 +4,10 @@ import android.widget.Button;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
 
 import jp.co.lorlenix.kenkoappli.presentation.customview.NavBar;
 import jp.co.lorlenix.kenkoappli.presentation.view.initial.view.BirthdayInput;
@@ -21,7 +21,7 @@ import jp.co.neofirst.kenkoappli.R;
  */
 public class BaseEnrolleeActivity$$ViewBinder<T extends BaseEnrolleeActivity> implements ViewBinder<T> {
   @Override
-  public Unbinder bind(final ViewFinder finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     return new ViewBinderUnbinder<>(target, finder, source);
   }
 
@@ -30,27 +30,31 @@ public class BaseEnrolleeActivity$$ViewBinder<T extends BaseEnrolleeActivity> im
    * class.
    */
   public static class ViewBinderUnbinder<T extends BaseEnrolleeActivity> implements Unbinder {
+    @Override
+    public void unbind() {
+    }
+
     protected T target;
 
-    protected ViewBinderUnbinder(T target, ViewFinder finder, Object source) {
+    protected ViewBinderUnbinder(T target, Finder finder, Object source) {
       this.target = target;
 
       // findRequiredView is expected to fail naming the field text given here if an id is absent
       // from the layout, so each id in the layout and each field must stay in step.
-      target.navBar = finder.findRequiredView(source, R.id.enrolleeNavBar, "field 'navBar'", NavBar.class);
-      target.mCancelLinkTop = finder.findRequiredView(source, R.id.cancelOrSkipTop, "field 'mCancelLinkTop'", TextView.class);
-      target.mDescriptionText = finder.findRequiredView(source, R.id.descriptionText, "field 'mDescriptionText'", TextView.class);
-      target.mCancelLinkBottom = finder.findRequiredView(source, R.id.cancelOrSkipBottom, "field 'mCancelLinkBottom'", TextView.class);
-      target.mSectionHeader = finder.findRequiredView(source, R.id.sectionHeader, "field 'mSectionHeader'", TextView.class);
-      target.mFixedFullNameView = finder.findRequiredView(source, R.id.enrollFixedName, "field 'mFixedFullNameView'", FixedItemView.class);
-      target.mNameInputKana = finder.findRequiredView(source, R.id.kanaNameInput, "field 'mNameInputKana'", FullNameInputView.class);
-      target.mGenderPicker = finder.findRequiredView(source, R.id.enrolleeGenderPicker, "field 'mGenderPicker'", GenderPicker.class);
-      target.mBirthdayPicker = finder.findRequiredView(source, R.id.enrolleeBirthdayPicker, "field 'mBirthdayPicker'", BirthdayInput.class);
-      target.mIdNumberInputView = finder.findRequiredView(source, R.id.enrolleeIdNumberInput, "field 'mIdNumberInputView'", IdNumberInputView.class);
-      target.mInvitationCodeInput = finder.findRequiredView(source, R.id.invitationCodeValueInput, "field 'mInvitationCodeInput'", ValueInputView.class);
-      target.mScrollView = finder.findRequiredView(source, R.id.contentScrollView, "field 'mScrollView'", ScrollView.class);
-      target.mAuthKeyInputView = finder.findRequiredView(source, R.id.enrolleeAuthKeyInput, "field 'mAuthKeyInputView'", AuthKeyInputView.class);
-      target.mNextButton = finder.findRequiredView(source, R.id.enrolleeNextButton, "field 'mNextButton'", Button.class);
+      target.navBar = finder.findRequiredViewAsType(source, R.id.enrolleeNavBar, "field 'navBar'", NavBar.class);
+      target.mCancelLinkTop = finder.findRequiredViewAsType(source, R.id.cancelOrSkipTop, "field 'mCancelLinkTop'", TextView.class);
+      target.mDescriptionText = finder.findRequiredViewAsType(source, R.id.descriptionText, "field 'mDescriptionText'", TextView.class);
+      target.mCancelLinkBottom = finder.findRequiredViewAsType(source, R.id.cancelOrSkipBottom, "field 'mCancelLinkBottom'", TextView.class);
+      target.mSectionHeader = finder.findRequiredViewAsType(source, R.id.sectionHeader, "field 'mSectionHeader'", TextView.class);
+      target.mFixedFullNameView = finder.findRequiredViewAsType(source, R.id.enrollFixedName, "field 'mFixedFullNameView'", FixedItemView.class);
+      target.mNameInputKana = finder.findRequiredViewAsType(source, R.id.kanaNameInput, "field 'mNameInputKana'", FullNameInputView.class);
+      target.mGenderPicker = finder.findRequiredViewAsType(source, R.id.enrolleeGenderPicker, "field 'mGenderPicker'", GenderPicker.class);
+      target.mBirthdayPicker = finder.findRequiredViewAsType(source, R.id.enrolleeBirthdayPicker, "field 'mBirthdayPicker'", BirthdayInput.class);
+      target.mIdNumberInputView = finder.findRequiredViewAsType(source, R.id.enrolleeIdNumberInput, "field 'mIdNumberInputView'", IdNumberInputView.class);
+      target.mInvitationCodeInput = finder.findRequiredViewAsType(source, R.id.invitationCodeValueInput, "field 'mInvitationCodeInput'", ValueInputView.class);
+      target.mScrollView = finder.findRequiredViewAsType(source, R.id.contentScrollView, "field 'mScrollView'", ScrollView.class);
+      target.mAuthKeyInputView = finder.findRequiredViewAsType(source, R.id.enrolleeAuthKeyInput, "field 'mAuthKeyInputView'", AuthKeyInputView.class);
+      target.mNextButton = finder.findRequiredViewAsType(source, R.id.enrolleeNextButton, "field 'mNextButton'", Button.class);
     }
   }
 }

@@ -3,10 +3,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.common;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.Unbinder;
-
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import butterknife.Unbinder;
+
 
 import jp.co.lorlenix.kenkoappli.presentation.customview.NavBar;
 import jp.co.lorlenix.kenkoappli.presentation.view.initial.view.BirthdayInput;
@@ -33,6 +33,10 @@ public class BaseProfileActivity$$ViewBinder<T extends BaseProfileActivity> impl
     }
 
     public static class ProfileActivityUnbinder<T extends BaseProfileActivity> implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         protected T target;
 
         protected ProfileActivityUnbinder(T target, Finder finder, Object source) {

@@ -2,11 +2,11 @@ package jp.co.lorlenix.kenkoappli.presentation.view.common;
 
 import android.view.View;
 
-import butterknife.Unbinder;
-
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import butterknife.Unbinder;
+
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -22,6 +22,10 @@ public final class BiometricAuthView$$ViewBinder implements ViewBinder<Biometric
     }
 
     private static final class BiometricAuthViewUnbinder implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
 
         private BiometricAuthView target;
 

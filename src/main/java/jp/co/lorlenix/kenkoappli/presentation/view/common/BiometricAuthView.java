@@ -88,7 +88,7 @@ public final class BiometricAuthView extends FrameLayout {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.biometricAutoLaunch)
     void onAutoExecutionClicked() {
         // The enclosing activity must implement BiometricActivity, or the cast fails; the selected
         // state is copied from the host instead of simply flipped.
@@ -97,13 +97,13 @@ public final class BiometricAuthView extends FrameLayout {
         this.mAutoLaunchButton.setSelected(isSelected);
     }
 
-    @OnClick
+    @OnClick(R.id.useBiometric)
     void onBiometricClicked() {
         BiometricActivity host = (BiometricActivity) ResourceUtils.findActivity(this);
         host.showFingerprintDialog();
     }
 
-    @OnClick
+    @OnClick(R.id.biometricHelp)
     void onHelpClicked() {
         BiometricActivity host = (BiometricActivity) ResourceUtils.findActivity(this);
         host.showHelp();

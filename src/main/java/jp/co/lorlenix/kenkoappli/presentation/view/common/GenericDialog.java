@@ -30,11 +30,11 @@ public final class GenericDialog extends NotificationDialog {
 
     private static final String TAG = GenericDialog.class.getSimpleName();
 
-    @BindView
+    @BindView(R.id.genericDialogButton2)
     View mButton2;
-    @BindView
+    @BindView(R.id.genericDialogMessage)
     TextView mMessageView;
-    @BindView
+    @BindView(R.id.genericDialogTitle)
     TextView mTitleView;
 
     @NonNull
@@ -155,7 +155,7 @@ public final class GenericDialog extends NotificationDialog {
         return dialog;
     }
 
-    @OnClick
+    @OnClick(R.id.genericDialogButton1)
     void onButton1Clicked(View view) {
         // Disabling the clicked view blocks a second tap from firing the action again before the
         // dialog closes.
@@ -177,7 +177,7 @@ public final class GenericDialog extends NotificationDialog {
         b6();
     }
 
-    @OnClick
+    @OnClick(R.id.genericDialogButton2)
     void onButton2Clicked(View view) {
         view.setClickable(false);
 

@@ -2,11 +2,11 @@ package jp.co.lorlenix.kenkoappli.presentation.view.common;
 
 import android.view.View;
 
-import butterknife.Unbinder;
-
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import butterknife.Unbinder;
+
 
 import jp.co.lorlenix.kenkoappli.presentation.customview.HealthyWebView;
 import jp.co.neofirst.kenkoappli.R;

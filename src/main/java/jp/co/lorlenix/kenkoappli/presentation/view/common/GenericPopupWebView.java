@@ -19,7 +19,7 @@ import jp.co.neofirst.kenkoappli.R;
  */
 public final class GenericPopupWebView extends BaseHomeActivity implements HealthyWebView.WebViewCallback {
 
-    @BindView
+    @BindView(R.id.genericPopupWebView)
     HealthyWebView mHealthyWebView;
 
     private String url;
@@ -59,7 +59,7 @@ public final class GenericPopupWebView extends BaseHomeActivity implements Healt
         outState.putString("UrlText", url);
     }
 
-    @OnClick
+    @OnClick(R.id.genericPopupWebViewBack)
     void onClosePressed() {
         finish();
     }

@@ -30,21 +30,21 @@ import app.common.model.SecurityCategory;
  */
 public final class IdNumberInputView extends FrameLayout implements ConditionChecker {
 
-    @BindView
+    @BindView(R.id.certificateNoRadioButton1)
     RadioButton mCertificateRadioButton;
-    @BindView
+    @BindView(R.id.fixedPidNumberLayout)
     LinearLayout mFixedPidNumberLayout;
-    @BindView
+    @BindView(R.id.fixedPidNumberTitle)
     TextView mFixedPidNumberTitle;
-    @BindView
+    @BindView(R.id.idNumberNoticeMessage)
     View mNoticeMessage;
-    @BindView
+    @BindView(R.id.idNoEditText)
     EditText mNumberEditText;
-    @BindView
+    @BindView(R.id.fixedIdNoText)
     TextView mNumberFixedText;
-    @BindView
+    @BindView(R.id.pidNumberLayout)
     LinearLayout mPidNumberLayout;
-    @BindView
+    @BindView(R.id.policyNoRadioButton)
     RadioButton mSecurityRadioButton;
 
     private static final InputFilter[] SECURITY_FILTERS = {new InputFilter.LengthFilter(11)};
@@ -156,7 +156,7 @@ public final class IdNumberInputView extends FrameLayout implements ConditionChe
     /**
      * Listeners are not told when the text becomes empty.
      */
-    @OnTextChanged
+    @OnTextChanged(R.id.idNoEditText)
     void onNumberChanged() {
         Editable s = mNumberEditText.getText();
         if (!TextUtils.isEmpty(s)) {

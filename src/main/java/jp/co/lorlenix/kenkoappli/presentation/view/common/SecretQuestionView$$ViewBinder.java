@@ -5,10 +5,10 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Unbinder;
-
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import butterknife.Unbinder;
+
 
 import jp.co.lorlenix.kenkoappli.presentation.view.initial.view.SecretQuestionInput;
 import jp.co.neofirst.kenkoappli.R;

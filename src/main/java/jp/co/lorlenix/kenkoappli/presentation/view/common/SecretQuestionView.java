@@ -30,11 +30,11 @@ import app.common.model.SecretQuestion;
  */
 public final class SecretQuestionView extends FrameLayout implements ConditionChecker, MailDomainListener {
 
-    @BindView
+    @BindView(R.id.secretAnswer1)
     EditText mAnswerEditText;
-    @BindView
+    @BindView(R.id.secretAnswerErrorMessage)
     TextView errorMessageView;
-    @BindView
+    @BindView(R.id.secretQuestionInput)
     SecretQuestionInput mQuestionInput;
 
     private final String hiddenPlaceholder;
@@ -97,7 +97,7 @@ public final class SecretQuestionView extends FrameLayout implements ConditionCh
         return text.toString();
     }
 
-    @OnTextChanged
+    @OnTextChanged(R.id.secretAnswer1)
     void onSomethingChanged() {
         if (listener != null) {
             listener.onChanged();

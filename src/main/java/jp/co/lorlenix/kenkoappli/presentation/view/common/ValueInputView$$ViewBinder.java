@@ -6,9 +6,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import i1.e_2;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -16,9 +17,9 @@ import jp.co.neofirst.kenkoappli.R;
  * Binds the title and edit field, and forwards text changes on the edit field to
  * onInputValueChanged.
  */
-public final class ValueInputView$$ViewBinder implements e_2<ValueInputView> {
+public final class ValueInputView$$ViewBinder implements ViewBinder<ValueInputView> {
   @Override
-  public Unbinder a(final i1.b_2 finder, final ValueInputView target, Object source) {
+  public Unbinder bind(final Finder finder, final ValueInputView target, Object source) {
     return new Binding(target, finder, source);
   }
 
@@ -29,13 +30,13 @@ public final class ValueInputView$$ViewBinder implements e_2<ValueInputView> {
 
     private TextWatcher editTextWatcher;
 
-    Binding(final ValueInputView target, i1.b_2 finder, Object source) {
+    Binding(final ValueInputView target, Finder finder, Object source) {
       this.target = target;
 
       View view;
-      target.mTitleView = finder.i(source, R.id.valueInputTitle, "field 'mTitleView'", TextView.class);
-      view = finder.h(source, R.id.valueInputEditText, "field 'mEditText' and method 'onInputValueChanged'");
-      target.mEditText = (EditText) finder.e(view, R.id.valueInputEditText, "field 'mEditText'");
+      target.mTitleView = finder.findRequiredViewAsType(source, R.id.valueInputTitle, "field 'mTitleView'", TextView.class);
+      view = finder.findRequiredView(source, R.id.valueInputEditText, "field 'mEditText' and method 'onInputValueChanged'");
+      target.mEditText = (EditText) finder.castView(view, R.id.valueInputEditText, "field 'mEditText'");
       editTextView = view;
       // Only onTextChanged is forwarded; the before and after callbacks are left empty.
       editTextWatcher = new TextWatcher() {

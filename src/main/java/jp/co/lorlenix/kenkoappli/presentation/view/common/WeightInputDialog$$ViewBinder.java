@@ -3,9 +3,11 @@ package jp.co.lorlenix.kenkoappli.presentation.view.common;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import i1.e_2;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -13,9 +15,9 @@ import jp.co.neofirst.kenkoappli.R;
  * Binds the labels, the picker and the two buttons, routing the OK and close clicks to the
  * dialog's handlers.
  */
-public final class WeightInputDialog$$ViewBinder implements e_2<WeightInputDialog> {
+public final class WeightInputDialog$$ViewBinder implements ViewBinder<WeightInputDialog> {
   @Override
-  public Unbinder a(final i1.b_2 finder, final WeightInputDialog target, Object source) {
+  public Unbinder bind(final Finder finder, final WeightInputDialog target, Object source) {
     return new Binding(target, finder, source);
   }
 
@@ -26,31 +28,31 @@ public final class WeightInputDialog$$ViewBinder implements e_2<WeightInputDialo
 
     private View closeButtonView;
 
-    Binding(final WeightInputDialog target, i1.b_2 finder, Object source) {
+    Binding(final WeightInputDialog target, Finder finder, Object source) {
       this.target = target;
 
       View view;
-      target.mObjectiveBmi = finder.i(source, R.id.weightInputObjectiveBmi, "field 'mObjectiveBmi'", TextView.class);
-      target.mObjectiveWeight = finder.i(source, R.id.weightInputWeight, "field 'mObjectiveWeight'", TextView.class);
-      target.mPreviousWeight = finder.i(source, R.id.previousWeight, "field 'mPreviousWeight'", TextView.class);
-      target.mPreviousBmi = finder.i(source, R.id.previousBmi, "field 'mPreviousBmi'", TextView.class);
-      target.mWeightInputPicker = finder.i(source, R.id.weightInputPicker, "field 'mWeightInputPicker'", WeightInputPicker.class);
+      target.mObjectiveBmi = finder.findRequiredViewAsType(source, R.id.weightInputObjectiveBmi, "field 'mObjectiveBmi'", TextView.class);
+      target.mObjectiveWeight = finder.findRequiredViewAsType(source, R.id.weightInputWeight, "field 'mObjectiveWeight'", TextView.class);
+      target.mPreviousWeight = finder.findRequiredViewAsType(source, R.id.previousWeight, "field 'mPreviousWeight'", TextView.class);
+      target.mPreviousBmi = finder.findRequiredViewAsType(source, R.id.previousBmi, "field 'mPreviousBmi'", TextView.class);
+      target.mWeightInputPicker = finder.findRequiredViewAsType(source, R.id.weightInputPicker, "field 'mWeightInputPicker'", WeightInputPicker.class);
       // mOkButton and the click target are the same view, so disabling it also blocks
       // onOkButtonClicked.
-      view = finder.h(source, R.id.weight_input_ok_button, "field 'mOkButton' and method 'onOkButtonClicked'");
+      view = finder.findRequiredView(source, R.id.weight_input_ok_button, "field 'mOkButton' and method 'onOkButtonClicked'");
       target.mOkButton = view;
       okButtonView = view;
-      view.setOnClickListener(new i1.a_2() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View p0) {
+        public void doClick(View p0) {
           target.onOkButtonClicked();
         }
       });
-      view = finder.h(source, R.id.weightInputCloseButton, "method 'onCloseClicked'");
+      view = finder.findRequiredView(source, R.id.weightInputCloseButton, "method 'onCloseClicked'");
       closeButtonView = view;
-      view.setOnClickListener(new i1.a_2() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View p0) {
+        public void doClick(View p0) {
           target.onCloseClicked();
         }
       });

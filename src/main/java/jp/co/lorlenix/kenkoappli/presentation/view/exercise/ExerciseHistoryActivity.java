@@ -34,11 +34,11 @@ public final class ExerciseHistoryActivity extends ExerciseBaseActivity
 	 * This field is final, so restored state is copied into it rather than assigned to it.
 	 */
 	private final ExerciseInput exercise = new ExerciseInput(ExerciseType.WALK);
-	@BindView
+	@BindView(R.id.exerciseCategory)
 	ExerciseParentView mParentView;
-	@BindView
+	@BindView(R.id.childExercises)
 	ExerciseChildrenView mChildrenView;
-	@BindView
+	@BindView(R.id.historyViewPager)
 	ViewPager mViewPager;
 	private WeeklyHistoryPagerAdapter pagerAdapter;
 	private Calendar targetDate;
@@ -208,7 +208,7 @@ public final class ExerciseHistoryActivity extends ExerciseBaseActivity
 		return dateIndex;
 	}
 
-	@OnClick
+	@OnClick(R.id.historyBackButton)
 	void onBackClicked()
 	{
 		finish();

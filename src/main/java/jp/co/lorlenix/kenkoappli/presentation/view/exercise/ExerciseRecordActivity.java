@@ -61,11 +61,12 @@ public final class ExerciseRecordActivity extends ExerciseBaseActivity
 		exerciseTypeMap.put(ExerciseType.HANDGRIP, ScreenNavigation.HANDGRIP);
 	}
 
-	@BindView
+	@BindView(R.id.sportsCalendarView)
 	RecordWeeklyView mRecordWeeklyView;
-	@BindView
+	@BindView(R.id.exerciseWeightView)
 	AbsRecordGenericView mWeightView;
-	@BindViews
+	@BindViews({R.id.exerciseWalkView, R.id.exerciseRunningView, R.id.exerciseCyclingView, R.id.exerciseSwimmingView,
+			R.id.exerciseMuscleTrainingView, R.id.exerciseYogaView, R.id.exerciseWeightView, R.id.exerciseHandGripView})
 	List<AbsRecordView> mRecordViews;
 
 	/**
@@ -278,7 +279,7 @@ public final class ExerciseRecordActivity extends ExerciseBaseActivity
 		presenter15.setFilter(model);
 	}
 
-	@OnClick
+	@OnClick(R.id.exerciseBackButton)
 	void onBackClicked()
 	{
 		finish();
@@ -322,7 +323,7 @@ public final class ExerciseRecordActivity extends ExerciseBaseActivity
 		presenterExtra.trackScreen(ScreenNavigation.EXERCISE_RECORD);
 	}
 
-	@OnClick
+	@OnClick(R.id.exerciseHistoryButton)
 	void onHistoryClicked()
 	{
 		startActivity(ExerciseHistoryActivity.createIntent(this, mRecordWeeklyView.getSelectedDate()));

@@ -3,11 +3,11 @@ package jp.co.lorlenix.kenkoappli.presentation.view.healthyPointExchange;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binder.ClickListener;
-import binder.ViewBinder;
-import binder.ViewFinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -18,7 +18,7 @@ public class HealthyPointExchangeWebViewActivity$$ViewBinder<T extends HealthyPo
         implements ViewBinder<T> {
 
     @Override
-    public Unbinder bind(final ViewFinder finder, final T target, final Object source) {
+    public Unbinder bind(final Finder finder, final T target, final Object source) {
         return new ViewUnbinder<>(target, finder, source);
     }
 
@@ -27,7 +27,7 @@ public class HealthyPointExchangeWebViewActivity$$ViewBinder<T extends HealthyPo
 
         private View backView;
 
-        protected ViewUnbinder(final T target, final ViewFinder finder, final Object source) {
+        protected ViewUnbinder(final T target, final Finder finder, final Object source) {
             this.target = target;
 
             // The required lookups fail at bind time if the layout lacks these ids, instead of
@@ -40,7 +40,7 @@ public class HealthyPointExchangeWebViewActivity$$ViewBinder<T extends HealthyPo
 
 
             backView = finder.findRequiredView(source, R.id.img_back, "method 'onClickBack'");
-            backView.setOnClickListener(new ClickListener() {
+            backView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(final View v) {
                     target.onClickBack();

@@ -96,9 +96,9 @@ public class HealthyPointExchangeWebViewActivity extends BaseHomeActivity
                 break;
         }
     }
-    @BindView
+    @BindView(R.id.HealthyPointExchangeWebView)
     HealthyPointExchangeWebView webView;
-    @BindView
+    @BindView(R.id.azs_webview_header)
     LinearLayout headerView;
 
     private void readExtras(Bundle savedInstanceState) {
@@ -212,7 +212,7 @@ public class HealthyPointExchangeWebViewActivity extends BaseHomeActivity
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.img_back)
     public void onClickBack() {
         // 閉じる
         finish();

@@ -2,11 +2,11 @@ package jp.co.lorlenix.kenkoappli.presentation.view.healthyPointGrantList;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binder.ClickListener;
-import binder.ViewBinder;
-import binder.ViewFinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -17,7 +17,7 @@ public class HealthyPointGrantListWebViewActivity$$ViewBinder<T extends HealthyP
         implements ViewBinder<T> {
 
     @Override
-    public Unbinder bind(final ViewFinder finder, final T target, final Object source) {
+    public Unbinder bind(final Finder finder, final T target, final Object source) {
         return new ViewUnbinder<>(target, finder, source);
     }
 
@@ -26,7 +26,7 @@ public class HealthyPointGrantListWebViewActivity$$ViewBinder<T extends HealthyP
 
         private View backView;
 
-        protected ViewUnbinder(final T target, final ViewFinder finder, final Object source) {
+        protected ViewUnbinder(final T target, final Finder finder, final Object source) {
             this.target = target;
 
             // Fails at bind time if the layout has no view with this id, so the field is never
@@ -35,7 +35,7 @@ public class HealthyPointGrantListWebViewActivity$$ViewBinder<T extends HealthyP
                     HealthyPointGrantListWebView.class);
 
             backView = finder.findRequiredView(source, R.id.img_back, "method 'onClickBack'");
-            backView.setOnClickListener(new ClickListener() {
+            backView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(final View v) {
                     target.onClickBack();

@@ -45,7 +45,7 @@ public class HealthyPointGrantListWebViewActivity extends BaseHomeActivity
         }
     }
 
-    @BindView
+    @BindView(R.id.healthyPointListWebView)
     HealthyPointGrantListWebView webView;
 
     private void readExtras(Bundle savedInstanceState) {
@@ -70,7 +70,7 @@ public class HealthyPointGrantListWebViewActivity extends BaseHomeActivity
         contentPresenter.load(path);
     }
 
-    @OnClick
+    @OnClick(R.id.img_back)
     public void onClickBack() {
         // 閉じる
         finish();

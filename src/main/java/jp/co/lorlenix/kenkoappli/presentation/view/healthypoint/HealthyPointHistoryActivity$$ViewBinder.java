@@ -3,10 +3,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.healthypoint;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -15,18 +15,22 @@ import jp.co.neofirst.kenkoappli.R;
  */
 public class HealthyPointHistoryActivity$$ViewBinder<T extends HealthyPointHistoryActivity> implements ViewBinder<T> {
   @Override
-  public Unbinder bind(ViewFinder finder, final T target, Object source) {
+  public Unbinder bind(Finder finder, final T target, Object source) {
     return new HealthyPointHistoryActivityUnbinder(target, finder, source);
   }
 
   protected static class HealthyPointHistoryActivityUnbinder<T extends HealthyPointHistoryActivity> implements Unbinder {
+    @Override
+    public void unbind() {
+    }
+
     protected T target;
 
     /**
      * Every lookup is required, so a layout that lacks one of these ids, or gives it a different
      * view type, fails at bind time instead of later.
      */
-    protected HealthyPointHistoryActivityUnbinder(T target, ViewFinder finder, Object source) {
+    protected HealthyPointHistoryActivityUnbinder(T target, Finder finder, Object source) {
       this.target = target;
 
       target.healthyPointLayout = finder.findRequiredViewAsType(source, R.id.healthyPointLayout, "field 'healthyPointLayout'", ScrollView.class);

@@ -29,11 +29,11 @@ public class HealthyPointHistoryActivity extends BaseHomeActivity implements Hea
 
     private HealthyPointHistoryPresenter presenter;
 
-    @BindView
+    @BindView(R.id.healthyPointLayout)
     ScrollView healthyPointLayout;
-    @BindView
+    @BindView(R.id.healthyPointHistoryCard)
     LinearLayout healthyPointHistoryCard;
-    @BindView
+    @BindView(R.id.healthyPointHistoryNoInfo)
     LinearLayout healthyPointHistoryNoInfo;
 
     @Override

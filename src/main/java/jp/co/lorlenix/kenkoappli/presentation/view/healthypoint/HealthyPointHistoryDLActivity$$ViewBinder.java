@@ -8,27 +8,31 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
 public class HealthyPointHistoryDLActivity$$ViewBinder<T extends HealthyPointHistoryDLActivity> implements ViewBinder<T> {
   @Override
-  public Unbinder bind(ViewFinder finder, final T target, Object source) {
+  public Unbinder bind(Finder finder, final T target, Object source) {
     return new HealthyPointHistoryDLUnbinder(target, finder, source);
   }
 
   protected static class HealthyPointHistoryDLUnbinder<T extends HealthyPointHistoryDLActivity> implements Unbinder {
+    @Override
+    public void unbind() {
+    }
+
     protected T target;
 
     /**
      * Binds every summary view; all are required, so a missing id or a wrong view type fails as
      * soon as the activity binds.
      */
-    protected HealthyPointHistoryDLUnbinder(T target, ViewFinder finder, Object source) {
+    protected HealthyPointHistoryDLUnbinder(T target, Finder finder, Object source) {
       this.target = target;
 
       target.healthyPointLayout = finder.findRequiredViewAsType(source, R.id.healthyPointLayout, "field 'healthyPointLayout'", ScrollView.class);

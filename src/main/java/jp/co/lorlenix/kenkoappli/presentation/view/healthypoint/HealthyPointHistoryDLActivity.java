@@ -49,22 +49,22 @@ public class HealthyPointHistoryDLActivity extends BaseHomeActivity implements H
     private int possessionPoint = 0;
     private String selectedMonth;
 
-    @BindView
+    @BindView(R.id.healthyPointLayout)
     ScrollView healthyPointLayout;
-    @BindView
+    @BindView(R.id.healthyPointHistoryCard)
     LinearLayout healthyPointHistoryCard;
-    @BindView
+    @BindView(R.id.healthyPointHistoryNoInfo)
     LinearLayout healthyPointHistoryNoInfo;
 
-    @BindView
+    @BindView(R.id.possession_point)
     TextView		mPossesion;
-    @BindView
+    @BindView(R.id.available_point)
     TextView		mAvailable;
-    @BindView
+    @BindView(R.id.available_apend)
     TextView		mAvailableAppend;
-    @BindView
+    @BindView(R.id.yyyymm)
     Spinner		mYmList;
-    @BindView
+    @BindView(R.id.yyyymm_down)
     ImageView	mYmDown;
 
     /**
@@ -136,47 +136,47 @@ public class HealthyPointHistoryDLActivity extends BaseHomeActivity implements H
         }
     }
 
-    @BindView
+    @BindView(R.id.line_1)
     View			mLine1;
-    @BindView
+    @BindView(R.id.line_2)
     View			mLine2;
-    @BindView
+    @BindView(R.id.line_3)
     View			mLine3;
 
-    @BindView
+    @BindView(R.id.every_title)
     TextView		mEveryTitle;
-    @BindView
+    @BindView(R.id.walk_line)
     RelativeLayout	mWalkLine;
-    @BindView
+    @BindView(R.id.walk_point)
     TextView		mWalkPoint;
-    @BindView
+    @BindView(R.id.calchk_line)
     RelativeLayout	mCalchkLine;
-    @BindView
+    @BindView(R.id.calchk_point)
     TextView		mCalchkPoint;
-    @BindView
+    @BindView(R.id.weight_line)
     RelativeLayout	mWeightLine;
-    @BindView
+    @BindView(R.id.weight_point)
     TextView		mWeightPoint;
-    @BindView
+    @BindView(R.id.once_title)
     TextView		mOnceTitle;
-    @BindView
+    @BindView(R.id.advice_line)
     RelativeLayout	mAdviceLine;
-    @BindView
+    @BindView(R.id.advice_point)
     TextView		mAdvicePoint;
-    @BindView
+    @BindView(R.id.risk_line)
     RelativeLayout	mRiskLine;
-    @BindView
+    @BindView(R.id.risk_point)
     TextView		mRiskPoint;
-    @BindView
+    @BindView(R.id.first_title)
     TextView		mFirstTitle;
-    @BindView
+    @BindView(R.id.first_line)
     RelativeLayout	mFirstLine;
-    @BindView
+    @BindView(R.id.first_point)
     TextView		mFirstPoint;
-    @BindView
+    @BindView(R.id.sum_point)
     TextView		mSumPoint;
 
-    @BindView
+    @BindView(R.id.excanged_list)
     ListView		mExchgList;
 
     @Override

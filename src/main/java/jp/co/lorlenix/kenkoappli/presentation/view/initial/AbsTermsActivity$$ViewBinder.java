@@ -3,10 +3,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.initial;
 import android.view.View;
 import android.widget.Button;
 
-import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import butterknife.Unbinder;
 
 import jp.co.lorlenix.kenkoappli.presentation.customview.HealthyWebView;
 import jp.co.lorlenix.kenkoappli.presentation.customview.NavBar;
@@ -19,6 +19,10 @@ import jp.co.neofirst.kenkoappli.R;
 public class AbsTermsActivity$$ViewBinder<T extends AbsTermsActivity> implements ViewBinder<T> {
 
     protected static class TermsUnbinder<T extends AbsTermsActivity> implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         protected T target;
         @SuppressWarnings("FieldCanBeLocal")
         private View agreeButtonView;

@@ -1,5 +1,7 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.initial;
 
+import jp.co.neofirst.kenkoappli.R;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -48,7 +50,7 @@ public abstract class AbsTermsActivity extends BaseActivity implements HealthyWe
     // Event handling
     //
 
-    @OnClick public void agreeButtonClicked(View v) {
+    @OnClick(R.id.termsAgreeButton) public void agreeButtonClicked(View v) {
         // Guards against agreement in help mode even if the click handler is still bound to a
         // hidden button.
         if (!launchedFromHelp) {

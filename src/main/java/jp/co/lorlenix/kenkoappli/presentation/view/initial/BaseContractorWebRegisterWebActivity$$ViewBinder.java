@@ -1,8 +1,8 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.initial;
 
-import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import butterknife.Unbinder;
 
 import jp.co.lorlenix.kenkoappli.presentation.customview.NavBar;
 import jp.co.neofirst.kenkoappli.R;
@@ -16,6 +16,10 @@ public class BaseContractorWebRegisterWebActivity$$ViewBinder<T extends BaseCont
 
     protected static class ContractorUnbinder<T extends BaseContractorWebRegisterWebActivity>
             implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         protected T target;
 
         protected ContractorUnbinder(T target, Finder finder, Object object) {

@@ -3,10 +3,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.initial;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import butterknife.Unbinder;
 
 import jp.co.lorlenix.kenkoappli.presentation.view.initial.view.AbsNumericInputView;
 import jp.co.neofirst.kenkoappli.R;
@@ -19,6 +19,10 @@ public class BaseHeightAndWeightEditActivity$$ViewBinder<T extends BaseHeightAnd
 
     protected static class HeightWeightUnbinder<T extends BaseHeightAndWeightEditActivity>
             implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         protected T target;
         @SuppressWarnings("FieldCanBeLocal")
         private View navBarLeftView;

@@ -1,5 +1,7 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.initial;
 
+import jp.co.neofirst.kenkoappli.R;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -171,11 +173,11 @@ public abstract class BaseHeightAndWeightEditActivity extends BaseActivity imple
         refreshStepData();
     }
 
-    @OnClick final void onClickCancel () {
+    @OnClick(R.id.navbarLeftLabel) final void onClickCancel () {
         onCancelRequested();
     }
 
-    @OnClick
+    @OnClick(R.id.heightAndWeightSaveButton)
     final void onSaveClicked() {
         // Inputs are copied into the model first, so onSaveRequested sees the edited values.
         collectInputValues();

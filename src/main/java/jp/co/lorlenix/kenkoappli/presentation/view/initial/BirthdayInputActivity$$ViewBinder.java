@@ -2,11 +2,11 @@ package jp.co.lorlenix.kenkoappli.presentation.view.initial;
 
 import android.view.View;
 
-import butterknife.Unbinder;
-
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import butterknife.Unbinder;
+
 
 import jp.co.lorlenix.kenkoappli.presentation.customview.NavBar;
 import jp.co.lorlenix.kenkoappli.presentation.view.initial.view.BirthdayInput;
@@ -22,6 +22,10 @@ public final class BirthdayInputActivity$$ViewBinder implements ViewBinder<Birth
 	}
 
 	private static final class BirthdayBindingHolder implements Unbinder {
+		@Override
+		public void unbind() {
+		}
+
 		private BirthdayInputActivity activity;
 		private View nextButton;
 		BirthdayBindingHolder(final BirthdayInputActivity target, Finder finder, Object source) {

@@ -26,11 +26,11 @@ import app.registration.VerificationView;
  */
 public final class BirthdayInputActivity extends BaseActivity implements VerificationView, QrErrorDialogFragment.OnErrorDialogDismissListener {
 	private VerificationPresenter presenter;
-	@BindView
+	@BindView(R.id.birthdayInputNavBar)
 	NavBar mNavigationBar;
-	@BindView
+	@BindView(R.id.qrBirthdayInput)
 	BirthdayInput mBirthdayInput;
-	@BindView
+	@BindView(R.id.qrBirthdayInputNext)
 	View mNextButton;
 
 	/**
@@ -90,7 +90,7 @@ public final class BirthdayInputActivity extends BaseActivity implements Verific
 		mBirthdayInput.setListener(() -> activity.updateNextButtonState());
 	}
 
-	@OnClick
+	@OnClick(R.id.qrBirthdayInputNext)
 	void onNextClicked() {
 		// A showing dialog, such as progress after an earlier tap, blocks a second send.
 		if (isDialogShowing())

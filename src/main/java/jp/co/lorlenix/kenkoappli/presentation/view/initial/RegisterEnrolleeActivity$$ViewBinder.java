@@ -3,10 +3,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.initial;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Unbinder;
-
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
+import butterknife.Unbinder;
+
 
 import jp.co.lorlenix.kenkoappli.presentation.view.common.BaseEnrolleeActivity$$ViewBinder;
 import jp.co.neofirst.kenkoappli.R;

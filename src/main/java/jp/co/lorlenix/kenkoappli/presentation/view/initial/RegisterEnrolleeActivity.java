@@ -32,7 +32,7 @@ public final class RegisterEnrolleeActivity extends BaseEnrolleeActivity impleme
 	 * Fixed in onCreate from presenter.isEnrollable and decides what the cancel links do and say.
 	 */
 	private boolean canCancel;
-	@BindView
+	@BindView(R.id.enrolleeTitle)
 	TextView mTitleView;
 
 	public static Intent createIntent(Context context, boolean enableBack) {
@@ -77,7 +77,7 @@ public final class RegisterEnrolleeActivity extends BaseEnrolleeActivity impleme
 		goToProfile(true);
 	}
 
-	@OnClick
+	@OnClick({R.id.cancelOrSkipTop, R.id.cancelOrSkipBottom})
 	void onCancelClicked() {
 		if (canCancel) {
 			presenter.submitEnrollment();
@@ -121,7 +121,7 @@ public final class RegisterEnrolleeActivity extends BaseEnrolleeActivity impleme
 		mTitleView.setText(R.string.user_edit_enrollee_title);
 	}
 
-	@OnClick
+	@OnClick(R.id.enrolleeNextButton)
     void onNextClicked() {
 		showBlockingProgress();
 		EnrolleeUserModel request = buildRegistrationRequest();

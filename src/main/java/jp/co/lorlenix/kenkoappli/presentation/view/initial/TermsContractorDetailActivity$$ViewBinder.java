@@ -1,9 +1,9 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.initial;
 
-import butterknife.Unbinder;
-
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import butterknife.Unbinder;
+
 
 import jp.co.lorlenix.kenkoappli.presentation.customview.HealthyWebView;
 import jp.co.lorlenix.kenkoappli.presentation.customview.NavBar;
@@ -19,6 +19,10 @@ public final class TermsContractorDetailActivity$$ViewBinder implements ViewBind
 	}
 
 	private static final class TermsBindingHolder implements Unbinder {
+		@Override
+		public void unbind() {
+		}
+
 		private TermsContractorDetailActivity activity;
 		TermsBindingHolder(TermsContractorDetailActivity target, Finder finder, Object source) {
 			this.activity = target;

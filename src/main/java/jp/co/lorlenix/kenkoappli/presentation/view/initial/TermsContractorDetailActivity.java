@@ -19,11 +19,11 @@ import app.common.model.TransitionType;
  * Shows the bundled contractor terms page read-only, with the agree buttons hidden.
  */
 public final class TermsContractorDetailActivity extends BaseActivity implements HealthyWebView.WebViewCallback {
-	@BindView
+	@BindView(R.id.termsAgreeButtonArea)
 	View agreeButtonArea;
-	@BindView
+	@BindView(R.id.termsDetailWebView)
 	HealthyWebView webView;
-	@BindView
+	@BindView(R.id.termsNavBar)
 	NavBar navBar;
 
 	@Override

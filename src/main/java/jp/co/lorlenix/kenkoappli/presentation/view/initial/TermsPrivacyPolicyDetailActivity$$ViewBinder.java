@@ -2,11 +2,11 @@ package jp.co.lorlenix.kenkoappli.presentation.view.initial;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewBinder;
-import binding.ViewFinder;
 
 import jp.co.lorlenix.kenkoappli.presentation.customview.HealthyWebView;
 import jp.co.lorlenix.kenkoappli.presentation.customview.NavBar;
@@ -19,12 +19,16 @@ import jp.co.neofirst.kenkoappli.R;
 final public class TermsPrivacyPolicyDetailActivity$$ViewBinder implements ViewBinder<TermsPrivacyPolicyDetailActivity>{
 
     @Override
-    public Unbinder bind(ViewFinder finder, final TermsPrivacyPolicyDetailActivity activity, Object context) {
+    public Unbinder bind(Finder finder, final TermsPrivacyPolicyDetailActivity activity, Object context) {
         return new TermsPrivacyPolicyDetailActivity$$ViewBinder.DetailUnbinder(activity, finder, context);
     }
 
     private static final class DetailUnbinder implements Unbinder
     {
+        @Override
+        public void unbind() {
+        }
+
         private TermsPrivacyPolicyDetailActivity target;
         private View agreeButton;
 
@@ -32,17 +36,17 @@ final public class TermsPrivacyPolicyDetailActivity$$ViewBinder implements ViewB
          * Fields are assigned before the listener is attached, so a click cannot reach the
          * activity while its views are still unset.
          */
-        DetailUnbinder(final TermsPrivacyPolicyDetailActivity activity, final ViewFinder finder, final Object source)
+        DetailUnbinder(final TermsPrivacyPolicyDetailActivity activity, final Finder finder, final Object source)
         {
             this.target = activity;
-            activity.navBar = finder.findViewAsType(source, R.id.termsNavBar, "field 'navBar'", NavBar.class);
-            activity.webView = finder.findViewAsType(source, R.id.termsDetailWebView, "field 'webView'", HealthyWebView.class);
-            activity.agreeButtonArea = finder.findView(source, R.id.termsAgreeButtonArea, "field 'agreeButtonArea'");
+            activity.navBar = finder.findRequiredViewAsType(source, R.id.termsNavBar, "field 'navBar'", NavBar.class);
+            activity.webView = finder.findRequiredViewAsType(source, R.id.termsDetailWebView, "field 'webView'", HealthyWebView.class);
+            activity.agreeButtonArea = finder.findRequiredView(source, R.id.termsAgreeButtonArea, "field 'agreeButtonArea'");
             // The click goes to the button, while the area around it is what onCreate hides in
             // help mode.
-            View view = finder.findView(source, R.id.termsAgreeButton, "method 'onAgreeButtonClicked'");
+            View view = finder.findRequiredView(source, R.id.termsAgreeButton, "method 'onAgreeButtonClicked'");
             this.agreeButton = view;
-            view.setOnClickListener(new ClickListener() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View view) {
                     activity.onAgreeButtonClicked();

@@ -24,13 +24,13 @@ public final class TermsPrivacyPolicyDetailActivity extends BaseHomeActivity imp
     private static final String KEY_IS_FROM_HELP    = "FromHelp";
     private static final String KEY_IS_INTEGRATION  = "IsIntegration";
 
-    @BindView
+    @BindView(R.id.termsNavBar)
     NavBar navBar;
 
-    @BindView
+    @BindView(R.id.termsDetailWebView)
     HealthyWebView webView;
 
-    @BindView
+    @BindView(R.id.termsAgreeButtonArea)
     View agreeButtonArea;
 
     private boolean fromHelp;        // ヘルプから開いた場合はtrue
@@ -161,7 +161,7 @@ public final class TermsPrivacyPolicyDetailActivity extends BaseHomeActivity imp
         }
     }
 
-    @OnClick
+    @OnClick(R.id.termsAgreeButton)
     public void onAgreeButtonClicked()
     {
         // Never reached while the agree area is hidden, but kept as a guard so help mode starts

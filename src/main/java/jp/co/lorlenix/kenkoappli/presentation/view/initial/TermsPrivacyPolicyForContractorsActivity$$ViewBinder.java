@@ -2,11 +2,11 @@ package jp.co.lorlenix.kenkoappli.presentation.view.initial;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewBinder;
-import binding.ViewFinder;
 
 import jp.co.lorlenix.kenkoappli.presentation.customview.NavBar;
 import jp.co.neofirst.kenkoappli.R;
@@ -20,36 +20,40 @@ final public class TermsPrivacyPolicyForContractorsActivity$$ViewBinder
 {
 
     @Override
-    public Unbinder bind(ViewFinder finder, final TermsPrivacyPolicyForContractorsActivity activity, Object context) {
+    public Unbinder bind(Finder finder, final TermsPrivacyPolicyForContractorsActivity activity, Object context) {
         return new TermsPrivacyPolicyForContractorsActivity$$ViewBinder.ContractorsUnbinder(activity, finder, context);
     }
 
     private static final class ContractorsUnbinder implements Unbinder
     {
+        @Override
+        public void unbind() {
+        }
+
         private TermsPrivacyPolicyForContractorsActivity target;
         private View premiumTermsButton;
         private View contractorTermsButton;
         private View contractorAgreeButton;
 
-        ContractorsUnbinder(final TermsPrivacyPolicyForContractorsActivity activity, final ViewFinder finder, final Object source)
+        ContractorsUnbinder(final TermsPrivacyPolicyForContractorsActivity activity, final Finder finder, final Object source)
         {
             this.target = activity;
-            activity.navBar = finder.findViewAsType(source, R.id.contractorTermsNavBar, "field 'navBar'", NavBar.class);
+            activity.navBar = finder.findRequiredViewAsType(source, R.id.contractorTermsNavBar, "field 'navBar'", NavBar.class);
             // The single view variable is reused for each button, and each listener is attached
             // right after its own lookup.
-            View view = finder.findView(source, R.id.premiumTermsButton, "method 'onPremiumTermsButton'");
+            View view = finder.findRequiredView(source, R.id.premiumTermsButton, "method 'onPremiumTermsButton'");
             this.premiumTermsButton = view;
             // Each listener calls straight into the activity method, so a renamed handler must
             // also be renamed here.
-            view.setOnClickListener(new ClickListener() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View view) {
                     activity.onPremiumTermsButton();
                 }
             });
-            view = finder.findView(source, R.id.contractorTermsButton, "method 'onContractorTermsButton'");
+            view = finder.findRequiredView(source, R.id.contractorTermsButton, "method 'onContractorTermsButton'");
             this.contractorTermsButton = view;
-            view.setOnClickListener(new ClickListener() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View view) {
                     activity.onContractorTermsButton();
@@ -57,9 +61,9 @@ final public class TermsPrivacyPolicyForContractorsActivity$$ViewBinder
             });
             // The agree button id here differs from the one on the detail screen, so the two
             // layouts cannot share it.
-            view = finder.findView(source, R.id.contractorTermsAgreeButton, "method 'onAgreeButtonClicked'");
+            view = finder.findRequiredView(source, R.id.contractorTermsAgreeButton, "method 'onAgreeButtonClicked'");
             this.contractorAgreeButton = view;
-            view.setOnClickListener(new ClickListener() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View view) {
                     activity.onAgreeButtonClicked();

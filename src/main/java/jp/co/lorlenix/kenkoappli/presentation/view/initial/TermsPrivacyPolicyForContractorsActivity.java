@@ -22,7 +22,7 @@ public final class TermsPrivacyPolicyForContractorsActivity extends BaseHomeActi
 {
     private static final String TAG = "TermsPrivacyPolicyForContractorsActivity";
 
-    @BindView
+    @BindView(R.id.contractorTermsNavBar)
     NavBar navBar;
 
     private TermsPresenter registration;
@@ -69,20 +69,20 @@ public final class TermsPrivacyPolicyForContractorsActivity extends BaseHomeActi
         return true;
     }
 
-    @OnClick
+    @OnClick(R.id.premiumTermsButton)
     public void onPremiumTermsButton()
     {
         // Both terms buttons open a dialog over this screen instead of starting a new activity.
         showDialogFragment(TermsDialog.newInstance("file:///android_asset/agreement_premium.html"));
     }
 
-    @OnClick
+    @OnClick(R.id.contractorTermsButton)
     public void onContractorTermsButton()
     {
         showDialogFragment(TermsDialog.newInstance("file:///android_asset/agreement_contractor.html"));
     }
 
-    @OnClick
+    @OnClick(R.id.contractorTermsAgreeButton)
     public void onAgreeButtonClicked()
     {
         // A non-null migration category takes precedence over the offline, ready and mail branches

@@ -2,11 +2,11 @@ package jp.co.lorlenix.kenkoappli.presentation.view.initial;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
-import binding.ClickListener;
 
 import jp.co.lorlenix.kenkoappli.presentation.view.common.SecretQuestionView;
 import jp.co.lorlenix.kenkoappli.presentation.view.initial.view.BirthdayInput;
@@ -27,7 +27,7 @@ import jp.co.neofirst.kenkoappli.R;
  */
 public final class UserRegisterAddInfoActivity$$ViewBinder implements ViewBinder<UserRegisterAddInfoActivity> {
     @Override
-    public Unbinder bind(ViewFinder finder, UserRegisterAddInfoActivity target, Object source) {
+    public Unbinder bind(Finder finder, UserRegisterAddInfoActivity target, Object source) {
         return new UserRegisterAddInfoActivity$$ViewBinder.ActivityUnbinder(target, finder, source);
     }
 
@@ -40,30 +40,30 @@ public final class UserRegisterAddInfoActivity$$ViewBinder implements ViewBinder
         private View backListener;
         private View nextButtonListener;
 
-        ActivityUnbinder(final UserRegisterAddInfoActivity target, ViewFinder finder, Object source) {
+        ActivityUnbinder(final UserRegisterAddInfoActivity target, Finder finder, Object source) {
             this.target = target;
             // requireView fails if the id is absent from the layout, so every field here must
             // exist in each layout variant this activity inflates.
-            target.mRequiredFieldsContainer = finder.requireView(source, R.id.requiredFieldsContainer, "field 'mRequiredFieldsContainer'");
-            target.mNameInputKanji = finder.requireViewAs(source, R.id.suppNameInputKanji, "field 'mNameInputKanji'", FullNameInputView.class);
-            target.mNameInputKana = finder.requireViewAs(source, R.id.suppNameInputKana, "field 'mNameInputKana'", FullNameInputView.class);
-            target.mGenderPicker = finder.requireViewAs(source, R.id.suppGenderPicker, "field 'mGenderPicker'", GenderPicker.class);
-            target.mBirthdayInput = finder.requireViewAs(source, R.id.suppBirthdayInput, "field 'mBirthdayInput'", BirthdayInput.class);
-            target.mParentalCheckBox = finder.requireViewAs(source, R.id.parentalConfirmation, "field 'mParentalCheckBox'", ParentalCheckBox.class);
-            target.mSecretQuestionView = finder.requireViewAs(source, R.id.suppSecretQandA, "field 'mSecretQuestionView'", SecretQuestionView.class);
-            target.mPrefectureInput = finder.requireViewAs(source, R.id.suppPrefectureInput, "field 'mPrefectureInput'", PrefectureInput.class);
-            target.mSalesCodeInput = finder.requireViewAs(source, R.id.salesCodeInput, "field 'mSalesCodeInput'", SalesCodeInput.class);
-            target.mOrganizationCodeInput = finder.requireViewAs(source, R.id.organizationCodeInput, "field 'mOrganizationCodeInput'", OrganizationCodeInput.class);
-            target.mInsuranceEmployeeNumberInput = finder.requireViewAs(source, R.id.insuranceEmployeeNumberInput, "field 'mInsuranceEmployeeNumberInput'", InsuranceEmployeeNumberInput.class);
-            target.mInvitationCodeInput = finder.requireViewAs(source, R.id.invitationCodeInput, "field 'mInvitationCodeInput'", InvitationCodeInput.class);
-            target.mMailMagazineCheckBox = finder.requireViewAs(source, R.id.mailMagazineCheckBox, "field 'mMailMagazineCheckBox'", MailMagazineCheckBox.class);
+            target.mRequiredFieldsContainer = finder.findRequiredView(source, R.id.requiredFieldsContainer, "field 'mRequiredFieldsContainer'");
+            target.mNameInputKanji = finder.findRequiredViewAsType(source, R.id.suppNameInputKanji, "field 'mNameInputKanji'", FullNameInputView.class);
+            target.mNameInputKana = finder.findRequiredViewAsType(source, R.id.suppNameInputKana, "field 'mNameInputKana'", FullNameInputView.class);
+            target.mGenderPicker = finder.findRequiredViewAsType(source, R.id.suppGenderPicker, "field 'mGenderPicker'", GenderPicker.class);
+            target.mBirthdayInput = finder.findRequiredViewAsType(source, R.id.suppBirthdayInput, "field 'mBirthdayInput'", BirthdayInput.class);
+            target.mParentalCheckBox = finder.findRequiredViewAsType(source, R.id.parentalConfirmation, "field 'mParentalCheckBox'", ParentalCheckBox.class);
+            target.mSecretQuestionView = finder.findRequiredViewAsType(source, R.id.suppSecretQandA, "field 'mSecretQuestionView'", SecretQuestionView.class);
+            target.mPrefectureInput = finder.findRequiredViewAsType(source, R.id.suppPrefectureInput, "field 'mPrefectureInput'", PrefectureInput.class);
+            target.mSalesCodeInput = finder.findRequiredViewAsType(source, R.id.salesCodeInput, "field 'mSalesCodeInput'", SalesCodeInput.class);
+            target.mOrganizationCodeInput = finder.findRequiredViewAsType(source, R.id.organizationCodeInput, "field 'mOrganizationCodeInput'", OrganizationCodeInput.class);
+            target.mInsuranceEmployeeNumberInput = finder.findRequiredViewAsType(source, R.id.insuranceEmployeeNumberInput, "field 'mInsuranceEmployeeNumberInput'", InsuranceEmployeeNumberInput.class);
+            target.mInvitationCodeInput = finder.findRequiredViewAsType(source, R.id.invitationCodeInput, "field 'mInvitationCodeInput'", InvitationCodeInput.class);
+            target.mMailMagazineCheckBox = finder.findRequiredViewAsType(source, R.id.mailMagazineCheckBox, "field 'mMailMagazineCheckBox'", MailMagazineCheckBox.class);
             View nextButton;
             // One view serves both as the mNextButton field and as the Next click source, so it is
             // stored for listener removal.
-            nextButton = finder.requireView(source, R.id.suppRegNextButton, "field 'mNextButton' and method 'onNextButtonClicked'");
+            nextButton = finder.findRequiredView(source, R.id.suppRegNextButton, "field 'mNextButton' and method 'onNextButtonClicked'");
             target.mNextButton = nextButton;
             nextButtonListener = nextButton;
-            nextButton.setOnClickListener(new ClickListener() {
+            nextButton.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View doClick) {
                     target.onNextButtonClicked();
@@ -72,9 +72,9 @@ public final class UserRegisterAddInfoActivity$$ViewBinder implements ViewBinder
             View backListener;
             // The back button is bound only for its click handler and is kept solely so the
             // listener can be detached.
-            backListener = finder.requireView(source, R.id.suppBackButton, "method 'onNaviBackButtonClicked'");
+            backListener = finder.findRequiredView(source, R.id.suppBackButton, "method 'onNaviBackButtonClicked'");
             this.backListener = backListener;
-            backListener.setOnClickListener(new ClickListener() {
+            backListener.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View view) {
                     target.onNaviBackButtonClicked();

@@ -584,7 +584,7 @@ public final class UserRegisterAddInfoActivity extends BaseHomeActivity implemen
         invitePresenter.retry();
     }
 
-    @OnClick
+    @OnClick(R.id.suppRegNextButton)
     void onNextButtonClicked() {
         // Prevents a second submit while a progress or error dialog is open.
         if (isDialogShowing()) {
@@ -645,7 +645,7 @@ public final class UserRegisterAddInfoActivity extends BaseHomeActivity implemen
         updateNextButtonState();
     }
 
-    @OnClick
+    @OnClick(R.id.suppBackButton)
     void onNaviBackButtonClicked() {
         finish();
     }

@@ -6,11 +6,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import i1.a_2;
-import i1.b_2;
-import i1.e_2;
 
 import jp.co.lorlenix.kenkoappli.presentation.customview.NavBar;
 import jp.co.lorlenix.kenkoappli.presentation.view.initial.view.DomainInput;
@@ -20,9 +20,9 @@ import jp.co.neofirst.kenkoappli.R;
  * Binds the mail screen's views and listeners to the activity; unbind must undo every listener
  * added here.
  */
-public final class UserRegisterMailActivity$$ViewBinder implements e_2<UserRegisterMailActivity> {
+public final class UserRegisterMailActivity$$ViewBinder implements ViewBinder<UserRegisterMailActivity> {
   @Override
-  public Unbinder a(b_2 finder, UserRegisterMailActivity target, Object source) {
+  public Unbinder bind(Finder finder, UserRegisterMailActivity target, Object source) {
     return new UserRegisterMailActivity$$ViewBinder.MailActivityUnbinder(target, finder, source);
   }
 
@@ -41,15 +41,15 @@ public final class UserRegisterMailActivity$$ViewBinder implements e_2<UserRegis
 
     private TextWatcher mailConfirmWatcher;
 
-    MailActivityUnbinder(final UserRegisterMailActivity target, b_2 finder, Object source) {
+    MailActivityUnbinder(final UserRegisterMailActivity target, Finder finder, Object source) {
       this.target = target;
 
-      target.mNavBar = finder.i(source, R.id.mailNavBar, "field 'mNavBar'", NavBar.class);
+      target.mNavBar = finder.findRequiredViewAsType(source, R.id.mailNavBar, "field 'mNavBar'", NavBar.class);
       View view;
       // One lookup serves both the field and the text watcher, so the same view object gets the
       // listener and is later used to remove it.
-      view = finder.h(source, R.id.startMailEditText, "field 'mMailAddressEditText' and method 'onTextChanged'");
-      target.mMailAddressEditText = (EditText) finder.e(view, R.id.startMailEditText, "field 'mMailAddressEditText'");
+      view = finder.findRequiredView(source, R.id.startMailEditText, "field 'mMailAddressEditText' and method 'onTextChanged'");
+      target.mMailAddressEditText = (EditText) finder.castView(view, R.id.startMailEditText, "field 'mMailAddressEditText'");
       mailAddressView = view;
       // Only onTextChanged is forwarded; the before and after callbacks stay empty so each edit
       // triggers one update.
@@ -70,10 +70,10 @@ public final class UserRegisterMailActivity$$ViewBinder implements e_2<UserRegis
       ((TextView) view).addTextChangedListener(mailAddressWatcher);
       // The domain input has no watcher here; the activity registers its own domain change
       // listener in onCreate.
-      target.mDomainInput = finder.i(source, R.id.domainInput, "field 'mDomainInput'", DomainInput.class);
-      target.mDoaminConfirmationView = finder.i(source, R.id.domainConfirmation, "field 'mDoaminConfirmationView'", TextView.class);
-      view = finder.h(source, R.id.mailConfirmEditText, "field 'mMailConfirmEditText' and method 'onTextChanged'");
-      target.mMailConfirmEditText = (EditText) finder.e(view, R.id.mailConfirmEditText, "field 'mMailConfirmEditText'");
+      target.mDomainInput = finder.findRequiredViewAsType(source, R.id.domainInput, "field 'mDomainInput'", DomainInput.class);
+      target.mDoaminConfirmationView = finder.findRequiredViewAsType(source, R.id.domainConfirmation, "field 'mDoaminConfirmationView'", TextView.class);
+      view = finder.findRequiredView(source, R.id.mailConfirmEditText, "field 'mMailConfirmEditText' and method 'onTextChanged'");
+      target.mMailConfirmEditText = (EditText) finder.castView(view, R.id.mailConfirmEditText, "field 'mMailConfirmEditText'");
       mailConfirmView = view;
       mailConfirmWatcher = new TextWatcher() {
         @Override
@@ -92,21 +92,21 @@ public final class UserRegisterMailActivity$$ViewBinder implements e_2<UserRegis
       ((TextView) view).addTextChangedListener(mailConfirmWatcher);
       // The Next button view is kept both on the target and locally, so unbind can clear the
       // listener after the target field is nulled.
-      view = finder.h(source, R.id.mailNextButton, "field 'mNextButton' and method 'onNextButtonClicked'");
+      view = finder.findRequiredView(source, R.id.mailNextButton, "field 'mNextButton' and method 'onNextButtonClicked'");
       target.mNextButton = view;
       nextButton = view;
-      view.setOnClickListener(new a_2() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View v) {
+        public void doClick(View v) {
           target.onNextButtonClicked();
         }
       });
       // The FAQ link is bound only for its click handler and has no field on the target.
-      view = finder.h(source, R.id.faqLinkView, "method 'onFaqLinkClicked'");
+      view = finder.findRequiredView(source, R.id.faqLinkView, "method 'onFaqLinkClicked'");
       faqLink = view;
-      view.setOnClickListener(new a_2() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View v) {
+        public void doClick(View v) {
           target.onFaqLinkClicked();
         }
       });

@@ -34,22 +34,22 @@ public final class UserRegisterMailActivity extends BaseActivity implements Addr
 
 	private String emailAddress;
 
-	@BindView
+	@BindView(R.id.mailNavBar)
     NavBar mNavBar;
 
-	@BindView
+	@BindView(R.id.startMailEditText)
     EditText mMailAddressEditText;
 
-    @BindView
+    @BindView(R.id.domainInput)
     DomainInput mDomainInput;
 
-	@BindView
+	@BindView(R.id.domainConfirmation)
     TextView mDoaminConfirmationView;
 
-	@BindView
+	@BindView(R.id.mailConfirmEditText)
     EditText mMailConfirmEditText;
 
-	@BindView
+	@BindView(R.id.mailNextButton)
     View mNextButton;
 
 	private AddressPresenter presenter;
@@ -114,7 +114,7 @@ public final class UserRegisterMailActivity extends BaseActivity implements Addr
         mDomainInput.setDomain(domain);
     }
 
-    @OnClick
+    @OnClick(R.id.mailNextButton)
     public void onNextButtonClicked() {
 
         final Editable mailAddress = mMailAddressEditText.getText();
@@ -137,7 +137,7 @@ public final class UserRegisterMailActivity extends BaseActivity implements Addr
         applyTransition(TransitionType.PUSH_LEFT);
     }
 
-    @OnClick
+    @OnClick(R.id.faqLinkView)
     public void onFaqLinkClicked() {
         showDialog(new FaqDialog());
     }
@@ -158,7 +158,7 @@ public final class UserRegisterMailActivity extends BaseActivity implements Addr
         presenter.submitPostalCode(emailAddress);
     }
 
-    @OnTextChanged
+    @OnTextChanged({R.id.startMailEditText, R.id.mailConfirmEditText})
     void onTextChanged() {
         updateNextButtonState();
     }

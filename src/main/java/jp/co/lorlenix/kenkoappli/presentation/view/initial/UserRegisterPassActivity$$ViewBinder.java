@@ -6,11 +6,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import i1.a_2;
-import i1.b_2;
-import i1.e_2;
 
 import jp.co.lorlenix.kenkoappli.presentation.customview.NavBar;
 import jp.co.neofirst.kenkoappli.R;
@@ -18,9 +18,9 @@ import jp.co.neofirst.kenkoappli.R;
 /**
  * Binds the password screen's two fields and the register button, with one watcher per field.
  */
-public final class UserRegisterPassActivity$$ViewBinder implements e_2<UserRegisterPassActivity> {
+public final class UserRegisterPassActivity$$ViewBinder implements ViewBinder<UserRegisterPassActivity> {
   @Override
-  public Unbinder a(b_2 finder, UserRegisterPassActivity target, Object source) {
+  public Unbinder bind(Finder finder, UserRegisterPassActivity target, Object source) {
     return new UserRegisterPassActivity$$ViewBinder.PassActivityUnbinder(target, finder, source);
   }
 
@@ -37,15 +37,15 @@ public final class UserRegisterPassActivity$$ViewBinder implements e_2<UserRegis
 
     private TextWatcher passwordWatcher2;
 
-    PassActivityUnbinder(final UserRegisterPassActivity target, b_2 finder, Object source) {
+    PassActivityUnbinder(final UserRegisterPassActivity target, Finder finder, Object source) {
       this.target = target;
 
-      target.mNavBar = finder.i(source, R.id.passwordNavBar, "field 'mNavBar'", NavBar.class);
+      target.mNavBar = finder.findRequiredViewAsType(source, R.id.passwordNavBar, "field 'mNavBar'", NavBar.class);
       View view;
       // The view and its cast field are the same object; the stored view is what unbind uses to
       // remove the watcher.
-      view = finder.h(source, R.id.passwordEditText1, "field 'mPasswordEdit1' and method 'onPasswordChanged'");
-      target.mPasswordEdit1 = (EditText) finder.e(view, R.id.passwordEditText1, "field 'mPasswordEdit1'");
+      view = finder.findRequiredView(source, R.id.passwordEditText1, "field 'mPasswordEdit1' and method 'onPasswordChanged'");
+      target.mPasswordEdit1 = (EditText) finder.castView(view, R.id.passwordEditText1, "field 'mPasswordEdit1'");
       passwordView1 = view;
       // Each field gets its own watcher instance so each can be removed on its own in unbind.
       passwordWatcher1 = new TextWatcher() {
@@ -63,8 +63,8 @@ public final class UserRegisterPassActivity$$ViewBinder implements e_2<UserRegis
         }
       };
       ((TextView) view).addTextChangedListener(passwordWatcher1);
-      view = finder.h(source, R.id.passwordEditText2, "field 'mPasswordEdit2' and method 'onPasswordChanged'");
-      target.mPasswordEdit2 = (EditText) finder.e(view, R.id.passwordEditText2, "field 'mPasswordEdit2'");
+      view = finder.findRequiredView(source, R.id.passwordEditText2, "field 'mPasswordEdit2' and method 'onPasswordChanged'");
+      target.mPasswordEdit2 = (EditText) finder.castView(view, R.id.passwordEditText2, "field 'mPasswordEdit2'");
       passwordView2 = view;
       passwordWatcher2 = new TextWatcher() {
         @Override
@@ -81,14 +81,14 @@ public final class UserRegisterPassActivity$$ViewBinder implements e_2<UserRegis
         }
       };
       ((TextView) view).addTextChangedListener(passwordWatcher2);
-      view = finder.h(source, R.id.registrationButton, "field 'mRegisterButton' and method 'registrationButtonClicked'");
+      view = finder.findRequiredView(source, R.id.registrationButton, "field 'mRegisterButton' and method 'registrationButtonClicked'");
       target.mRegisterButton = view;
       registerButton = view;
       // The clicked view is passed through because registrationButtonClicked takes the button as
       // an argument.
-      view.setOnClickListener(new a_2() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View v) {
+        public void doClick(View v) {
           target.registrationButtonClicked(v);
         }
       });

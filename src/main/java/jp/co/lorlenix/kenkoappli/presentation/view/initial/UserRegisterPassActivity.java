@@ -33,16 +33,16 @@ public final class UserRegisterPassActivity extends BaseActivity implements Clos
     private static final String BI_KEY_MAIL_ADDRESS = "EmailAddress";
     private String emailAddress;
 
-	@BindView
+	@BindView(R.id.passwordEditText1)
     EditText mPasswordEdit1;
 
-    @BindView
+    @BindView(R.id.passwordEditText2)
     EditText mPasswordEdit2;
 
-    @BindView
+    @BindView(R.id.passwordNavBar)
     NavBar mNavBar;
 
-    @BindView
+    @BindView(R.id.registrationButton)
     View mRegisterButton;
 
 	private LoginPresenter presenter;
@@ -100,7 +100,7 @@ public final class UserRegisterPassActivity extends BaseActivity implements Clos
         outState.putString(BI_KEY_MAIL_ADDRESS, emailAddress);
     }
 
-    @OnClick
+    @OnClick(R.id.registrationButton)
     public void registrationButtonClicked (final View button) {
         // Ignores taps while a dialog is open, so a mismatch alert or progress dialog cannot be
         // stacked or submitted twice.
@@ -135,7 +135,7 @@ public final class UserRegisterPassActivity extends BaseActivity implements Clos
         }
     }
 
-    @OnTextChanged
+    @OnTextChanged({R.id.passwordEditText1, R.id.passwordEditText2})
     void onPasswordChanged () {
         updateRegisterButtonState();
     }

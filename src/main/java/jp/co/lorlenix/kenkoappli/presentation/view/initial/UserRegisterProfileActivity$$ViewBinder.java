@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.initial;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
-import i1.a_2;
-import i1.b_2;
 
 import jp.co.lorlenix.kenkoappli.presentation.view.common.BaseProfileActivity$$ViewBinder;
 import jp.co.neofirst.kenkoappli.R;
@@ -15,25 +15,25 @@ import jp.co.neofirst.kenkoappli.R;
  */
 public final class UserRegisterProfileActivity$$ViewBinder extends BaseProfileActivity$$ViewBinder<UserRegisterProfileActivity> {
   @Override
-  public Unbinder a(b_2 finder, UserRegisterProfileActivity target, Object source) {
+  public Unbinder bind(Finder finder, UserRegisterProfileActivity target, Object source) {
     return new UserRegisterProfileActivity$$ViewBinder.RegisterProfileUnbinder(target, finder, source);
   }
 
   private static final class RegisterProfileUnbinder extends BaseProfileActivity$$ViewBinder.ProfileActivityUnbinder<UserRegisterProfileActivity> {
     private View nextButton;
 
-    RegisterProfileUnbinder(final UserRegisterProfileActivity target, b_2 finder,
+    RegisterProfileUnbinder(final UserRegisterProfileActivity target, Finder finder,
         Object source) {
       // The base constructor runs first, so the shared fields are bound before this click listener
       // is set.
       super(target, finder, source);
 
       View view;
-      view = finder.h(source, R.id.profileNextButton, "method 'onNextButton'");
+      view = finder.findRequiredView(source, R.id.profileNextButton, "method 'onNextButton'");
       nextButton = view;
-      view.setOnClickListener(new a_2() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View v) {
+        public void doClick(View v) {
           target.onNextButton();
         }
       });

@@ -1,5 +1,7 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.initial;
 
+import jp.co.neofirst.kenkoappli.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -94,7 +96,7 @@ public final class UserRegisterProfileActivity extends BaseProfileActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.profileNextButton)
     void onNextButton() {
         clearInputs();
         if (!presenter.hasNextRegistrationStep()) {

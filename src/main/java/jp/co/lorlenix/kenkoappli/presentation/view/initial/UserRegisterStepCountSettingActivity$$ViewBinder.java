@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.initial;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
-import i1.a_2;
-import i1.b_2;
 
 import jp.co.lorlenix.kenkoappli.presentation.view.common.AbsDeviceSettingActivity$$ViewBinder;
 import jp.co.neofirst.kenkoappli.R;
@@ -16,26 +16,26 @@ import jp.co.neofirst.kenkoappli.R;
  */
 public final class UserRegisterStepCountSettingActivity$$ViewBinder extends AbsDeviceSettingActivity$$ViewBinder<UserRegisterStepCountSettingActivity> {
   @Override
-  public Unbinder a(b_2 finder, UserRegisterStepCountSettingActivity target, Object source) {
+  public Unbinder bind(Finder finder, UserRegisterStepCountSettingActivity target, Object source) {
     return new UserRegisterStepCountSettingActivity$$ViewBinder.StepCountSettingUnbinder(target, finder, source);
   }
 
   private static final class StepCountSettingUnbinder extends AbsDeviceSettingActivity$$ViewBinder.DeviceSettingUnbinder<UserRegisterStepCountSettingActivity> {
     private View bottomButton;
 
-    StepCountSettingUnbinder(final UserRegisterStepCountSettingActivity target, b_2 finder,
+    StepCountSettingUnbinder(final UserRegisterStepCountSettingActivity target, Finder finder,
         Object source) {
       super(target, finder, source);
 
       // These views are looked up without a cast because the fields are plain View types.
-      target.mNaviBarLeftText = finder.h(source, R.id.navbarLeftLabel, "field 'mNaviBarLeftText'");
-      target.mNaviBarLeftImage = finder.h(source, R.id.navbarLeftImage, "field 'mNaviBarLeftImage'");
+      target.mNaviBarLeftText = finder.findRequiredView(source, R.id.navbarLeftLabel, "field 'mNaviBarLeftText'");
+      target.mNaviBarLeftImage = finder.findRequiredView(source, R.id.navbarLeftImage, "field 'mNaviBarLeftImage'");
       View view;
-      view = finder.h(source, R.id.devSettingBottomButton, "method 'onNextClicked'");
+      view = finder.findRequiredView(source, R.id.devSettingBottomButton, "method 'onNextClicked'");
       bottomButton = view;
-      view.setOnClickListener(new a_2() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View v) {
+        public void doClick(View v) {
           target.onNextClicked();
         }
       });

@@ -22,9 +22,9 @@ import jp.co.neofirst.kenkoappli.R;
  */
 public final class UserRegisterStepCountSettingActivity extends AbsDeviceSettingActivity {
 
-    @BindView
+    @BindView(R.id.navbarLeftLabel)
     View mNaviBarLeftText;
-    @BindView
+    @BindView(R.id.navbarLeftImage)
     View mNaviBarLeftImage;
 
     public static Intent createIntent (final Context context, final EntryPoint caller) {
@@ -73,7 +73,7 @@ public final class UserRegisterStepCountSettingActivity extends AbsDeviceSetting
     	}
     }
 
-    @OnClick
+    @OnClick(R.id.devSettingBottomButton)
     public void onNextClicked() {
         // The flag passed to connectDevice is true only for EntryPoint.OTHER.
         connectDevice(caller == EntryPoint.OTHER);

@@ -6,21 +6,25 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import i1.b_2;
-import i1.e_2;
 
 import jp.co.neofirst.kenkoappli.R;
 
 // Generated code from Butter Knife. Do not modify!
 @SuppressWarnings("ALL")
-public final class EnrolleeAuthActivity$NeoFirstView$$ViewBinder implements e_2<EnrolleeAuthActivity.NeoFirstView> {
-  @Override public Unbinder a(final b_2 finder, final EnrolleeAuthActivity.NeoFirstView target, Object source) {
+public final class EnrolleeAuthActivity$NeoFirstView$$ViewBinder implements ViewBinder<EnrolleeAuthActivity.NeoFirstView> {
+  @Override public Unbinder bind(final Finder finder, final EnrolleeAuthActivity.NeoFirstView target, Object source) {
     return new EnrolleeAuthActivity$NeoFirstView$$ViewBinder.NeoFirstViewUnbinder(target, finder, source);
   }
 
   private static final class NeoFirstViewUnbinder implements Unbinder {
+    @Override
+    public void unbind() {
+    }
+
     private EnrolleeAuthActivity.NeoFirstView target;
 
     private View view;
@@ -34,13 +38,13 @@ public final class EnrolleeAuthActivity$NeoFirstView$$ViewBinder implements e_2<
     /**
      * Binds each auth key field and attaches a watcher that forwards text changes.
      */
-    NeoFirstViewUnbinder(final EnrolleeAuthActivity.NeoFirstView target, b_2 finder, Object source) {
+    NeoFirstViewUnbinder(final EnrolleeAuthActivity.NeoFirstView target, Finder finder, Object source) {
       this.target = target;
 
       View view;
-      view = finder.h(source, R.id.authKey1, "field 'authKey1' and method 'onAuthKey1TextChanged'");
+      view = finder.findRequiredView(source, R.id.authKey1, "field 'authKey1' and method 'onAuthKey1TextChanged'");
       // The same found view is cast to EditText for the field.
-      target.authKey1 = (EditText) finder.e(view, R.id.authKey1, "field 'authKey1'");
+      target.authKey1 = (EditText) finder.castView(view, R.id.authKey1, "field 'authKey1'");
       this.view = view;
       view2 = new TextWatcher() {
         @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -56,8 +60,8 @@ public final class EnrolleeAuthActivity$NeoFirstView$$ViewBinder implements e_2<
       };
       ((TextView) view).addTextChangedListener(view2);
       // The local view is reused for the second field after the first watcher is attached.
-      view = finder.h(source, R.id.authKey2, "field 'authKey2' and method 'onAuthKey2TextChanged'");
-      target.authKey2 = (EditText) finder.e(view, R.id.authKey2, "field 'authKey2'");
+      view = finder.findRequiredView(source, R.id.authKey2, "field 'authKey2' and method 'onAuthKey2TextChanged'");
+      target.authKey2 = (EditText) finder.castView(view, R.id.authKey2, "field 'authKey2'");
       view3 = view;
       view4 = new TextWatcher() {
         @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -43,7 +43,7 @@ public final class EnrolleeAuthActivity extends BaseHomeActivity implements Mess
      * The generated binder fills this from R.id.nextButton and also wires its click to
      * onNextButtonClicked.
      */
-    @BindView
+    @BindView(R.id.nextButton)
     View mNextButton;
 
     /**
@@ -236,7 +236,7 @@ public final class EnrolleeAuthActivity extends BaseHomeActivity implements Mess
         handleIntent(intent);
     }
 
-    @OnClick
+    @OnClick(R.id.nextButton)
     public void onNextButtonClicked() {
         EnrolleeUserModel model = new EnrolleeUserModel();
         if (NetworkUtil.isNeoFirstMode()) {
@@ -302,9 +302,9 @@ public final class EnrolleeAuthActivity extends BaseHomeActivity implements Mess
      * NeoFirst-mode input, where the auth key is split across two fields.
      */
     final class NeoFirstView {
-        @BindView
+        @BindView(R.id.authKey1)
         EditText authKey1;
-        @BindView
+        @BindView(R.id.authKey2)
         EditText authKey2;
 
         NeoFirstView() {
@@ -333,13 +333,13 @@ public final class EnrolleeAuthActivity extends BaseHomeActivity implements Mess
         }
 
         @SuppressWarnings("unused")
-        @OnTextChanged
+        @OnTextChanged(R.id.authKey1)
         void onAuthKey1TextChanged() {
             updateButtonState();
         }
 
         @SuppressWarnings("unused")
-        @OnTextChanged
+        @OnTextChanged(R.id.authKey2)
         void onAuthKey2TextChanged() {
             updateButtonState();
         }

@@ -2,11 +2,11 @@ package jp.co.lorlenix.kenkoappli.presentation.view.login;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewBinder;
-import binding.ViewFinder;
 
 import jp.co.lorlenix.kenkoappli.presentation.customview.NavBar;
 import jp.co.lorlenix.kenkoappli.presentation.view.common.SecretQuestionView;
@@ -18,7 +18,7 @@ import jp.co.neofirst.kenkoappli.R;
 public final class SecretQuestionActivity$$ViewBinder implements ViewBinder<SecretQuestionActivity> {
 
     @Override
-    public Unbinder bind(ViewFinder finder, SecretQuestionActivity target, Object source) {
+    public Unbinder bind(Finder finder, SecretQuestionActivity target, Object source) {
         return new SecretQuestionUnbinder(target, finder, source);
     }
 
@@ -26,6 +26,10 @@ public final class SecretQuestionActivity$$ViewBinder implements ViewBinder<Secr
      * binder
      */
     private static final class SecretQuestionUnbinder implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         private SecretQuestionActivity target;
         private View nextButtonView;
 
@@ -33,7 +37,7 @@ public final class SecretQuestionActivity$$ViewBinder implements ViewBinder<Secr
          * Each lookup is a required one, so a layout without one of these IDs fails here at bind
          * time.
          */
-        SecretQuestionUnbinder(SecretQuestionActivity target, ViewFinder finder, Object source) {
+        SecretQuestionUnbinder(SecretQuestionActivity target, Finder finder, Object source) {
             this.target = target;
 
             // Navigation Bar
@@ -46,7 +50,7 @@ public final class SecretQuestionActivity$$ViewBinder implements ViewBinder<Secr
             target.mNextButton = finder.findRequiredView(source, R.id.secretNextButton, "field 'mNextButton' and method 'onNextClicked'");
             // A reference to the button is kept here as well as on the target.
             nextButtonView = target.mNextButton;
-            nextButtonView.setOnClickListener(new ClickListener() {
+            nextButtonView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View doClickView) {
                     // The listener calls into the activity, and the activity then applies its own

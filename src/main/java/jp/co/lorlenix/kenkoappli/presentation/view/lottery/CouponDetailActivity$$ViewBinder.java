@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewBinder;
-import binding.ViewFinder;
 
 import jp.co.lorlenix.kenkoappli.presentation.customview.NavBar;
 import jp.co.neofirst.kenkoappli.R;
@@ -23,7 +23,7 @@ public class CouponDetailActivity$$ViewBinder<T extends CouponDetailActivity> im
      * Binds CouponDetailActivity's fields and sends select-button clicks to onSelectButtonClick.
      */
     @Override
-    public Unbinder bind(ViewFinder finder, T target, Object source) {
+    public Unbinder bind(Finder finder, T target, Object source) {
         return new CouponDetailUnbinder<>(target, finder, source);
     }
 
@@ -33,6 +33,10 @@ public class CouponDetailActivity$$ViewBinder<T extends CouponDetailActivity> im
      * @param <T> CouponDetailActivity
      */
     protected static class CouponDetailUnbinder<T extends CouponDetailActivity> implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
 
         /** CouponDetailActivity */
         protected T target;
@@ -43,7 +47,7 @@ public class CouponDetailActivity$$ViewBinder<T extends CouponDetailActivity> im
          * Every lookup here is a required one, so a layout without one of these IDs fails at bind
          * time rather than later with a null view.
          */
-        protected CouponDetailUnbinder(T target, ViewFinder finder, Object source) {
+        protected CouponDetailUnbinder(T target, Finder finder, Object source) {
             this.target = target;
 
             // Navigator bar
@@ -79,7 +83,7 @@ public class CouponDetailActivity$$ViewBinder<T extends CouponDetailActivity> im
             selectButton = finder.findRequiredView(source, R.id.selectButton, "method 'onSelectButtonClick'");
             // The select button is not a field on the activity; only this binder keeps a reference
             // to it.
-            selectButton.setOnClickListener(new ClickListener() {
+            selectButton.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View doClickView) {
                     // The clicked view is passed through, matching the handler's View parameter.

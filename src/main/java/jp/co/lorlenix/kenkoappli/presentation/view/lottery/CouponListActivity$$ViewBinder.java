@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.lottery;
 
 import android.widget.ListView;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
 
 import jp.co.lorlenix.kenkoappli.presentation.customview.NavBar;
 import jp.co.neofirst.kenkoappli.R;
@@ -21,7 +21,7 @@ public class CouponListActivity$$ViewBinder<T extends CouponListActivity> implem
      * listener, not through this binder.
      */
     @Override
-    public Unbinder bind(ViewFinder finder, T target, Object source) {
+    public Unbinder bind(Finder finder, T target, Object source) {
         return new CouponListUnbinder<>(target, finder, source);
     }
 
@@ -31,6 +31,10 @@ public class CouponListActivity$$ViewBinder<T extends CouponListActivity> implem
      * @param <T> CouponListActivity
      */
     protected static class CouponListUnbinder<T extends CouponListActivity> implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
 
         /** CouponListActivity */
         protected T target;
@@ -38,7 +42,7 @@ public class CouponListActivity$$ViewBinder<T extends CouponListActivity> implem
         /**
          * Both lookups are required ones, so a layout without either ID fails at bind time.
          */
-        protected CouponListUnbinder(T target, ViewFinder finder, Object source) {
+        protected CouponListUnbinder(T target, Finder finder, Object source) {
             this.target = target;
 
             // Navigator bar

@@ -34,9 +34,9 @@ public class CouponUseActivity extends BaseHomeActivity implements LoginView, Na
     private static final String EXTRA_CALLER = CouponUseActivity.class.getName() + ".INTENT_CALLER";
     // アプリモードコード
     private static final String EXTRA_APP_MODE_CODE = CouponUseActivity.class.getName() + ".INTENT_APP_MODE_CODE";
-    @BindView
+    @BindView(R.id.couponWebView)
     HealthyWebView webView;
-    @BindView
+    @BindView(R.id.navBar)
     NavBar navBar;
     private long myCouponId;
     private ServicePlan appModeCode;

@@ -8,11 +8,11 @@ import android.widget.RelativeLayout;
 import android.widget.Space;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewBinder;
-import binding.ViewFinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -22,18 +22,22 @@ import jp.co.neofirst.kenkoappli.R;
  */
 public final class LotteryCouponListActivity$$ViewBinder implements ViewBinder<LotteryCouponListActivity> {
 	@Override
-	public Unbinder bind(ViewFinder finder, LotteryCouponListActivity target, Object source) {
+	public Unbinder bind(Finder finder, LotteryCouponListActivity target, Object source) {
 		return new ActivityUnbinder(target, finder, source);
 	}
 
 	private static final class ActivityUnbinder implements Unbinder {
+		@Override
+		public void unbind() {
+		}
+
 		private LotteryCouponListActivity target;
 
 		private View inviteFriendView;
 		private View drawLotView;
 		private View closeView;
 
-		ActivityUnbinder(final LotteryCouponListActivity target, ViewFinder finder, Object source) {
+		ActivityUnbinder(final LotteryCouponListActivity target, Finder finder, Object source) {
 			this.target = target;
 
 			target.stampArea = finder.findRequiredView(source, R.id.stampArea, "field 'stampArea'");
@@ -74,7 +78,7 @@ public final class LotteryCouponListActivity$$ViewBinder implements ViewBinder<L
 			View view = finder.findRequiredView(source, R.id.inviteFriend, "field 'inviteFriendButton' and method 'onInviteFriendClick'");
 			target.inviteFriendButton = (Button) finder.castView(view, R.id.inviteFriend, "field 'inviteFriendButton'");
 			inviteFriendView = view;
-			view.setOnClickListener(new ClickListener() {
+			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
 				public void doClick(View p0) {
 					target.onInviteFriendClick();
@@ -86,7 +90,7 @@ public final class LotteryCouponListActivity$$ViewBinder implements ViewBinder<L
 			view = finder.findRequiredView(source, R.id.drawLotButton, "field 'drawLotButton' and method 'onDrawLotButtonClick'");
 			target.drawLotButton = (Button) finder.castView(view, R.id.drawLotButton, "field 'drawLotButton'");
 			drawLotView = view;
-			view.setOnClickListener(new ClickListener() {
+			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
 				public void doClick(View p0) {
 					target.onDrawLotButtonClick(p0);
@@ -101,7 +105,7 @@ public final class LotteryCouponListActivity$$ViewBinder implements ViewBinder<L
 			// held so an unbind step can later clear the listener.
 			view = finder.findRequiredView(source, R.id.closeButton, "method 'onCloseButtonClick'");
 			closeView = view;
-			view.setOnClickListener(new ClickListener() {
+			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
 				public void doClick(View p0) {
 					target.onCloseButtonClick(p0);

@@ -75,209 +75,209 @@ public final class LotteryCouponListActivity extends CouponBaseActivity implemen
   /**
    * Clover 情報固定ラベル
    */
-  @BindView
+  @BindView(R.id.cloverThisMonthInfoLabel)
   View cloverThisMonthInfoLabel;
 
   /**
    * Stamp 情報固定エリア
    */
-  @BindView
+  @BindView(R.id.stampThisWeekInfoLabel)
   View stampThisWeekInfoLabel;
 
   /**
    * Clover 4タスク回数表示ラベル
    */
-  @BindView
+  @BindView(R.id.cloverThisMonthFourTaskCount)
   TextView cloverThisMonthFourTaskCount;
 
   /**
    * Clover 3タスク回数表示ラベル
    */
-  @BindView
+  @BindView(R.id.cloverThisMonthThreeTaskCount)
   TextView cloverThisMonthThreeTaskCount;
 
   /**
    * スタンプ ヘッダーラベル
    */
-  @BindView
+  @BindView(R.id.stampHeader)
   TextView stampHeader;
 
   /**
    * 当週 説明ラベル
    */
-  @BindView
+  @BindView(R.id.stampThisWeekInfoHeader)
   TextView stampThisWeekInfoHeader;
 
   /**
    * 当週期間表示ラベル
    */
-  @BindView
+  @BindView(R.id.stampThisWeekTermLabel)
   TextView stampThisWeekTermLabel;
 
   /**
    * 当週 スタンプ件数ラベル
    */
-  @BindView
+  @BindView(R.id.stampThisWeekInfoStampNum)
   TextView stampThisWeekInfoStampNum;
 
   /**
    * 当週 紹介件数ラベル
    */
-  @BindView
+  @BindView(R.id.stampThisWeekInfoFriendNum)
   TextView stampThisWeekInfoFriendNum;
 
   /**
    * 当週 紹介件数 後置詞
    */
-  @BindView
+  @BindView(R.id.stampThisWeekInfoFriendNumPostfix)
   TextView stampThisWeekInfoFriendNumPostfix;
 
   /**
    * 当週 空表示ラベル
    */
-  @BindView
+  @BindView(R.id.stampThisWeekEmptyLabel)
   TextView stampThisWeekEmptyLabel;
   /**
    * 紹介ボタン
    */
-  @BindView
+  @BindView(R.id.inviteFriend)
   Button inviteFriendButton;
 
   /**
    * 抽選ボタン
    */
-  @BindView
+  @BindView(R.id.drawLotButton)
   Button drawLotButton;
 
   /**
    * クーポン領域
    */
-  @BindView
+  @BindView(R.id.couponArea)
   View couponArea;
 
   /**
    * 抽選結果 領域
    */
-  @BindView
+  @BindView(R.id.winningTicketInfo)
   LinearLayout winningTicketInfo;
 
   /**
    * 有効クーポン 領域
    */
-  @BindView
+  @BindView(R.id.availableCouponInfo)
   LinearLayout availableCouponInfo;
 
   /**
    * 無効クーポン 領域
    */
-  @BindView
+  @BindView(R.id.expiredCouponInfo)
   LinearLayout expiredCouponInfo;
 
   /**
    * クーポン無し メッセージ領域
    */
-  @BindView
+  @BindView(R.id.noCouponInfo)
   View noCouponInfo;
 
   /**
    * クーポン無し ラベル
    */
-  @BindView
+  @BindView(R.id.noCouponInfoLabel)
   TextView noCouponInfoLabel;
   /**
    * タイトルバナー
    */
-  @BindView
+  @BindView(R.id.titleBanner)
   ImageView titleBanner;
   /**
    * 集計エリア
    */
-  @BindView
+  @BindView(R.id.stampArea)
   View stampArea;
   /**
    * スタンプ 有効期限通知
    */
-  @BindView
+  @BindView(R.id.stampNoticeLabel)
   RelativeLayout stampNoticeLabel;
   /**
    * スタンプ 有効期限通知表示ラベル
    */
-  @BindView
+  @BindView(R.id.stampNoticeLabelText)
   TextView stampNoticeLabelText;
   /**
    * クーポン 有効期限通知
    */
-  @BindView
+  @BindView(R.id.couponNoticeLabel)
   RelativeLayout couponNoticeLabel;
   /**
    * スタンプ 先週 説明ラベル
    */
-  @BindView
+  @BindView(R.id.stampLastWeekInfoHeader)
   TextView stampLastWeekInfoHeader;
   /**
    * スタンプ 先週 外コンテナ領域
    */
-  @BindView
+  @BindView(R.id.stampLastWeekInfo)
   LinearLayout stampLastWeekInfo;
   /**
    * スタンプ 先週 期間ラベル
    */
-  @BindView
+  @BindView(R.id.stampLastWeekTermLabel)
   TextView stampLastWeekTermLabel;
   /**
    * スタンプ 先週 情報ラベル
    */
-  @BindView
+  @BindView(R.id.stampLastWeekInfoLabel)
   RelativeLayout stampLastWeekInfoLabel;
   /**
    * スタンプ 先週 スタンプ件数ラベル
    */
-  @BindView
+  @BindView(R.id.stampLastWeekInfoStampNum)
   TextView stampLastWeekInfoStampNum;
   /**
    * スタンプ 先週 スペース
    */
-  @BindView
+  @BindView(R.id.stampLastWeekInfoCenterSpace)
   Space stampLastWeekInfoCenterSpace;
   /**
    * スタンプ 先週 紹介ラベル
    */
-  @BindView
+  @BindView(R.id.stampLastWeekInfoFriendNum)
   TextView stampLastWeekInfoFriendNum;
   /**
    * スタンプ 先週 紹介ラベル 後置詞
    */
-  @BindView
+  @BindView(R.id.stampLastWeekInfoFriendNumPostfix)
   TextView stampLastWeekInfoFriendNumPostfix;
   /**
    * スタンプ 先週 有効期限ラベル
    */
-  @BindView
+  @BindView(R.id.stampLastWeekInfoRemaining)
   TextView stampLastWeekInfoRemaining;
   /**
    * Clover 先月 外コンテナ領域
    */
-  @BindView
+  @BindView(R.id.cloverLastMonthInfoLabel)
   View cloverLastMonthInfoLabel;
   /**
    * Clover 先月 表示コンテナ領域
    */
-  @BindView
+  @BindView(R.id.cloverLastMonthInfoInternal)
   LinearLayout cloverLastMonthInfoInternal;
   /**
    * Clover 先月 4タスク回数ラベル
    */
-  @BindView
+  @BindView(R.id.cloverLastMonthFourTaskCount)
   TextView cloverLastMonthFourTaskCount;
   /**
    * Clover 先月 3タスク回数ラベル
    */
-  @BindView
+  @BindView(R.id.cloverLastMonthThreeTaskCount)
   TextView cloverLastMonthThreeTaskCount;
   /**
    * Clover 先月 残有効期限ラベル
    */
-  @BindView
+  @BindView(R.id.cloverLastMonthInfoRemaining)
   TextView cloverLastMonthInfoRemaining;
 
   /**
@@ -479,7 +479,7 @@ public final class LotteryCouponListActivity extends CouponBaseActivity implemen
     applyTransition(TransitionType.MODAL_DOWN);
   }
 
-  @OnClick
+  @OnClick(R.id.closeButton)
   public void onCloseButtonClick(View v) {
     finish();
   }
@@ -489,14 +489,14 @@ public final class LotteryCouponListActivity extends CouponBaseActivity implemen
    *
    * @param view 抽選ボタン
    */
-  @OnClick
+  @OnClick(R.id.drawLotButton)
   public void onDrawLotButtonClick(View view) {
     startActivity(LotteryActivity.newRegularIntent(this, appMode, LotteryType.COUPON_LIST));
     finish();
     applyTransition(TransitionType.FADE_IN);
   }
 
-  @OnClick
+  @OnClick(R.id.inviteFriend)
   public void onInviteFriendClick() {
     // 紹介画面の表示
     startActivity(InvitationActivity.newIntent(this));

@@ -31,13 +31,13 @@ import app.common.mode.LotteryType;
  * リアルタイムくじ引き結果画面
  */
 public final class LotteryRealtimeResultActivity extends CouponBaseActivity implements RefreshView {
-    @BindView
+    @BindView(R.id.lotteryBaseArea)
     View lotteryBaseArea;
-    @BindView
+    @BindView(R.id.lotteryResultImage)
     ImageView resultImageView;
-    @BindView
+    @BindView(R.id.lotteryResultRegularSelectButton)
     View selectButton;
-    @BindView
+    @BindView(R.id.lotteryResultRealtimeClose)
     View closeButton;
 
     private RefreshPresenter presenter;
@@ -50,7 +50,7 @@ public final class LotteryRealtimeResultActivity extends CouponBaseActivity impl
         return intent;
     }
 
-    @OnClick
+    @OnClick(R.id.lotteryResultRealtimeClose)
     public void onCloseButtonClick() {
         // Closes the screen, then applies the fade-in transition.
         closeScreen();
@@ -91,7 +91,7 @@ public final class LotteryRealtimeResultActivity extends CouponBaseActivity impl
         }
     }
 
-    @OnClick
+    @OnClick(R.id.lotteryResultRegularSelectButton)
     public void onSelectButtonClick() {
         startCouponSelection(sharedData.getCampaignId(), TransitionType.FADE_IN);
     }

@@ -3,10 +3,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.lottery;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import butterknife.Unbinder;
 
 import jp.co.lorlenix.kenkoappli.presentation.view.riskcheck.view.graph.RiskCheckGraphLayout;
 import jp.co.neofirst.kenkoappli.R;
@@ -29,6 +29,10 @@ public final class LotteryRegularResultActivity$$ViewBinder
     }
 
     private static final class LotteryRegularResultBinding implements Unbinder {
+		@Override
+		public void unbind() {
+		}
+
 
 		private LotteryRegularResultActivity activity;
 

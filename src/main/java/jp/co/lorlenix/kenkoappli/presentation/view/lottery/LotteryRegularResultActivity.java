@@ -43,48 +43,48 @@ import app.fragment.ResultFragmentFactory;
  ***************************/
 public final class LotteryRegularResultActivity  extends CouponBaseActivity implements RefreshView {
 
-	@BindView
+	@BindView(R.id.resultBaseArea)
 	View              resultBaseArea;
 	// ・・・抽選当選ﾊﾟﾀｰﾝ時のみ有効
-	@BindView
+	@BindView(R.id.resultWinInfo)
 	View              resultWinInfo;
-	@BindView
+	@BindView(R.id.lotteryResultHeader)
 	TextView          lotteryResultHeader;
-	@BindView
+	@BindView(R.id.reportDuration)
 	TextView          durationView;
-	@BindView
+	@BindView(R.id.lotteryStepCountArea)
 	View              lotteryStepCountArea;
-	@BindView
+	@BindView(R.id.lotteryStepCount)
 	TextView          stepCountView;
-	@BindView
+	@BindView(R.id.lotteryStepCountSummaryHeader)
 	TextView          stepCountSummaryHeaderView;
-	@BindView
+	@BindView(R.id.lotteryStepCountSummary)
 	TextView          stepCountSummaryView;
-	@BindView
+	@BindView(R.id.lotteryActualBmi)
 	TextView          actualBmiView;
-	@BindView
+	@BindView(R.id.lotteryBmiDiff)
 	TextView          diffBmiView;
-	@BindView
+	@BindView(R.id.lotteryObjectiveBmi)
 	TextView          objectiveBmiView;
-	@BindView
+	@BindView(R.id.lotteryWeight)
 	TextView          weightView;
-	@BindView
+	@BindView(R.id.lotteryNumFriends)
 	TextView          numFriendsView;
-	@BindView
+	@BindView(R.id.lotteryFriendArea)
 	View              lotteryFriendArea;
-	@BindView
+	@BindView(R.id.lotteryNumFamilies)
 	TextView          numFamilyView;
-	@BindView
+	@BindView(R.id.lotteryFamilyArea)
 	View              lotteryFamilyArea;
-	@BindView
+	@BindView(R.id.lotteryHealthAge)
 	TextView          healthAgeView;
-	@BindView
+	@BindView(R.id.lotteryHealthAgeArea)
 	View              lotteryHealthAgeArea;
-	@BindView
+	@BindView(R.id.lotteryRiskArea)
 	View              lotteryRiskArea;
-	@BindView
+	@BindView(R.id.riskCheckGraphLayout)
 	RiskCheckGraphLayout riskCheckGraphLayout;
-	@BindView
+	@BindView(R.id.resultWinExtraInfo)
 	View              resultWinExtraInfo;
 
 	private RefreshPresenter    presenter;
@@ -361,14 +361,14 @@ public final class LotteryRegularResultActivity  extends CouponBaseActivity impl
 
 	}
 
-	@OnClick
+	@OnClick(R.id.lotteryResultRegularSelectButton)
 	public void onSelectButtonClick() {
 
 		Long campaignId = sharedData.getCampaignId();
 		startCampaign(campaignId, TransitionType.FADE_IN);
 	}
 
-	@OnClick
+	@OnClick(R.id.lotteryResultRegularCloseButton)
 	public void onCloseButtonClick() {
 
 		closeCouponScreen();

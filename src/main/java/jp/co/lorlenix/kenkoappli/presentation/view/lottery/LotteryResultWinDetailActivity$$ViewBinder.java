@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import butterknife.Unbinder;
 
 import jp.co.lorlenix.kenkoappli.presentation.view.lottery.view.LotteryCouponCard;
 import jp.co.neofirst.kenkoappli.R;
@@ -29,6 +29,10 @@ public final class LotteryResultWinDetailActivity$$ViewBinder
     }
 
     private static final class LotteryResultWinDetailBinding implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
 
         private LotteryResultWinDetailActivity activity;
 

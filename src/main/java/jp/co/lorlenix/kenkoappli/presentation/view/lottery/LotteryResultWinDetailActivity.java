@@ -34,13 +34,13 @@ import app.model.Coupon;
 public final class LotteryResultWinDetailActivity extends BaseHomeActivity
         implements ThumbnailView, LotteryCouponCard.OnUseButtonClickListener {
 
-	@BindView
+	@BindView(R.id.lotteryHeader)
 	ImageView         lotteryHeader;
-	@BindView
+	@BindView(R.id.expirationNotice)
 	View              expirationNoticeView;
-	@BindView
+	@BindView(R.id.couponInfo)
 	LotteryCouponCard couponInfoView;
-	@BindView
+	@BindView(R.id.lotteryConfirmResultUseLater)
 	TextView          lotteryConfirmResultUseLater;
 
 	/**
@@ -116,7 +116,7 @@ public final class LotteryResultWinDetailActivity extends BaseHomeActivity
 		savedInstanceState.putSerializable(APP_MODE_KEY, appMode);
 	}
 
-	@OnClick
+	@OnClick(R.id.lotteryDetailClose)
 	void onCloseButtonClick() {
 
 		startActivity(LotteryCouponListActivity.createIntent(this, appMode));

@@ -1,8 +1,8 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.lottery;
 
-import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import butterknife.Unbinder;
 
 import jp.co.lorlenix.kenkoappli.presentation.view.lottery.view.PetitgiftWebView;
 import jp.co.neofirst.kenkoappli.R;
@@ -24,6 +24,10 @@ public final class PetitgiftWebViewActivity$$ViewBinder
     }
 
     private static final class PetitgiftWebViewBinding implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
 
         private PetitgiftWebViewActivity activity;
 

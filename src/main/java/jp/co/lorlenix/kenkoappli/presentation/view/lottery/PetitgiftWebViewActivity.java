@@ -27,7 +27,7 @@ import app.common.sync.CloseDialog;
 public final class PetitgiftWebViewActivity extends BaseHomeActivity
         implements HealthyWebView.WebViewCallback, PetitgiftWebView.CustomSchemeCallback {
 
-	@BindView
+	@BindView(R.id.petitGiftWebView)
 	PetitgiftWebView mPetitgiftWebView;
 
 	private ServicePlan appMode;

@@ -52,55 +52,55 @@ public final class ContractorActivityReportActivity extends BaseHomeActivity imp
     }
 
     /** BMI結果画像表示コンポーネント */
-    @BindView
+    @BindView(R.id.bmi_result_image)
     ImageView bmiResultImage;
     /** BMI結果テキスト表示コンポーネント */
-    @BindView
+    @BindView(R.id.bmi_result_text)
     TextView bmiResultText;
     /** 体重実績値表示コンポーネント */
-    @BindView
+    @BindView(R.id.weight_result_text)
     TextView weightResultText;
     /** 体重実績値の単位表示コンポーネント */
-    @BindView
+    @BindView(R.id.weight_unit_text)
     TextView weightUnitText;
     /** BMI実績値表示コンポーネント */
-    @BindView
+    @BindView(R.id.bmi_result_value_text)
     TextView bmiResultValueText;
     /** 体重初期値表示コンポーネント */
-    @BindView
+    @BindView(R.id.start_weight_text)
     TextView startWeightText;
     /** BMI初期値表示コンポーネント */
-    @BindView
+    @BindView(R.id.start_bmi_text)
     TextView startBmiText;
     /** 体重目標値表示コンポーネント */
-    @BindView
+    @BindView(R.id.objective_weight_text)
     TextView objectiveWeightText;
     /** BMI目標値表示コンポーネント */
-    @BindView
+    @BindView(R.id.objective_bmi_text)
     TextView objectiveBmiText;
     /** 1日平均歩数の最上部ビュー */
-    @BindView
+    @BindView(R.id.step_count_group_top_view)
     View stepCountGroupTopView;
     /** 平均歩数表示コンポーネント */
-    @BindView
+    @BindView(R.id.step_count_text)
     TextView stepCountText;
     /** 健康年齢シミュレーショングループ全体ビュー */
-    @BindView
+    @BindView(R.id.health_age_simulation_group_view)
     View healthAgeGroupView;
     /** 健康年齢結果画像表示コンポーネント */
-    @BindView
+    @BindView(R.id.health_age_result_image)
     ImageView healthAgeResultImage;
     /** 健康年齢結果テキスト表示コンポーネント */
-    @BindView
+    @BindView(R.id.health_age_result_text)
     TextView healthAgeResultText;
     /** 健康年齢結果テキストの単位表示コンポーネント */
-    @BindView
+    @BindView(R.id.health_age_text_unit)
     TextView healthAgeResultTextUnit;
     /** 疾病リスクシミュレーショングループ全体ビュー */
-    @BindView
+    @BindView(R.id.risk_check_result_group_view)
     View riskCheckResultGroupView;
     /** 疾病リスクシミュレーショングラフ */
-    @BindView
+    @BindView(R.id.risk_check_simulation)
     RiskCheckGraphLayout riskCheckSimulateView;
 
     /** プレゼンタ */
@@ -153,12 +153,12 @@ public final class ContractorActivityReportActivity extends BaseHomeActivity imp
         presenterExtra.trackScreen(ScreenNavigation.ACTIVITY_REPORT);
     }
 
-    @OnClick
+    @OnClick(R.id.close_button)
     public void onCloseButtonTapped(View view) {
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.risk_check_simulate_button)
     public void onRiskCheckButtonTapped(ImageButton sender) {
         Intent intent = new Intent(ContractorActivityReportActivity.this,
                 RiskCheckActivity.class);
@@ -166,7 +166,7 @@ public final class ContractorActivityReportActivity extends BaseHomeActivity imp
         applyTransition(TransitionType.PUSH_LEFT);
     }
 
-    @OnClick
+    @OnClick(R.id.risk_check_help_button)
     public void onRiskCheckHelpButtonTapped(ImageButton sender) {
         new HelpDialog()
                 .show(getFragmentManager(), HelpDialog.class.getSimpleName());
@@ -177,7 +177,7 @@ public final class ContractorActivityReportActivity extends BaseHomeActivity imp
      * blocking progress indicator is shown until the presenter reports back through
      * showSimulationResult, which dismisses dialogs first.
      */
-    @OnClick
+    @OnClick(R.id.health_age_simulate_button)
     public void onHealthAgeSimulateButtonTapped() {
         ProfileModel profile = BaseController.getSettings();
         AdviceSimulationInputDialog fragment =
@@ -193,7 +193,7 @@ public final class ContractorActivityReportActivity extends BaseHomeActivity imp
         fragment.show(getFragmentManager(), AdviceSimulationInputDialog.class.getSimpleName());
     }
 
-    @OnClick
+    @OnClick(R.id.bmi_simulate_button)
     public void onSimulateButtonTapped(ImageButton sender) {
         Intent intent = new Intent(ContractorActivityReportActivity.this, BmiHistoryActivity.class);
         startActivity(intent);

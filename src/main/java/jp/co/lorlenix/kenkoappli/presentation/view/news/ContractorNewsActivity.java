@@ -72,7 +72,7 @@ public final class ContractorNewsActivity extends AbsNewsActivity {
     /**
      * 戻るボタンが押された際の処理<br>
      */
-    @OnClick
+    @OnClick(R.id.contractorNewListBack)
     void onBackClicked () {
         finish();
     }

@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.news;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
-import internal.DebouncingOnClickListener;
-import internal.Finder;
 
 import jp.co.neofirst.kenkoappli.R;
 

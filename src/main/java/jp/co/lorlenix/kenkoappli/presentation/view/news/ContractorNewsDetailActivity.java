@@ -51,7 +51,7 @@ public final class ContractorNewsDetailActivity extends AbsNewsDetailActivity {
     /**
      * 戻るボタンが押された際の処理<br>
      */
-    @OnClick
+    @OnClick(R.id.newsDetailBack)
     public void onBackClicked() {
         finish();
     }

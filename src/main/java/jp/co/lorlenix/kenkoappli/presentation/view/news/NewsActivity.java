@@ -65,7 +65,7 @@ public final class NewsActivity extends AbsNewsActivity {
     /**
      * 閉じるボタン押下イベントのリスナーを実装するメソッド<br>
      */
-    @OnClick
+    @OnClick(R.id.newsListClose)
     void onCloseClicked() {
         finish();
     }

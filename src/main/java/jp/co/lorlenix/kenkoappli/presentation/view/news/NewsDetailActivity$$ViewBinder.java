@@ -1,8 +1,8 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.news;
 
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
-import internal.Finder;
 
 import jp.co.lorlenix.kenkoappli.presentation.customview.NavBar;
 import jp.co.neofirst.kenkoappli.R;

@@ -18,7 +18,7 @@ import app.model.NewsDetailModel;
 public final class NewsDetailActivity extends AbsNewsDetailActivity {
 
     /** ナビゲーションバー */
-    @BindView
+    @BindView(R.id.newsDetailNaviBar)
     NavBar mNaviBar;
 
     /**

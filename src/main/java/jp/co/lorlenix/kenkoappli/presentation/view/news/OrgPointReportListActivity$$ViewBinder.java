@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.news;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import internal.Finder;
-import internal.ViewBinder;
 
 import jp.co.lorlenix.kenkoappli.presentation.customview.NavBar;
 import jp.co.lorlenix.kenkoappli.presentation.view.news.view.PointReportView;
@@ -21,6 +21,10 @@ public final class OrgPointReportListActivity$$ViewBinder implements ViewBinder<
   }
 
   private static final class Binding implements Unbinder {
+    @Override
+    public void unbind() {
+    }
+
     private OrgPointReportListActivity target;
 
     Binding(OrgPointReportListActivity target, Finder finder, Object source) {

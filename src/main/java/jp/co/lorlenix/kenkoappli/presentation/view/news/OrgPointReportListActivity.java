@@ -30,13 +30,13 @@ import app.model.PointReportData;
  */
 public final class OrgPointReportListActivity extends BaseHomeActivity implements PointReportContract {
 
-	@BindView
+	@BindView(R.id.pointReportNavBar)
 	NavBar mNavBar;
 
-	@BindView
+	@BindView(R.id.pointReportCount)
 	PointReportView pointReportCount;
 
-	@BindView
+	@BindView(R.id.pointCountList)
 	RecyclerView pointCountList;
 
 	/**

@@ -1,9 +1,9 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.notebook;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import i1.b_2;
-import i1.e_2;
 
 import jp.co.lorlenix.kenkoappli.presentation.customview.NavBar;
 import jp.co.lorlenix.kenkoappli.presentation.view.notebook.view.NotebookWebView;
@@ -13,9 +13,9 @@ import jp.co.neofirst.kenkoappli.R;
  * Code generated view binder.
  *
  */
-public final class NotebookActivity$$ViewBinder implements e_2<NotebookActivity> {
+public final class NotebookActivity$$ViewBinder implements ViewBinder<NotebookActivity> {
     @Override
-    public Unbinder a(b_2 finder, NotebookActivity target, Object source) {
+    public Unbinder bind(Finder finder, NotebookActivity target, Object source) {
         return new NotebookActivity$$ViewBinder.NotebookViewUnbinder(target, finder, source);
     }
 
@@ -24,15 +24,19 @@ public final class NotebookActivity$$ViewBinder implements e_2<NotebookActivity>
      * for error messages.
      */
     private final static class NotebookViewUnbinder implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         private NotebookActivity target;
 
-        NotebookViewUnbinder(NotebookActivity target, b_2 finder, Object source) {
+        NotebookViewUnbinder(NotebookActivity target, Finder finder, Object source) {
             this.target = target;
 
             // Both views must exist in notebook_activity_notebook, since onCreate uses navBar
             // right after binding.
-            target.navBar = finder.i(source, R.id.navBar, "field 'navBar'", NavBar.class);
-            target.notebookWebView = finder.i(source, R.id.notebookWebView, "field 'notebookWebView'",
+            target.navBar = finder.findRequiredViewAsType(source, R.id.navBar, "field 'navBar'", NavBar.class);
+            target.notebookWebView = finder.findRequiredViewAsType(source, R.id.notebookWebView, "field 'notebookWebView'",
                     NotebookWebView.class);
         }
 

@@ -67,9 +67,9 @@ public final class NotebookActivity extends BaseHomeActivity implements RequestC
     private static final int IMPORT_REQUEST_CODE = 204;
     private static final int LOCATION_REQUEST_CODE = 205;
 
-    @BindView
+    @BindView(R.id.navBar)
     NavBar navBar;
-    @BindView
+    @BindView(R.id.notebookWebView)
     NotebookWebView notebookWebView;
 
     private NotebookPresenter presenter;

@@ -35,11 +35,11 @@ public class NotebookCameraActivity extends BaseHomeActivity implements
      */
     private boolean shutterReady;
 
-    @BindView
+    @BindView(R.id.previewClippingView)
     ImageView previewClipView;
-    @BindView
+    @BindView(R.id.cameraShutterButton)
     View shutterButton;
-    @BindView
+    @BindView(R.id.cameraPreview)
     CameraTextureView cameraView;
 
     private ImageUploadPresenter presenter;
@@ -52,7 +52,7 @@ public class NotebookCameraActivity extends BaseHomeActivity implements
         shutterReady = true;
     }
 
-    @OnClick
+    @OnClick(R.id.cameraViewClose)
     void onCameraActivityClose() {
         setResult(Activity.RESULT_CANCELED);
         finish();
@@ -71,7 +71,7 @@ public class NotebookCameraActivity extends BaseHomeActivity implements
         shutterReady = true;
     }
 
-    @OnClick
+    @OnClick(R.id.cameraShutterButton)
     void onShutterClicked() {
         // Taps are ignored while a capture is in progress.
         if (!shutterReady) {

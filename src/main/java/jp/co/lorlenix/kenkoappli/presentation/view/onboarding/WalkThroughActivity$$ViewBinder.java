@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.onboarding;
 
 import androidx.viewpager.widget.ViewPager;
 
-import butterknife.Unbinder;
-
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import butterknife.Unbinder;
+
 
 import jp.co.lorlenix.kenkoappli.presentation.view.onboarding.view.WalkThroughNavigation;
 import jp.co.neofirst.kenkoappli.R;
@@ -21,6 +21,10 @@ public final class WalkThroughActivity$$ViewBinder implements ViewBinder<WalkThr
     }
 
     private static final class Binding implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         private WalkThroughActivity target;
 
         Binding(WalkThroughActivity target, Finder finder, Object source) {

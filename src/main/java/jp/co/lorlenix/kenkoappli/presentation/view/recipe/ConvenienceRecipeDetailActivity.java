@@ -52,29 +52,29 @@ public final class ConvenienceRecipeDetailActivity
     private String contentId;
     private Recipe recipe;
     private RecipeDetailPresenter detailPresenter;
-    @BindView
+    @BindView(R.id.convenience_detail_comment_customview)
     ConvenienceDetailCommentView convenienceDetailCommentView;
-    @BindView
+    @BindView(R.id.convenience_detail_nutrient_customview)
     ConvenienceDetailNutrientView convenienceDetailNutrientView;
-    @BindView
+    @BindView(R.id.convenience_detail_product_title_customview)
     ConvenienceDetailProductTitleView convenienceDetailProductTitleView;
-    @BindView
+    @BindView(R.id.convenience_detail_product_layout)
     LinearLayout productLayout;
-    @BindView
+    @BindView(R.id.convenience_detail_scrollview)
     RecipeDetailScrollView scrollView;
-    @BindView
+    @BindView(R.id.convenience_detail_header)
     FrameLayout header;
-    @BindView
+    @BindView(R.id.convenience_detail_top_image)
     ImageView topImage;
-    @BindView
+    @BindView(R.id.convenience_detail_recipe_title)
     TextView recipeTitle;
-    @BindView
+    @BindView(R.id.convenience_detail_brand)
     TextView brandText;
-    @BindView
+    @BindView(R.id.convenience_detail_meal)
     TextView mealText;
-    @BindView
+    @BindView(R.id.convenience_detail_post_date)
     TextView postDate;
-    @BindView
+    @BindView(R.id.convenience_back)
     ImageButton backButton;
 
     // 1x1 bitmap filled with the fallback color, shown when an image is missing or fails to load
@@ -264,7 +264,7 @@ public final class ConvenienceRecipeDetailActivity
         return true;
     }
 
-    @OnClick
+    @OnClick(R.id.convenience_back)
     public void onBackClick() {
         finish();
     }

@@ -3,11 +3,11 @@ package jp.co.lorlenix.kenkoappli.presentation.view.recipe;
 import android.view.View;
 import android.widget.Button;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import i1.ViewFinder;
-import i1.ViewBinder;
-import i1.ClickListener;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -17,7 +17,7 @@ import jp.co.neofirst.kenkoappli.R;
 public final class ConvenienceRecipeSearchActivity$$ViewBinder implements ViewBinder<ConvenienceRecipeSearchActivity>
 {
     @Override
-    public Unbinder bind(final ViewFinder finder, final ConvenienceRecipeSearchActivity activity, final Object source)
+    public Unbinder bind(final Finder finder, final ConvenienceRecipeSearchActivity activity, final Object source)
         {return(new SearchActivityUnbinder(activity, finder, source));}
 
     /**
@@ -45,7 +45,7 @@ public final class ConvenienceRecipeSearchActivity$$ViewBinder implements ViewBi
 
         // Constructor ---------------------------------------------------------------------------------------------------------------------------------------------------
 
-        SearchActivityUnbinder(final ConvenienceRecipeSearchActivity activity, final ViewFinder finder, final Object source)
+        SearchActivityUnbinder(final ConvenienceRecipeSearchActivity activity, final Finder finder, final Object source)
         {
             target = activity;
 
@@ -58,7 +58,7 @@ public final class ConvenienceRecipeSearchActivity$$ViewBinder implements ViewBi
             mealHealthyView = view;
             // Each click is forwarded to a fixed handler, and that handler fixes the code: the
             // four meal buttons map to "9801" through "9804" in this order.
-            view.setOnClickListener(new ClickListener()
+            view.setOnClickListener(new DebouncingOnClickListener()
             {
                 @Override
                 public void doClick(final View view)
@@ -68,7 +68,7 @@ public final class ConvenienceRecipeSearchActivity$$ViewBinder implements ViewBi
             view = finder.findRequiredView(source, R.id.convenience_search_meal_balance, "field 'mealBalance' and method 'onTypeItem2Click'");
             activity.mealBalance = (Button) finder.castView(view, R.id.convenience_search_meal_balance, "field 'mealBalance'");
             mealBalanceView = view;
-            view.setOnClickListener(new ClickListener()
+            view.setOnClickListener(new DebouncingOnClickListener()
             {
                 @Override
                 public void doClick(final View view)
@@ -78,7 +78,7 @@ public final class ConvenienceRecipeSearchActivity$$ViewBinder implements ViewBi
             view = finder.findRequiredView(source, R.id.convenience_search_meal_delicious, "field 'mealDelicious' and method 'onTypeItem3Click'");
             activity.mealDelicious = (Button) finder.castView(view, R.id.convenience_search_meal_delicious, "field 'mealDelicious'");
             mealDeliciousView = view;
-            view.setOnClickListener(new ClickListener()
+            view.setOnClickListener(new DebouncingOnClickListener()
             {
                 @Override
                 public void doClick(final View view)
@@ -88,7 +88,7 @@ public final class ConvenienceRecipeSearchActivity$$ViewBinder implements ViewBi
             view = finder.findRequiredView(source, R.id.convenience_search_meal_blood, "field 'mealBlood' and method 'onTypeItem4Click'");
             activity.mealBlood = (Button) finder.castView(view, R.id.convenience_search_meal_blood, "field 'mealBlood'");
             mealBloodView = view;
-            view.setOnClickListener(new ClickListener()
+            view.setOnClickListener(new DebouncingOnClickListener()
             {
                 @Override
                 public void doClick(final View view)
@@ -100,7 +100,7 @@ public final class ConvenienceRecipeSearchActivity$$ViewBinder implements ViewBi
             view = finder.findRequiredView(source, R.id.convenience_search_brand_seven_eleven, "field 'brandSevenEleven' and method 'onBrandItem1Click'");
             activity.brandSevenEleven = (Button) finder.castView(view, R.id.convenience_search_brand_seven_eleven, "field 'brandSevenEleven'");
             brandSevenElevenView = view;
-            view.setOnClickListener(new ClickListener()
+            view.setOnClickListener(new DebouncingOnClickListener()
             {
                 @Override
                 public void doClick(final View view)
@@ -110,7 +110,7 @@ public final class ConvenienceRecipeSearchActivity$$ViewBinder implements ViewBi
             view = finder.findRequiredView(source, R.id.convenience_search_brand_lawson, "field 'brandLawson' and method 'onBrandItem2Click'");
             activity.brandLawson = (Button) finder.castView(view, R.id.convenience_search_brand_lawson, "field 'brandLawson'");
             brandLawsonView = view;
-            view.setOnClickListener(new ClickListener()
+            view.setOnClickListener(new DebouncingOnClickListener()
             {
                 @Override
                 public void doClick(final View view)
@@ -120,7 +120,7 @@ public final class ConvenienceRecipeSearchActivity$$ViewBinder implements ViewBi
             view = finder.findRequiredView(source, R.id.convenience_search_brand_family_mart, "field 'brandFamilyMart' and method 'onBrandItem3Click'");
             activity.brandFamilyMart = (Button) finder.castView(view, R.id.convenience_search_brand_family_mart, "field 'brandFamilyMart'");
             brandFamilyMartView = view;
-            view.setOnClickListener(new ClickListener()
+            view.setOnClickListener(new DebouncingOnClickListener()
             {
                 @Override
                 public void doClick(final View view)
@@ -130,7 +130,7 @@ public final class ConvenienceRecipeSearchActivity$$ViewBinder implements ViewBi
             view = finder.findRequiredView(source, R.id.convenience_search, "field 'search' and method 'onSearchClick'");
             activity.search = (Button) finder.castView(view, R.id.convenience_search, "field 'search'");
             searchView = view;
-            view.setOnClickListener(new ClickListener()
+            view.setOnClickListener(new DebouncingOnClickListener()
             {
                 @Override
                 public void doClick(final View view)
@@ -142,7 +142,7 @@ public final class ConvenienceRecipeSearchActivity$$ViewBinder implements ViewBi
             // Back and help have no field on the activity; only the view is kept, for clearing its
             // listener on unbind.
             backView = finder.findRequiredView(source, R.id.convenience_back, "method 'onBackClick'");
-            backView.setOnClickListener(new ClickListener()
+            backView.setOnClickListener(new DebouncingOnClickListener()
             {
                 @Override
                 public void doClick(final View view)
@@ -152,7 +152,7 @@ public final class ConvenienceRecipeSearchActivity$$ViewBinder implements ViewBi
             });
 
             typeHelpView = finder.findRequiredView(source, R.id.convenience_type_help, "method 'onTypeHelp'");
-            typeHelpView.setOnClickListener(new ClickListener()
+            typeHelpView.setOnClickListener(new DebouncingOnClickListener()
             {
                 @Override
                 public void doClick(final View view)

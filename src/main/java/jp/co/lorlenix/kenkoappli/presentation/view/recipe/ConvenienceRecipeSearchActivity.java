@@ -23,28 +23,28 @@ public final class ConvenienceRecipeSearchActivity extends BaseHomeActivity {
 
     // Attributes --------------------------------------------------------------------------------------------------------------------------------------------------------
 
-    @BindView
+    @BindView(R.id.convenience_search_meal_healthy)
     Button mealHealthy;
 
-    @BindView
+    @BindView(R.id.convenience_search_meal_balance)
     Button mealBalance;
 
-    @BindView
+    @BindView(R.id.convenience_search_meal_delicious)
     Button mealDelicious;
 
-    @BindView
+    @BindView(R.id.convenience_search_meal_blood)
     Button mealBlood;
 
-    @BindView
+    @BindView(R.id.convenience_search_brand_seven_eleven)
     Button brandSevenEleven;
 
-    @BindView
+    @BindView(R.id.convenience_search_brand_lawson)
     Button brandLawson;
 
-    @BindView
+    @BindView(R.id.convenience_search_brand_family_mart)
     Button brandFamilyMart;
 
-    @BindView
+    @BindView(R.id.convenience_search)
     Button search;
 
     // true while a search may be started; cleared for a second after each search click
@@ -164,13 +164,13 @@ public final class ConvenienceRecipeSearchActivity extends BaseHomeActivity {
 
     // Events ------------------------------------------------------------------------------------------------------------------------------------------------------------
 
-    @OnClick
+    @OnClick(R.id.convenience_back)
     public void onBackClick()
     {
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.convenience_search)
     public void onSearchClick()
     {
         // Drops repeat taps so a quick double tap cannot open the list twice.
@@ -188,49 +188,49 @@ public final class ConvenienceRecipeSearchActivity extends BaseHomeActivity {
         startActivity(ConvenienceRecipeListActivity.createIntent(this, selectedMealCode(), selectedBrandCode()).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 
-    @OnClick
+    @OnClick(R.id.convenience_type_help)
     public void onTypeHelp()
     {
         startActivity(ConvenienceRecipeMealTypeDescriptionActivity.createIntent(this).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 
-    @OnClick
+    @OnClick(R.id.convenience_search_meal_healthy)
     public void onTypeItem1Click()
     {
         selectMealType("9801");
     }
 
-    @OnClick
+    @OnClick(R.id.convenience_search_meal_balance)
     public void onTypeItem2Click()
     {
         selectMealType("9802");
     }
 
-    @OnClick
+    @OnClick(R.id.convenience_search_meal_delicious)
     public void onTypeItem3Click()
     {
         selectMealType("9803");
     }
 
-    @OnClick
+    @OnClick(R.id.convenience_search_meal_blood)
     public void onTypeItem4Click()
     {
         selectMealType("9804");
     }
 
-    @OnClick
+    @OnClick(R.id.convenience_search_brand_seven_eleven)
     public void onBrandItem1Click()
     {
         selectBrand("9701");
     }
 
-    @OnClick
+    @OnClick(R.id.convenience_search_brand_lawson)
     public void onBrandItem2Click()
     {
         selectBrand("9702");
     }
 
-    @OnClick
+    @OnClick(R.id.convenience_search_brand_family_mart)
     public void onBrandItem3Click()
     {
         selectBrand("9703");

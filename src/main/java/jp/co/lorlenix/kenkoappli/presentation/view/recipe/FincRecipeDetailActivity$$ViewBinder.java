@@ -2,11 +2,11 @@ package jp.co.lorlenix.kenkoappli.presentation.view.recipe;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import internal.DebouncingOnClickListener;
-import internal.ViewBinder;
-import internal.Finder;
 
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.DescriptionParentView;
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.FincNutrientView;
@@ -27,6 +27,10 @@ public final class FincRecipeDetailActivity$$ViewBinder implements ViewBinder<Fi
 
     private static final class FincRecipeDetailUnbinder implements Unbinder
     {
+        @Override
+        public void unbind() {
+        }
+
         private FincRecipeDetailActivity target;
 
         private View backButtonView;

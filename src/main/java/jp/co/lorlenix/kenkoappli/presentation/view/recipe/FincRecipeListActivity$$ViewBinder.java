@@ -2,13 +2,13 @@ package jp.co.lorlenix.kenkoappli.presentation.view.recipe;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 
-import internal.DebouncingOnClickListener;
-import internal.ViewBinder;
-import internal.Finder;
 
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.progress.CommonRecipeCustomViewPager;
 import jp.co.neofirst.kenkoappli.R;
@@ -25,6 +25,10 @@ public final class FincRecipeListActivity$$ViewBinder implements ViewBinder<Finc
 
     private static final class FincRecipeListUnbinder implements Unbinder
     {
+        @Override
+        public void unbind() {
+        }
+
         private FincRecipeListActivity target;
 
         private View backButtonView;

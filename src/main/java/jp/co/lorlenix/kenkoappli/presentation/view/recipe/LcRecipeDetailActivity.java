@@ -57,37 +57,37 @@ public class LcRecipeDetailActivity extends BaseHomeActivity implements RecipeDe
     public static final String EXTRA_CONTENTS_ID = "contents_id_" + TAG;
     public static final String EXTRA_IS_UNREAD = "is_unread_" + TAG;
 
-    @BindView
+    @BindView(R.id.nutrientCustomView)
     NutrientView nutrientCustomView;
-    @BindView
+    @BindView(R.id.header)
     FrameLayout header;
-    @BindView
+    @BindView(R.id.btnBack)
     ImageButton btnBack;
-    @BindView
+    @BindView(R.id.imgRecipe)
     ImageView imgRecipe;
-    @BindView
+    @BindView(R.id.btnRecipeList)
     Button btnRecipeList;
-    @BindView
+    @BindView(R.id.txtSource)
     TextView txtSource;
-    @BindView
+    @BindView(R.id.imgSourceLogo)
     ImageView imgSourceLogo;
-    @BindView
+    @BindView(R.id.txtRecipeTitle)
     TextView txtRecipeTitle;
-    @BindView
+    @BindView(R.id.txtPostDate)
     TextView txtPostDate;
-    @BindView
+    @BindView(R.id.recipeDescriptionView)
     DescriptionParentView recipeDescriptionView;
-    @BindView
+    @BindView(R.id.lcRecipeDetailProgress)
     LcRecipeDetailProgress lcRecipeDetailProgress;
-    @BindView
+    @BindView(R.id.imgProgress)
     ImageView imgProgress;
-    @BindView
+    @BindView(R.id.layoutIndicator)
     FrameLayout layoutIndicator;
-    @BindView
+    @BindView(R.id.space)
     View space;
-    @BindView
+    @BindView(R.id.recipeView)
     RecipeView recipeView;
-    @BindView
+    @BindView(R.id.recipeDetailScrollView)
     RecipeDetailScrollView recipeDetailScrollView;
 
     private RecipeDetailPresenter2 presenter;
@@ -346,13 +346,13 @@ public class LcRecipeDetailActivity extends BaseHomeActivity implements RecipeDe
         showBlockingProgress();
     }
 
-    @OnClick
+    @OnClick(R.id.btnClose)
     void onBackClick(View view)
     {
         finishWithResult();
     }
 
-    @OnClick
+    @OnClick(R.id.btnRecipeList)
     void onRecipeListClick(View view)
     {
         startActivity(LcRecipeListActivity.createIntent(this));

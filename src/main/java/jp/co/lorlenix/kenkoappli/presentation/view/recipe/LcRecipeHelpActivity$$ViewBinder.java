@@ -3,12 +3,12 @@ package jp.co.lorlenix.kenkoappli.presentation.view.recipe;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Unbinder;
-
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.Utils;
 import butterknife.internal.ViewBinder;
+import butterknife.Unbinder;
+
 
 import jp.co.neofirst.kenkoappli.R;
 

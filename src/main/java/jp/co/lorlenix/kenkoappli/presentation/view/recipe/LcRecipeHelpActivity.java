@@ -32,13 +32,13 @@ public class LcRecipeHelpActivity extends BaseHomeActivity
    private static final SparseIntArray titleStringIds = new SparseIntArray();
    private static final SparseIntArray pointStringIds;
    private static final SparseIntArray bibliographyStringIds;
-   @BindViews
+   @BindViews({R.id.recipe_help_diabetes_button, R.id.recipe_help_heart_disease_button, R.id.recipe_help_high_pressure_button, R.id.recipe_help_apoplexy_button, R.id.recipe_help_liver_cirrhosis_button, R.id.recipe_help_renal_failure_button})
    List<View> buttonList;
-   @BindView
+   @BindView(R.id.recipe_help_point_title)
    TextView title;
-   @BindView
+   @BindView(R.id.recipe_help_text)
    TextView pointText;
-   @BindView
+   @BindView(R.id.recipe_help_bibliography)
    TextView pointBibliography;
 
    static
@@ -99,7 +99,7 @@ public class LcRecipeHelpActivity extends BaseHomeActivity
    /**
     * Selection is exclusive: only the tapped button stays selected.
     */
-   @OnClick
+   @OnClick({R.id.recipe_help_diabetes_button, R.id.recipe_help_heart_disease_button, R.id.recipe_help_high_pressure_button, R.id.recipe_help_apoplexy_button, R.id.recipe_help_liver_cirrhosis_button, R.id.recipe_help_renal_failure_button})
    void onDiseaseClick(View source)
    {
       for (View button : buttonList)
@@ -116,7 +116,7 @@ public class LcRecipeHelpActivity extends BaseHomeActivity
       return new Intent(context, LcRecipeHelpActivity.class);
    }
 
-   @OnClick
+   @OnClick(R.id.RecipeHelpBack)
    void onBackClick()
    {
       finish();

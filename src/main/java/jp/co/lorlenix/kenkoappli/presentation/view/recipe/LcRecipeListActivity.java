@@ -548,12 +548,12 @@ public final class LcRecipeListActivity extends BaseHomeActivity implements Card
         refreshStepData();
     }
 
-    @OnClick
+    @OnClick(R.id.RecipeListBack)
     void onBackClick() {
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.RecipeHelpButton)
     void onHelpClick() {
         // ヘルプ画面表示
         startActivity(LcRecipeHelpActivity.createIntent(this));

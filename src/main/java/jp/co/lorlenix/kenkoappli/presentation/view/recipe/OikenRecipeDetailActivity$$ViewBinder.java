@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
 import com.google.android.flexbox.FlexboxLayout;
 
-import binder.ClickListener;
-import binder.ViewBinder;
-import binder.ViewFinder;
 
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.OikenRecipeDetailLabelValueUnitView;
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.OikenRecipeDetailNutritionView;
@@ -25,11 +25,15 @@ import jp.co.neofirst.kenkoappli.R;
 
 public final class OikenRecipeDetailActivity$$ViewBinder implements ViewBinder<jp.co.lorlenix.kenkoappli.presentation.view.recipe.OikenRecipeDetailActivity> {
   @Override
-  public Unbinder bind(ViewFinder finder, final jp.co.lorlenix.kenkoappli.presentation.view.recipe.OikenRecipeDetailActivity target, Object source) {
+  public Unbinder bind(Finder finder, final jp.co.lorlenix.kenkoappli.presentation.view.recipe.OikenRecipeDetailActivity target, Object source) {
     return new ActivityBinding(target, finder, source);
   }
 
   private static final class ActivityBinding implements Unbinder {
+    @Override
+    public void unbind() {
+    }
+
     private jp.co.lorlenix.kenkoappli.presentation.view.recipe.OikenRecipeDetailActivity target;
 
     private View view;
@@ -40,7 +44,7 @@ public final class OikenRecipeDetailActivity$$ViewBinder implements ViewBinder<j
      * Every lookup here is required, so a layout without one of these ids fails at bind time
      * rather than leaving the field null.
      */
-    ActivityBinding(final jp.co.lorlenix.kenkoappli.presentation.view.recipe.OikenRecipeDetailActivity target, ViewFinder finder, Object source) {
+    ActivityBinding(final jp.co.lorlenix.kenkoappli.presentation.view.recipe.OikenRecipeDetailActivity target, Finder finder, Object source) {
       this.target = target;
 
       target.buttonCloseLayout = finder.findRequiredViewAsType(source, R.id.oiken_recipe_detail_button_close, "field 'buttonCloseLayout'", RelativeLayout.class);
@@ -49,7 +53,7 @@ public final class OikenRecipeDetailActivity$$ViewBinder implements ViewBinder<j
       // the clicked view passed to onBookmarkClick is the bookmark ImageView itself.
       view = finder.findRequiredView(source, R.id.oiken_recipe_detail_bookmark_view, "field 'bookmarkImageView' and method 'onBookmarkClick'");
       target.bookmarkImageView = finder.castView(view, R.id.oiken_recipe_detail_bookmark_view, "field 'bookmarkImageView'");
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View clicked) {
           target.onBookmarkClick(clicked);
@@ -80,7 +84,7 @@ public final class OikenRecipeDetailActivity$$ViewBinder implements ViewBinder<j
       // transition as the system back press.
       view2 = finder.findRequiredView(source, R.id.oiken_recipe_detail_back_button, "field 'backButton' and method 'onBackClick'");
       target.backButton = finder.castView(view2, R.id.oiken_recipe_detail_back_button, "field 'backButton'");
-      view2.setOnClickListener(new ClickListener() {
+      view2.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View clicked) {
           target.onBackClick();

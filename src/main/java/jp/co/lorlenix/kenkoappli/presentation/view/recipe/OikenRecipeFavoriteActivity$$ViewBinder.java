@@ -2,11 +2,11 @@ package jp.co.lorlenix.kenkoappli.presentation.view.recipe;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import app.common.binding.ClickListener;
-import app.common.binding.ViewBinder;
-import app.common.binding.ViewFinder;
 
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.OikenRecipeHeaderView;
 import jp.co.neofirst.kenkoappli.R;
@@ -17,20 +17,24 @@ import jp.co.neofirst.kenkoappli.R;
 public class OikenRecipeFavoriteActivity$$ViewBinder<T extends OikenRecipeFavoriteActivity> implements ViewBinder<T> {
 
     @Override
-    public Unbinder bind(ViewFinder finder,
+    public Unbinder bind(Finder finder,
         T target,
         Object source) {
         return new OikenRecipeFavoriteActivity$$ViewBinder.ActivityUnbinder<>(target, finder, source);
     }
 
     protected static class ActivityUnbinder<T extends OikenRecipeFavoriteActivity> implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
 
         private View backButton;
         protected T target;
 
         protected ActivityUnbinder(
             final T target,
-            ViewFinder finder,
+            Finder finder,
             Object source) {
             this.target = target;
 
@@ -41,7 +45,7 @@ public class OikenRecipeFavoriteActivity$$ViewBinder<T extends OikenRecipeFavori
             // binding instead of leaving the button dead.
             view = finder.findRequiredView(source, R.id.oiken_recipe_back_imagebutton, "method 'onBackClick'");
             backButton = view;
-            backButton.setOnClickListener(new ClickListener() {
+            backButton.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View view) {
                     // Delegates to onBackClick, so the header back button and system back both end

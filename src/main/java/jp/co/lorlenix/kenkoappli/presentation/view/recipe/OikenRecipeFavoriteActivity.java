@@ -17,7 +17,7 @@ import app.common.model.TransitionType;
 
 public class OikenRecipeFavoriteActivity extends AsyncRunner {
 
-    @BindView
+    @BindView(R.id.oiken_recipe_header_view)
     OikenRecipeHeaderView headerView;
 
     @Override
@@ -40,7 +40,7 @@ public class OikenRecipeFavoriteActivity extends AsyncRunner {
         return new Intent(context, OikenRecipeFavoriteActivity.class);
     }
 
-    @OnClick
+    @OnClick(R.id.oiken_recipe_back_imagebutton)
     /* package */ void onBackClick() {
         finish();
     }

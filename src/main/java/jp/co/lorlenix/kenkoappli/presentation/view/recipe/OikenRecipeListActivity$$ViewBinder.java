@@ -2,12 +2,12 @@ package jp.co.lorlenix.kenkoappli.presentation.view.recipe;
 
 import android.view.ViewGroup;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.common.binding.ViewBinder;
-import app.common.binding.ViewFinder;
 
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.OikenRecipeHeaderView;
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.progress.CommonRecipeCustomViewPager;
@@ -19,19 +19,23 @@ import jp.co.neofirst.kenkoappli.R;
 public class OikenRecipeListActivity$$ViewBinder<T extends OikenRecipeListActivity> implements ViewBinder<T> {
 
     @Override
-    public Unbinder bind(ViewFinder finder,
+    public Unbinder bind(Finder finder,
         T target,
         Object source) {
         return new OikenRecipeListActivity$$ViewBinder.ActivityUnbinder<>(target, finder, source);
     }
 
     protected static class ActivityUnbinder<T extends OikenRecipeListActivity> implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
 
         protected T target;
 
         protected ActivityUnbinder(
             T target,
-            ViewFinder finder,
+            Finder finder,
             Object source) {
             this.target = target;
 

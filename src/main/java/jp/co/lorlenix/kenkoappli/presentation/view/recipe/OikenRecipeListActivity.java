@@ -38,16 +38,16 @@ public class OikenRecipeListActivity extends AsyncRunner
         OFF
     }
 
-    @BindView
+    @BindView(R.id.oiken_recipe_list_root_layout)
     ViewGroup rootLayout;
 
-    @BindView
+    @BindView(R.id.oiken_recipe_header_view)
     OikenRecipeHeaderView headerView;
 
-    @BindView
+    @BindView(R.id.oiken_recipe_list_viewpager)
     CommonRecipeCustomViewPager viewPager;
 
-    @BindView
+    @BindView(R.id.oiken_recipe_list_tab_layout)
     TabLayout tabLayout;
 
     private OikenRecipeListConditionFragment conditionFragment;

@@ -3,10 +3,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.recipe;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import app.common.binding.ViewBinder;
-import app.common.binding.ViewFinder;
 
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.OikenRecipeHeaderView;
 import jp.co.neofirst.kenkoappli.R;
@@ -17,19 +17,23 @@ import jp.co.neofirst.kenkoappli.R;
 public class OikenRecipeSearchActivity$$ViewBinder<T extends OikenRecipeSearchActivity> implements ViewBinder<T> {
 
     @Override
-    public Unbinder bind(ViewFinder finder,
+    public Unbinder bind(Finder finder,
         T target,
         Object source) {
         return new OikenRecipeSearchActivity$$ViewBinder.ActivityUnbinder<>(target, finder, source);
     }
 
     protected static class ActivityUnbinder<T extends OikenRecipeSearchActivity> implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
 
         protected T target;
 
         protected ActivityUnbinder(
             T target,
-            ViewFinder finder,
+            Finder finder,
             Object source) {
             this.target = target;
 

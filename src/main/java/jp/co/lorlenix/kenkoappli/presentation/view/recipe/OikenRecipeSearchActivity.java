@@ -30,13 +30,13 @@ public class OikenRecipeSearchActivity extends BaseHomeActivity
      */
     private static final int REQUEST_OIKEN_RECIPE_LIST = 12;
 
-    @BindView
+    @BindView(R.id.oiken_recipe_search_root_layout)
     ViewGroup rootLayout;
 
-    @BindView
+    @BindView(R.id.oiken_recipe_header_view)
     OikenRecipeHeaderView headerView;
 
-    @BindView
+    @BindView(R.id.healthy_recipe_search_button)
     Button searchButton;
 
 

@@ -7,10 +7,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
-import binding.ViewBinder;
 
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.RecipeDetailScrollView;
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.TanitaNutrientView;
@@ -23,7 +24,7 @@ import jp.co.neofirst.kenkoappli.R;
  */
 public final class TanitaRecipeDetailActivity$$ViewBinder implements ViewBinder<TanitaRecipeDetailActivity> {
     @Override
-    public Unbinder bind(final ViewFinder finder, final TanitaRecipeDetailActivity activity, Object source) {
+    public Unbinder bind(final Finder finder, final TanitaRecipeDetailActivity activity, Object source) {
         return new DetailUnbinder(activity, finder, source);
     }
 
@@ -31,13 +32,17 @@ public final class TanitaRecipeDetailActivity$$ViewBinder implements ViewBinder<
      * Holds the click-bound views alongside the target.
      */
     private static final class DetailUnbinder implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         private TanitaRecipeDetailActivity target;
 
         private View backButtonView;
         private View recipeListButtonView;
         private View closeButtonView;
 
-        DetailUnbinder(final TanitaRecipeDetailActivity activity, ViewFinder finder, Object source) {
+        DetailUnbinder(final TanitaRecipeDetailActivity activity, Finder finder, Object source) {
             this.target = activity;
 
             activity.scrollView = finder.findRequiredViewAsType(source, R.id.tanita_recipe_detail_scrollview, "field 'scrollView'", RecipeDetailScrollView.class);
@@ -53,7 +58,7 @@ public final class TanitaRecipeDetailActivity$$ViewBinder implements ViewBinder<
             // the field and given a listener.
             backButtonView = finder.findRequiredView(source, R.id.tanita_recipe_detail_back_button, "field 'backButton' and method 'onBackClick'");
             activity.backButton = finder.castView(backButtonView, R.id.tanita_recipe_detail_back_button, "field 'backButton'");
-            backButtonView.setOnClickListener(new binding.ClickListener() {
+            backButtonView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View view) {
                     activity.onBackClick();
@@ -63,7 +68,7 @@ public final class TanitaRecipeDetailActivity$$ViewBinder implements ViewBinder<
             activity.detailProgress = finder.findRequiredViewAsType(source, R.id.tanita_recipe_detail_progress, "field 'detailProgress'", TanitaRecipeDetailProgress.class);
             // One view serves as both the recipeListView field and the list-button click target.
             recipeListButtonView = activity.recipeListView = finder.findRequiredView(source, R.id.tanita_recipe_detail_recipe_list_button, "field 'recipeListView' and method 'onRecipeListClick'");
-            recipeListButtonView.setOnClickListener(new binding.ClickListener() {
+            recipeListButtonView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View view) {
                     activity.onRecipeListClick();
@@ -73,7 +78,7 @@ public final class TanitaRecipeDetailActivity$$ViewBinder implements ViewBinder<
             // The close button has no field, yet it shares onBackClick with the back button, so
             // both return the same result.
             closeButtonView = finder.findRequiredView(source, R.id.tanita_recipe_detail_button_close, "method 'onBackClick'");
-            closeButtonView.setOnClickListener(new binding.ClickListener() {
+            closeButtonView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View view) {
                     activity.onBackClick();

@@ -48,33 +48,33 @@ public final class TanitaRecipeDetailActivity extends BaseHomeActivity implement
     public static final String EXTRA_CONTENTS_ID = "contents_id_" + TanitaRecipeDetailActivity.class.getSimpleName();
     public static final String EXTRA_IS_UNREAD = "is_unread_" + TanitaRecipeDetailActivity.class.getSimpleName();
 
-    @BindView
+    @BindView(R.id.tanita_recipe_detail_scrollview)
     RecipeDetailScrollView scrollView;
-    @BindView
+    @BindView(R.id.tanita_recipe_detail_top_image)
     ImageView mainImageView;
-    @BindView
+    @BindView(R.id.tanita_recipe_detail_recipe_title)
     TextView titleTextView;
-    @BindView
+    @BindView(R.id.tanita_recipe_detail_source_text)
     TextView sourceTextView;
-    @BindView
+    @BindView(R.id.tanita_recipe_detail_post_date)
     TextView dateTextView;
-    @BindView
+    @BindView(R.id.tanita_recipe_detail_nutrient_customview)
     TanitaNutrientView tanitaNutrientView;
-    @BindView
+    @BindView(R.id.tanita_recipe_detail_content)
     LinearLayout contentLayout;
-    @BindView
+    @BindView(R.id.tanita_recipe_detail_layout_indicator)
     FrameLayout layoutIndicator;
-    @BindView
+    @BindView(R.id.tanita_recipe_image_progress)
     ImageView imageProgress;
-    @BindView
+    @BindView(R.id.tanita_recipe_detail_back_button)
     ImageButton backButton;
-    @BindView
+    @BindView(R.id.tanita_recipe_detail_header)
     FrameLayout header;
-    @BindView
+    @BindView(R.id.tanita_recipe_detail_progress)
     TanitaRecipeDetailProgress detailProgress;
-    @BindView
+    @BindView(R.id.tanita_recipe_detail_recipe_list_button)
     View recipeListView;
-    @BindView
+    @BindView(R.id.space)
     View space;
 
     /** プレゼンター.*/
@@ -335,7 +335,7 @@ public final class TanitaRecipeDetailActivity extends BaseHomeActivity implement
         initData();
     }
 
-    @OnClick
+    @OnClick({R.id.tanita_recipe_detail_back_button, R.id.tanita_recipe_detail_button_close})
     void onBackClick() {
         closeWithResult();
     }
@@ -345,7 +345,7 @@ public final class TanitaRecipeDetailActivity extends BaseHomeActivity implement
         closeWithResult();
     }
 
-    @OnClick
+    @OnClick(R.id.tanita_recipe_detail_recipe_list_button)
     void onRecipeListClick() {
         startActivity(TanitaRecipeListActivity.newIntent(this.getApplicationContext()));
         applyTransition(TransitionType.PUSH_LEFT);

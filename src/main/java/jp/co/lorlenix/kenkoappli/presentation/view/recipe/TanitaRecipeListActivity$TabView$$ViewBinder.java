@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.recipe;
 
 import android.widget.TextView;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
-import binding.ViewBinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -14,14 +14,18 @@ import jp.co.neofirst.kenkoappli.R;
  */
 public class TanitaRecipeListActivity$TabView$$ViewBinder<T extends TanitaRecipeListActivity.TabView> implements ViewBinder<T> {
     @Override
-    public Unbinder bind(ViewFinder finder, T target, Object source) {
+    public Unbinder bind(Finder finder, T target, Object source) {
         return new TabViewUnbinder<>(target, finder, source);
     }
 
     protected static class TabViewUnbinder<T extends TanitaRecipeListActivity.TabView> implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         protected T target;
 
-        protected TabViewUnbinder(T target, ViewFinder finder, Object source) {
+        protected TabViewUnbinder(T target, Finder finder, Object source) {
             this.target = target;
 
             // The id must exist in the tab layout file, or binding fails for every tab.

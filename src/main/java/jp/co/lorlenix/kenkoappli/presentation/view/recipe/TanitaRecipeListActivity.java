@@ -28,19 +28,19 @@ import app.common.model.TransitionType;
 public final class TanitaRecipeListActivity extends AsyncRunner {
 
     private TanitaRecipePagerAdapter pagerAdapter;
-    @BindView
+    @BindView(R.id.tanita_recipe_list_tab_layout)
     TabLayout tanitaRecipeListTabLayout;
-    @BindView
+    @BindView(R.id.viewpager)
     CommonRecipeCustomViewPager mViewPager;
 
-    @OnClick
+    @OnClick(R.id.go_to_finc_recipe_list)
     void goToTanitaRecipe() {
         startActivity(FincRecipeListActivity.newIntent(getBaseContext()));
         applyTransition(TransitionType.PUSH_LEFT);
     }
 
     class TabView {
-        @BindView
+        @BindView(R.id.tanita_recipe_list_tab_title)
         TextView tabText;
     }
 
@@ -75,7 +75,7 @@ public final class TanitaRecipeListActivity extends AsyncRunner {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tanita_recipe_list_back_button)
     void onBackClick() {
         this.finish();
     }

@@ -22,15 +22,15 @@ import jp.co.neofirst.kenkoappli.R;
  */
 public abstract class AbsRiskCheckResultActivity extends BaseHomeActivity {
 
-    @BindView
+    @BindView(R.id.riskCheckResultAge)
     TextView mAgeView;
-    @BindView
+    @BindView(R.id.riskCheckResultGender)
     TextView mGenderView;
-    @BindView
+    @BindView(R.id.graphLayout)
     RiskCheckGraphLayout mGraphLayout;
-    @BindView
+    @BindView(R.id.riskCheckTitle)
     TextView mTitleView;
-    @BindView
+    @BindView(R.id.checkResultBottomButton)
     TextView mBottomButton;
 
     protected int ageValue;
@@ -44,7 +44,7 @@ public abstract class AbsRiskCheckResultActivity extends BaseHomeActivity {
         return true;
     }
 
-    @OnClick
+    @OnClick(R.id.riskCheckHelpButton)
     void onHelpClicked(){
         HelpDialog helpDialog = new HelpDialog();
         helpDialog.show(getFragmentManager(),null);
@@ -70,7 +70,7 @@ public abstract class AbsRiskCheckResultActivity extends BaseHomeActivity {
         mBottomButton.setText(buttonStrId);
     }
 
-    @OnClick
+    @OnClick(R.id.riskCheckBackButton)
     void onBackClicked() {
         closeWithTransition();
     }

@@ -49,23 +49,23 @@ import jp.co.neofirst.kenkoappli.R;
 public final class RiskCheckActivity extends BaseHomeActivity implements MainView, RiskCheckNavigator {
 
     private static final String TAG = "RiskCheckActivity";
-    @BindViews
+    @BindViews({R.id.layoutQuestion01, R.id.layoutQuestion02, R.id.layoutQuestion03, R.id.layoutQuestion04, R.id.layoutQuestion05, R.id.layoutQuestion06, R.id.layoutQuestion07, R.id.layoutQuestion08, R.id.layoutQuestion09, R.id.layoutQuestion10, R.id.layoutQuestion11, R.id.layoutQuestion12, R.id.layoutQuestion13, R.id.layoutQuestion14, R.id.layoutQuestion15, R.id.layoutQuestion16, R.id.layoutQuestion17})
     List<RiskCheckBaseLayout> mRiskCheckLayoutList;
-    @BindView
+    @BindView(R.id.riskCheckRoot)
     View layoutRoot;
-    @BindView
+    @BindView(R.id.layoutQuestion16)
     RiskCheckCommonRadioButton layoutQ16;
-    @BindView
+    @BindView(R.id.riskCheckAdvice)
     TextView mAdviceTextView;
-    @BindView
+    @BindView(R.id.riskCheckGotoAdvice)
     View mGotoAdviceButton;
-    @BindView
+    @BindView(R.id.riskCheckBottomText)
     TextView mBottomMessageView;
-    @BindView
+    @BindView(R.id.riskCheckHelpButton)
     View mHelpButton;
-    @BindView
+    @BindView(R.id.layoutQuestion12)
     RiskCheckQ12DrinkFrequency layoutQ12;
-    @BindView
+    @BindView(R.id.layoutQuestion13)
     RiskCheckQ13Alcohol layoutQ13;
     /**
      * A static reference to the activity, so finishExisting can close a running screen from
@@ -343,12 +343,12 @@ public final class RiskCheckActivity extends BaseHomeActivity implements MainVie
             instance = null;
     }
 
-    @OnClick
+    @OnClick(R.id.riskCheckBackButton)
     void onCloseClick(){
         onBackPressed();
     }
 
-    @OnClick
+    @OnClick(R.id.btnGotoRiskCheckResult)
     void onGotoCheckResultClick () {
         // 非飲酒者の場合はすべての回答のデフォルトを確定させる
         if (!riskCheckModel.isDrinker()) {
@@ -366,7 +366,7 @@ public final class RiskCheckActivity extends BaseHomeActivity implements MainVie
         presenter.showDetail(riskCheckModel);
     }
 
-    @OnClick
+    @OnClick(R.id.riskCheckGotoAdvice)
     void onReadCheckupResultClicked () {
         showPopup(ScreenFeature.PRM_ADVICE);
     }

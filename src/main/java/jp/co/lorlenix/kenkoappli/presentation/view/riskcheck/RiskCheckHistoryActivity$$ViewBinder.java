@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.riskcheck;
 
 import android.view.View;
 
-import butterknife.Unbinder;
-
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
+import butterknife.Unbinder;
+
 
 import jp.co.neofirst.kenkoappli.R;
 

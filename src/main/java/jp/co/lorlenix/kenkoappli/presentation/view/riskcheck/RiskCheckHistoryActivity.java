@@ -130,7 +130,7 @@ public final class RiskCheckHistoryActivity extends AbsRiskCheckResultActivity i
     // View Listener
     // ******************************
 
-    @OnClick
+    @OnClick(R.id.checkResultBottomButton)
     void onReCheckClicked() {
         startRiskCheckAndFinish();
     }

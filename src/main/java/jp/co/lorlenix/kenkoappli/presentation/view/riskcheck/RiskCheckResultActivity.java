@@ -123,7 +123,7 @@ public final class RiskCheckResultActivity extends AbsRiskCheckResultActivity {
      * The dialog text depends on checkupHasDone, which is passed in as its "AdviceHasDone"
      * argument.
      */
-    @OnClick
+    @OnClick(R.id.checkResultBottomButton)
     void onClickBackFooter() {
         FragmentManager fm = getFragmentManager();
         DialogFragment frag = RiskCheckResultDialog.newInstance(checkupHasDone);

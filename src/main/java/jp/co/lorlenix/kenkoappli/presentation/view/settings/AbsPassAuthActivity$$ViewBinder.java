@@ -5,10 +5,10 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import butterknife.Unbinder;
 
 import jp.co.lorlenix.kenkoappli.presentation.customview.NavBar;
 import jp.co.lorlenix.kenkoappli.presentation.view.common.BiometricAuthView;
@@ -23,6 +23,10 @@ public class AbsPassAuthActivity$$ViewBinder<T extends AbsPassAuthActivity> impl
   }
 
   protected static class AbsPassAuthActivityUnbinder<T extends AbsPassAuthActivity> implements Unbinder {
+    @Override
+    public void unbind() {
+    }
+
     protected T target;
 
     private TextWatcher passwordTextWatcher;

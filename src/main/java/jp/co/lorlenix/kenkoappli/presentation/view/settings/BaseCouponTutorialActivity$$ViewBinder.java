@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import butterknife.Unbinder;
 
 import jp.co.lorlenix.kenkoappli.presentation.view.settings.view.TutorialViewPagerIndicator;
 import jp.co.neofirst.kenkoappli.R;
@@ -21,6 +21,10 @@ public class BaseCouponTutorialActivity$$ViewBinder<T extends BaseCouponTutorial
   }
 
   protected static class BaseCouponTutorialActivityUnbinder<T extends BaseCouponTutorialActivity> implements Unbinder {
+    @Override
+    public void unbind() {
+    }
+
     protected T target;
 
     private View goButtonView;

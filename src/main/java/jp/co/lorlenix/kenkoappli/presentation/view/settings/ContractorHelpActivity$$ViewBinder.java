@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import app.view.binding.ClickListener;
-import app.view.binding.ViewBinder;
-import app.view.binding.ViewFinder;
 
 import jp.co.lorlenix.kenkoappli.presentation.customview.NavBar;
 import jp.co.neofirst.kenkoappli.R;
@@ -19,7 +19,7 @@ import jp.co.neofirst.kenkoappli.R;
  */
 public final class ContractorHelpActivity$$ViewBinder implements ViewBinder<ContractorHelpActivity> {
   @Override
-  public Unbinder bind(ViewFinder finder, ContractorHelpActivity target, Object source) {
+  public Unbinder bind(Finder finder, ContractorHelpActivity target, Object source) {
     // Each bind returns a new unbinder that holds the target until unbind() is called.
     return new ContractorHelpUnbinder(target, finder, source);
   }
@@ -75,7 +75,7 @@ public final class ContractorHelpActivity$$ViewBinder implements ViewBinder<Cont
 
     private View viewInsuranceInquire;
 
-    ContractorHelpUnbinder(ContractorHelpActivity target, ViewFinder finder, Object source) {
+    ContractorHelpUnbinder(ContractorHelpActivity target, Finder finder, Object source) {
       this.target = target;
 
       View view;
@@ -91,9 +91,9 @@ public final class ContractorHelpActivity$$ViewBinder implements ViewBinder<Cont
       view = finder.findRequiredView(source, R.id.organizationTermsMenu, "field 'organizationTermsMenu' and method 'onOrganizationTermsClick'");
       target.organizationTermsMenu = (TextView) finder.castView(view, R.id.organizationTermsMenu, "field 'organizationTermsMenu'");
       viewOrganizationTerms = view;
-      // ClickListener is the shared wrapper for these handlers; each one only forwards to the
+      // DebouncingOnClickListener is the shared wrapper for these handlers; each one only forwards to the
       // matching @OnClick method on the activity.
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.onOrganizationTermsClick();
@@ -102,7 +102,7 @@ public final class ContractorHelpActivity$$ViewBinder implements ViewBinder<Cont
       view = finder.findRequiredView(source, R.id.contractorTerms, "field 'contractorTerms' and method 'oncCntractorTermsClick'");
       target.contractorTerms = (TextView) finder.castView(view, R.id.contractorTerms, "field 'contractorTerms'");
       viewContractorTerms = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.oncCntractorTermsClick();
@@ -112,7 +112,7 @@ public final class ContractorHelpActivity$$ViewBinder implements ViewBinder<Cont
       // them.
       view = finder.findRequiredView(source, R.id.aboutIntroduction, "method 'onAboutIntroductionClick'");
       viewAboutIntroduction = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.onAboutIntroductionClick(v);
@@ -120,7 +120,7 @@ public final class ContractorHelpActivity$$ViewBinder implements ViewBinder<Cont
       });
       view = finder.findRequiredView(source, R.id.aboutLotteryUseCoupon, "method 'onAboutLotteryUseCouponClick'");
       viewAboutLotteryUseCoupon = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.onAboutLotteryUseCouponClick(v);
@@ -128,7 +128,7 @@ public final class ContractorHelpActivity$$ViewBinder implements ViewBinder<Cont
       });
       view = finder.findRequiredView(source, R.id.aboutCalorieCheck, "method 'onAboutCalorieCheckClick'");
       viewAboutCalorieCheck = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.onAboutCalorieCheckClick(v);
@@ -136,7 +136,7 @@ public final class ContractorHelpActivity$$ViewBinder implements ViewBinder<Cont
       });
       view = finder.findRequiredView(source, R.id.aboutHealthAgeCheck, "method 'onAboutHealthAgeCheckClick'");
       viewAboutHealthAgeCheck = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.onAboutHealthAgeCheckClick(v);
@@ -144,7 +144,7 @@ public final class ContractorHelpActivity$$ViewBinder implements ViewBinder<Cont
       });
       view = finder.findRequiredView(source, R.id.aboutRiskCheck, "method 'onAboutRiskCheckClick'");
       viewAboutRiskCheck = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.onAboutRiskCheckClick(v);
@@ -152,7 +152,7 @@ public final class ContractorHelpActivity$$ViewBinder implements ViewBinder<Cont
       });
       view = finder.findRequiredView(source, R.id.aboutMedicine, "method 'onAboutMedicineClick'");
       viewAboutMedicine = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.onAboutMedicineClick(v);
@@ -160,7 +160,7 @@ public final class ContractorHelpActivity$$ViewBinder implements ViewBinder<Cont
       });
       view = finder.findRequiredView(source, R.id.aboutOss, "method 'onAboutOpenSourceClick'");
       viewAboutOpenSource = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.onAboutOpenSourceClick(v);
@@ -170,7 +170,7 @@ public final class ContractorHelpActivity$$ViewBinder implements ViewBinder<Cont
       // oncCntractorTermsClick above works the same way.
       view = finder.findRequiredView(source, R.id.aboutTerms, "method 'onAboutTermsClick'");
       viewAboutTerms = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.onAboutTermsClick();
@@ -178,7 +178,7 @@ public final class ContractorHelpActivity$$ViewBinder implements ViewBinder<Cont
       });
       view = finder.findRequiredView(source, R.id.faqSyncStep, "method 'onFaqSyncStepClick'");
       viewFaqSyncStep = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.onFaqSyncStepClick(v);
@@ -186,7 +186,7 @@ public final class ContractorHelpActivity$$ViewBinder implements ViewBinder<Cont
       });
       view = finder.findRequiredView(source, R.id.faqAppTop, "method 'onFaqAppTopClick'");
       viewFaqAppTop = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.onFaqAppTopClick(v);
@@ -194,7 +194,7 @@ public final class ContractorHelpActivity$$ViewBinder implements ViewBinder<Cont
       });
       view = finder.findRequiredView(source, R.id.faqCreateBase, "method 'onFaqCreateBaseClick'");
       viewFaqCreateBase = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.onFaqCreateBaseClick(v);
@@ -202,7 +202,7 @@ public final class ContractorHelpActivity$$ViewBinder implements ViewBinder<Cont
       });
       view = finder.findRequiredView(source, R.id.faqMyHealthyAdvice, "method 'onFaqMyHealthyAdviceClick'");
       viewFaqMyHealthyAdvice = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.onFaqMyHealthyAdviceClick(v);
@@ -210,7 +210,7 @@ public final class ContractorHelpActivity$$ViewBinder implements ViewBinder<Cont
       });
       view = finder.findRequiredView(source, R.id.faqSickRiskCheck, "method 'onFaqSickRiskCheckClick'");
       viewFaqSickRiskCheck = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.onFaqSickRiskCheckClick(v);
@@ -218,7 +218,7 @@ public final class ContractorHelpActivity$$ViewBinder implements ViewBinder<Cont
       });
       view = finder.findRequiredView(source, R.id.faqMedicalAlert, "method 'onFaqMedicalAlertClick'");
       viewFaqMedicalAlert = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.onFaqMedicalAlertClick(v);
@@ -226,7 +226,7 @@ public final class ContractorHelpActivity$$ViewBinder implements ViewBinder<Cont
       });
       view = finder.findRequiredView(source, R.id.faqOtherService, "method 'onFaqOtherServiceClick'");
       viewFaqOtherService = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.onFaqOtherServiceClick(v);
@@ -234,7 +234,7 @@ public final class ContractorHelpActivity$$ViewBinder implements ViewBinder<Cont
       });
       view = finder.findRequiredView(source, R.id.faqMyAccount, "method 'onFaqMyAccountClick'");
       viewFaqMyAccount = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.onFaqMyAccountClick(v);
@@ -242,7 +242,7 @@ public final class ContractorHelpActivity$$ViewBinder implements ViewBinder<Cont
       });
       view = finder.findRequiredView(source, R.id.faqLottery, "method 'onFaqLotteryClick'");
       viewFaqLottery = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.onFaqLotteryClick(v);
@@ -250,7 +250,7 @@ public final class ContractorHelpActivity$$ViewBinder implements ViewBinder<Cont
       });
       view = finder.findRequiredView(source, R.id.faqInsuredInvitation, "method 'onFaqInsuredInvitationClick'");
       viewFaqInsuredInvitation = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.onFaqInsuredInvitationClick(v);
@@ -260,7 +260,7 @@ public final class ContractorHelpActivity$$ViewBinder implements ViewBinder<Cont
       // through onMessage.
       view = finder.findRequiredView(source, R.id.faqChat, "method 'onFaqChatClick'");
       viewFaqChat = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.onFaqChatClick(v);
@@ -268,7 +268,7 @@ public final class ContractorHelpActivity$$ViewBinder implements ViewBinder<Cont
       });
       view = finder.findRequiredView(source, R.id.insuranceInquire, "method 'onInsuranceInquireClick'");
       viewInsuranceInquire = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.onInsuranceInquireClick(v);

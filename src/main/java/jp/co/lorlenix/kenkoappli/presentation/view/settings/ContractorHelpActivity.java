@@ -56,19 +56,19 @@ public final class ContractorHelpActivity extends BaseHomeActivity
         return intent;
     }
 
-    @BindView
+    @BindView(R.id.navBar)
     NavBar navBar;
-    @BindView
+    @BindView(R.id.aboutVersionNumber)
     TextView versionNumberLabel;
-    @BindView
+    @BindView(R.id.contractorHelpAbout)
     LinearLayout contractorHelpAboutLayout;
-    @BindView
+    @BindView(R.id.contractorHelpFaq)
     LinearLayout contractorHelpFaqLayout;
 
-    @BindView
+    @BindView(R.id.organizationTermsMenu)
     TextView organizationTermsMenu;
 
-    @BindView
+    @BindView(R.id.contractorTerms)
     TextView contractorTerms;
 
     @Override
@@ -120,7 +120,7 @@ public final class ContractorHelpActivity extends BaseHomeActivity
         applyTransition(TransitionType.PUSH_RIGHT);
     }
 
-    @OnClick
+    @OnClick(R.id.organizationTermsMenu)
     public void onOrganizationTermsClick() {
         showOrganizationTerms();
     }
@@ -135,42 +135,42 @@ public final class ContractorHelpActivity extends BaseHomeActivity
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.aboutIntroduction)
     public void onAboutIntroductionClick(View v){
         Intent intent = WalkThroughActivity.createIntent(this, WalkThroughCaller.HELP, true);
         startActivity(intent);
         applyTransition(TransitionType.PUSH_LEFT);
     }
 
-    @OnClick
+    @OnClick(R.id.aboutLotteryUseCoupon)
     public void onAboutLotteryUseCouponClick(View v){
         Intent intent = new Intent(this, jp.co.lorlenix.kenkoappli.presentation.view.settings.CouponTutorialActivity.class);
         startActivity(intent);
         applyTransition(TransitionType.PUSH_LEFT);
     }
 
-    @OnClick
+    @OnClick(R.id.aboutCalorieCheck)
     public void onAboutCalorieCheckClick(View v){
         Intent intent = TutorialActivity.createIntent(this, TutorialActivity.Caller.CALORIE);
         startActivity(intent);
         applyTransition(TransitionType.PUSH_LEFT);
     }
 
-    @OnClick
+    @OnClick(R.id.aboutHealthAgeCheck)
     public void onAboutHealthAgeCheckClick(View v){
         Intent intent = TutorialActivity.createIntent(this, TutorialActivity.Caller.HEALTH_AGE_SIMULATION_PRM);
         startActivity(intent);
         applyTransition(TransitionType.PUSH_LEFT);
     }
 
-    @OnClick
+    @OnClick(R.id.aboutRiskCheck)
     public void onAboutRiskCheckClick(View v){
         Intent intent = TutorialActivity.createIntent(this, TutorialActivity.Caller.RISK_CHECK);
         startActivity(intent);
         applyTransition(TransitionType.PUSH_LEFT);
     }
 
-    @OnClick
+    @OnClick(R.id.aboutMedicine)
     public void onAboutMedicineClick(View v){
         String url = NetworkUtil.resolveUrl("https://www.okusuripluslink.com/guide/tutorial/kenkoappli/jpokusuri-tutorial.html");
         String title = getString(R.string.settings_faq_title);
@@ -179,21 +179,21 @@ public final class ContractorHelpActivity extends BaseHomeActivity
         applyTransition(TransitionType.PUSH_LEFT);
     }
 
-    @OnClick
+    @OnClick(R.id.aboutOss)
     public void onAboutOpenSourceClick(View v){
         Intent intent = new Intent(this, jp.co.lorlenix.kenkoappli.presentation.view.settings.OssLicenceActivity.class);
         startActivity(intent);
         applyTransition(TransitionType.PUSH_LEFT);
     }
 
-    @OnClick
+    @OnClick(R.id.aboutTerms)
     public void onAboutTermsClick(){
         Intent intent = TermsPrivacyPolicyDetailActivity.newIntentForHelp(this, true);
         startActivity(intent);
         applyTransition(TransitionType.PUSH_LEFT);
     }
 
-    @OnClick
+    @OnClick(R.id.faqSyncStep)
     public void onFaqSyncStepClick(View v){
         // The ContentsWebViewActivity entries differ only in the trailing code ("120" through
         // "210"), which picks the help page to show. Each one returns with PUSH_RIGHT to mirror
@@ -207,7 +207,7 @@ public final class ContractorHelpActivity extends BaseHomeActivity
         logFaqScreen();
     }
 
-    @OnClick
+    @OnClick(R.id.faqAppTop)
     public void onFaqAppTopClick(View v){
         Intent intent =
                 ContentsWebViewActivity.createIntent(this, "HelpList", null, null,"130", ServicePlan.PREMIUM, TransitionType.PUSH_RIGHT);
@@ -216,7 +216,7 @@ public final class ContractorHelpActivity extends BaseHomeActivity
         logFaqScreen();
     }
 
-    @OnClick
+    @OnClick(R.id.faqCreateBase)
     public void onFaqCreateBaseClick(View v){
         String url = NetworkUtil.resolveUrl("https://faq.care-base.example/faq");
         String title = getString(R.string.settings_faq_title);
@@ -226,7 +226,7 @@ public final class ContractorHelpActivity extends BaseHomeActivity
         logFaqScreen();
     }
 
-    @OnClick
+    @OnClick(R.id.faqMyHealthyAdvice)
     public void onFaqMyHealthyAdviceClick(View v){
         Intent intent
                 = ContentsWebViewActivity.createIntent(this,"HelpList", null, null, "150", ServicePlan.PREMIUM, TransitionType.PUSH_RIGHT);
@@ -235,7 +235,7 @@ public final class ContractorHelpActivity extends BaseHomeActivity
         logFaqScreen();
     }
 
-    @OnClick
+    @OnClick(R.id.faqSickRiskCheck)
     public void onFaqSickRiskCheckClick(View v){
         Intent intent = ContentsWebViewActivity.createIntent(this, "HelpList", null, null, "160", ServicePlan.PREMIUM, TransitionType.PUSH_RIGHT);
         startActivity(intent);
@@ -243,7 +243,7 @@ public final class ContractorHelpActivity extends BaseHomeActivity
         logFaqScreen();
     }
 
-    @OnClick
+    @OnClick(R.id.faqMedicalAlert)
     public void onFaqMedicalAlertClick(View v){
         String url = NetworkUtil.resolveUrl("https://www.okusuripluslink.com/guide/help/kenkoappli/jpokusuri-help.html");
         String title = getString(R.string.settings_faq_title);
@@ -253,7 +253,7 @@ public final class ContractorHelpActivity extends BaseHomeActivity
         logFaqScreen();
     }
 
-    @OnClick
+    @OnClick(R.id.faqOtherService)
     public void onFaqOtherServiceClick(View v){
         Intent intent = ContentsWebViewActivity.createIntent(this, "HelpList", null, null, "180", ServicePlan.PREMIUM, TransitionType.PUSH_RIGHT);
         startActivity(intent);
@@ -261,7 +261,7 @@ public final class ContractorHelpActivity extends BaseHomeActivity
         logFaqScreen();
     }
 
-    @OnClick
+    @OnClick(R.id.faqMyAccount)
     public void onFaqMyAccountClick(View v){
         Intent intent = ContentsWebViewActivity.createIntent(this, "HelpList", null, null, "190", ServicePlan.PREMIUM, TransitionType.PUSH_RIGHT);
         startActivity(intent);
@@ -269,7 +269,7 @@ public final class ContractorHelpActivity extends BaseHomeActivity
         logFaqScreen();
     }
 
-    @OnClick
+    @OnClick(R.id.faqLottery)
     public void onFaqLotteryClick(View v){
         Intent intent = ContentsWebViewActivity.createIntent(this, "HelpList", null, null, "200", ServicePlan.PREMIUM, TransitionType.PUSH_RIGHT);
         startActivity(intent);
@@ -277,7 +277,7 @@ public final class ContractorHelpActivity extends BaseHomeActivity
         logFaqScreen();
     }
 
-    @OnClick
+    @OnClick(R.id.faqInsuredInvitation)
     public void onFaqInsuredInvitationClick(View v){
         Intent intent = ContentsWebViewActivity.createIntent(this, "HelpList", null, null, "210", ServicePlan.PREMIUM, TransitionType.PUSH_RIGHT);
         startActivity(intent);
@@ -285,7 +285,7 @@ public final class ContractorHelpActivity extends BaseHomeActivity
         logFaqScreen();
     }
 
-    @OnClick
+    @OnClick(R.id.faqChat)
     public void onFaqChatClick(View v){
         // The progress indicator is shown before refresh() starts, and onMessage later hides the
         // indicator again before it opens the chat link.
@@ -293,14 +293,14 @@ public final class ContractorHelpActivity extends BaseHomeActivity
         presenter.refresh();
     }
 
-    @OnClick
+    @OnClick(R.id.contractorTerms)
     public void oncCntractorTermsClick(){
         Intent intent = TermsContractorDetailActivity.createIntent(this);
         startActivity(intent);
         applyTransition(TransitionType.PUSH_LEFT);
     }
 
-    @OnClick
+    @OnClick(R.id.insuranceInquire)
     public void onInsuranceInquireClick(View v){
         // If no app can handle the inquiry URI, the ActivityNotFoundException is ignored and the
         // tap does nothing.

@@ -2,11 +2,11 @@ package jp.co.lorlenix.kenkoappli.presentation.view.settings;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewBinder;
-import binding.ViewFinder;
 
 import jp.co.lorlenix.kenkoappli.presentation.customview.NavBar;
 import jp.co.neofirst.kenkoappli.R;
@@ -17,13 +17,17 @@ import jp.co.neofirst.kenkoappli.R;
  */
 public final class ContractorSettingMenuActivity$$ViewBinder implements ViewBinder<ContractorSettingMenuActivity> {
   @Override
-  public Unbinder bind(final ViewFinder finder, final ContractorSettingMenuActivity target, Object source) {
+  public Unbinder bind(final Finder finder, final ContractorSettingMenuActivity target, Object source) {
     // The returned unbinder keeps references to the target and to every view that has a click
     // listener.
     return new ContractorMenuUnbinder(target, finder, source);
   }
 
   private static final class ContractorMenuUnbinder implements Unbinder {
+    @Override
+    public void unbind() {
+    }
+
     private ContractorSettingMenuActivity target;
 
     private View mailUpdateMenuView;
@@ -40,7 +44,7 @@ public final class ContractorSettingMenuActivity$$ViewBinder implements ViewBind
 
     private View appDeviceMenuView;
 
-    ContractorMenuUnbinder(final ContractorSettingMenuActivity target, ViewFinder finder,
+    ContractorMenuUnbinder(final ContractorSettingMenuActivity target, Finder finder,
         Object source) {
       // target is final so the anonymous listeners below can call back into the activity.
       this.target = target;
@@ -51,7 +55,7 @@ public final class ContractorSettingMenuActivity$$ViewBinder implements ViewBind
       target.navBar = finder.findRequiredViewAsType(source, R.id.prmSettingNavBar, "field 'navBar'", NavBar.class);
       view = finder.findRequiredView(source, R.id.mailUpdateMenu, "method 'mailUpdateMenuClick'");
       mailUpdateMenuView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View view) {
           target.mailUpdateMenuClick();
@@ -60,7 +64,7 @@ public final class ContractorSettingMenuActivity$$ViewBinder implements ViewBind
       // The clicked view is passed on, because the handler picks the password purpose by its id.
       view = finder.findRequiredView(source, R.id.updatePasswordMenu, "method 'onClickForPasswordCheck'");
       updatePasswordMenuView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View view) {
           target.onClickForPasswordCheck(view);
@@ -70,7 +74,7 @@ public final class ContractorSettingMenuActivity$$ViewBinder implements ViewBind
       // ids must match the keys in menuActionTypes.
       view = finder.findRequiredView(source, R.id.updateProfileMenu, "method 'onClosableServiceClicked'");
       updateProfileMenuView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View view) {
           target.onClosableServiceClicked(view);
@@ -78,7 +82,7 @@ public final class ContractorSettingMenuActivity$$ViewBinder implements ViewBind
       });
       view = finder.findRequiredView(source, R.id.heightWeightMenu, "method 'onClosableServiceClicked'");
       heightWeightMenuView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View view) {
           target.onClosableServiceClicked(view);
@@ -86,7 +90,7 @@ public final class ContractorSettingMenuActivity$$ViewBinder implements ViewBind
       });
       view = finder.findRequiredView(source, R.id.courseDiseaseMenu, "method 'onClosableServiceClicked'");
       courseDiseaseMenuView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View view) {
           target.onClosableServiceClicked(view);
@@ -94,7 +98,7 @@ public final class ContractorSettingMenuActivity$$ViewBinder implements ViewBind
       });
       view = finder.findRequiredView(source, R.id.enrolleeMenu, "method 'onClosableServiceClicked'");
       enrolleeMenuView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View view) {
           target.onClosableServiceClicked(view);
@@ -104,7 +108,7 @@ public final class ContractorSettingMenuActivity$$ViewBinder implements ViewBind
       // screen.
       view = finder.findRequiredView(source, R.id.appDeviceMenu, "method 'appDeviceMenuClick'");
       appDeviceMenuView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View view) {
           target.appDeviceMenuClick();

@@ -79,7 +79,7 @@ public final class ContractorSettingMenuActivity extends BaseActivity implements
     }
 
 
-    @OnClick
+    @OnClick(R.id.appDeviceMenu)
     public void appDeviceMenuClick() {
         // The overridden startActivity already applies PUSH_LEFT, so this transition is applied
         // twice in a row.
@@ -88,7 +88,7 @@ public final class ContractorSettingMenuActivity extends BaseActivity implements
         applyTransition(TransitionType.PUSH_LEFT);
     }
 
-    @BindView NavBar navBar;
+    @BindView(R.id.prmSettingNavBar) NavBar navBar;
 
     @Override
     public void finish() {
@@ -102,7 +102,7 @@ public final class ContractorSettingMenuActivity extends BaseActivity implements
     /**
      * メールアドレス更新画面へ遷移します。
      */
-    @OnClick
+    @OnClick(R.id.mailUpdateMenu)
     public void mailUpdateMenuClick() {
         Intent intent = new Intent(this, MailAddressUpdateActivity.class);
         startActivity(intent);
@@ -117,14 +117,14 @@ public final class ContractorSettingMenuActivity extends BaseActivity implements
         super.onBackPressed();
     }
 
-    @OnClick
+    @OnClick(R.id.updatePasswordMenu)
     void onClickForPasswordCheck(View view) {
         int id = view.getId();
         // An id missing from passwordAuthTypes passes null on as the purpose.
         startPasswordAuth(passwordAuthTypes.get(id));
     }
 
-    @OnClick
+    @OnClick({R.id.updateProfileMenu, R.id.heightWeightMenu, R.id.courseDiseaseMenu, R.id.enrolleeMenu})
     void onClosableServiceClicked(View view) {
         int id = view.getId();
         // An id missing from menuActionTypes passes null to showPopup.

@@ -3,11 +3,11 @@ package jp.co.lorlenix.kenkoappli.presentation.view.settings;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewBinder;
-import binding.ViewFinder;
 
 import jp.co.lorlenix.kenkoappli.presentation.customview.NavBar;
 import jp.co.neofirst.kenkoappli.R;
@@ -17,11 +17,15 @@ import jp.co.neofirst.kenkoappli.R;
  */
 public final class HelpActivity$$ViewBinder implements ViewBinder<HelpActivity> {
   @Override
-  public Unbinder bind(final ViewFinder finder, final HelpActivity target, Object source) {
+  public Unbinder bind(final Finder finder, final HelpActivity target, Object source) {
     return new HelpUnbinder(target, finder, source);
   }
 
   private static final class HelpUnbinder implements Unbinder {
+    @Override
+    public void unbind() {
+    }
+
     private HelpActivity target;
 
     private View organizationTermsMenuView;
@@ -52,7 +56,7 @@ public final class HelpActivity$$ViewBinder implements ViewBinder<HelpActivity> 
 
     private View faqChangeAppModeView;
 
-    HelpUnbinder(final HelpActivity target, ViewFinder finder, Object source) {
+    HelpUnbinder(final HelpActivity target, Finder finder, Object source) {
       this.target = target;
 
       View view;
@@ -63,7 +67,7 @@ public final class HelpActivity$$ViewBinder implements ViewBinder<HelpActivity> 
       view = finder.findRequiredView(source, R.id.organizationTermsMenu, "field 'organizationTermsMenu' and method 'onOrganizationTermsClick'");
       target.organizationTermsMenu = (TextView) finder.castView(view, R.id.organizationTermsMenu, "field 'organizationTermsMenu'");
       organizationTermsMenuView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View view) {
           target.onOrganizationTermsClick();
@@ -71,7 +75,7 @@ public final class HelpActivity$$ViewBinder implements ViewBinder<HelpActivity> 
       });
       view = finder.findRequiredView(source, R.id.introductionMenu, "method 'onCallIntroductionClick'");
       introductionMenuView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View view) {
           target.onCallIntroductionClick(view);
@@ -79,7 +83,7 @@ public final class HelpActivity$$ViewBinder implements ViewBinder<HelpActivity> 
       });
       view = finder.findRequiredView(source, R.id.couponMenu, "method 'onCallCouponClick'");
       couponMenuView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View view) {
           target.onCallCouponClick(view);
@@ -87,7 +91,7 @@ public final class HelpActivity$$ViewBinder implements ViewBinder<HelpActivity> 
       });
       view = finder.findRequiredView(source, R.id.adviceMenu, "method 'onCallAdviceClick'");
       adviceMenuView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View view) {
           target.onCallAdviceClick(view);
@@ -95,7 +99,7 @@ public final class HelpActivity$$ViewBinder implements ViewBinder<HelpActivity> 
       });
       view = finder.findRequiredView(source, R.id.riskCheckMenu, "method 'onCallRiskCheckClick'");
       riskCheckMenuView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View view) {
           target.onCallRiskCheckClick(view);
@@ -103,7 +107,7 @@ public final class HelpActivity$$ViewBinder implements ViewBinder<HelpActivity> 
       });
       view = finder.findRequiredView(source, R.id.termsMenu, "method 'onTermsClick'");
       termsMenuView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View view) {
           target.onTermsClick();
@@ -111,7 +115,7 @@ public final class HelpActivity$$ViewBinder implements ViewBinder<HelpActivity> 
       });
       view = finder.findRequiredView(source, R.id.ossMenu, "method 'onCallOpenSourceClick'");
       ossMenuView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View view) {
           target.onCallOpenSourceClick(view);
@@ -119,7 +123,7 @@ public final class HelpActivity$$ViewBinder implements ViewBinder<HelpActivity> 
       });
       view = finder.findRequiredView(source, R.id.faqAdviceMenu, "method 'onFaqAdviceClick'");
       faqAdviceMenuView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View view) {
           target.onFaqAdviceClick(view);
@@ -127,7 +131,7 @@ public final class HelpActivity$$ViewBinder implements ViewBinder<HelpActivity> 
       });
       view = finder.findRequiredView(source, R.id.faqRiskCheckMenu, "method 'onFaqRiskCheckClick'");
       faqRiskCheckMenuView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View view) {
           target.onFaqRiskCheckClick(view);
@@ -135,7 +139,7 @@ public final class HelpActivity$$ViewBinder implements ViewBinder<HelpActivity> 
       });
       view = finder.findRequiredView(source, R.id.faqSyncStepMenu, "method 'onFaqSyncStepClick'");
       faqSyncStepMenuView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View view) {
           target.onFaqSyncStepClick(view);
@@ -143,7 +147,7 @@ public final class HelpActivity$$ViewBinder implements ViewBinder<HelpActivity> 
       });
       view = finder.findRequiredView(source, R.id.faqMyAccountMenu, "method 'onFaqMyAccountClick'");
       faqMyAccountMenuView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View view) {
           target.onFaqMyAccountClick(view);
@@ -152,7 +156,7 @@ public final class HelpActivity$$ViewBinder implements ViewBinder<HelpActivity> 
       // The lottery-coupon row calls onFaqStepCalorieClick, which opens FAQ section "200".
       view = finder.findRequiredView(source, R.id.faqLotteryCouponMenu, "method 'onFaqStepCalorieClick'");
       faqLotteryCouponMenuView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View view) {
           target.onFaqStepCalorieClick(view);
@@ -161,7 +165,7 @@ public final class HelpActivity$$ViewBinder implements ViewBinder<HelpActivity> 
       // The chat row starts the message screen refresh rather than opening a FAQ page.
       view = finder.findRequiredView(source, R.id.faqChatMenu, "method 'onQuestionAndAnswerClick'");
       faqChatMenuView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View view) {
           target.onQuestionAndAnswerClick(view);
@@ -170,7 +174,7 @@ public final class HelpActivity$$ViewBinder implements ViewBinder<HelpActivity> 
       // Change app mode opens FAQ section "180" through onFaqChangeAppModeClick.
       view = finder.findRequiredView(source, R.id.faqChangeAppMode, "method 'onFaqChangeAppModeClick'");
       faqChangeAppModeView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View view) {
           target.onFaqChangeAppModeClick(view);

@@ -78,7 +78,7 @@ public final class HelpActivity extends BaseActivity
 
     // region ClickEvent
 
-    @OnClick
+    @OnClick(R.id.adviceMenu)
     public void onCallAdviceClick(View view) {
         Intent intent = TutorialActivity
                 .createIntent(this, TutorialActivity.Caller.HEALTH_AGE_SIMULATION_STD);
@@ -86,14 +86,14 @@ public final class HelpActivity extends BaseActivity
         applyTransition(TransitionType.PUSH_LEFT);
     }
 
-    @OnClick
+    @OnClick(R.id.couponMenu)
     public void onCallCouponClick(View view) {
         Intent intent = new Intent(this, CouponTutorialActivity.class);
         startActivity(intent);
         applyTransition(TransitionType.PUSH_LEFT);
     }
 
-    @OnClick
+    @OnClick(R.id.introductionMenu)
     public void onCallIntroductionClick(View view) {
         Intent intent = WalkThroughActivity
                 .createIntent(this, WalkThroughCaller.HELP, false);
@@ -101,13 +101,13 @@ public final class HelpActivity extends BaseActivity
         applyTransition(TransitionType.PUSH_LEFT);
     }
 
-    @OnClick
+    @OnClick(R.id.ossMenu)
     public void onCallOpenSourceClick(View view) {
         startActivity(new Intent(this, OssLicenceActivity.class));
         applyTransition(TransitionType.PUSH_LEFT);
     }
 
-    @OnClick
+    @OnClick(R.id.riskCheckMenu)
     public void onCallRiskCheckClick(View view) {
         Intent intent = TutorialActivity
                 .createIntent(this, TutorialActivity.Caller.RISK_CHECK);
@@ -115,7 +115,7 @@ public final class HelpActivity extends BaseActivity
         applyTransition(TransitionType.PUSH_LEFT);
     }
 
-    @OnClick
+    @OnClick(R.id.faqAdviceMenu)
     public void onFaqAdviceClick(View view) {
         // "HelpList" with a section code opens that FAQ section; each FAQ row passes its own code,
         // here "150".
@@ -130,7 +130,7 @@ public final class HelpActivity extends BaseActivity
         presenterExtra.track(ScreenNavigation.FAQ);
     }
 
-    @OnClick
+    @OnClick(R.id.faqChangeAppMode)
     public void onFaqChangeAppModeClick(View view) {
         startActivity(ContentsWebViewActivity.createIntent
                 (
@@ -142,7 +142,7 @@ public final class HelpActivity extends BaseActivity
         trackFaqOpened();
     }
 
-    @OnClick
+    @OnClick(R.id.faqMyAccountMenu)
     public void onFaqMyAccountClick(View view) {
         startActivity(ContentsWebViewActivity.createIntent
                 (
@@ -154,7 +154,7 @@ public final class HelpActivity extends BaseActivity
         presenterExtra.track(ScreenNavigation.FAQ);
     }
 
-    @OnClick
+    @OnClick(R.id.faqRiskCheckMenu)
     public void onFaqRiskCheckClick(View view) {
         startActivity(ContentsWebViewActivity.createIntent
                 (
@@ -166,7 +166,7 @@ public final class HelpActivity extends BaseActivity
         presenterExtra.track(ScreenNavigation.FAQ);
     }
 
-    @OnClick
+    @OnClick(R.id.faqLotteryCouponMenu)
     public void onFaqStepCalorieClick(View view) {
         startActivity(ContentsWebViewActivity.createIntent
                 (
@@ -178,7 +178,7 @@ public final class HelpActivity extends BaseActivity
         presenterExtra.track(ScreenNavigation.FAQ);
     }
 
-    @OnClick
+    @OnClick(R.id.faqSyncStepMenu)
     public void onFaqSyncStepClick(View view) {
         startActivity(ContentsWebViewActivity.createIntent
                 (
@@ -190,14 +190,14 @@ public final class HelpActivity extends BaseActivity
         presenterExtra.track(ScreenNavigation.FAQ);
     }
 
-    @OnClick
+    @OnClick(R.id.faqChatMenu)
     public void onQuestionAndAnswerClick(View view) {
         // The progress stays up until the message screen answers through onMessage.
         showBlockingProgress();
         messageScreen.refresh();
     }
 
-    @OnClick
+    @OnClick(R.id.termsMenu)
     public void onTermsClick() {
         startActivity(TermsPrivacyPolicyDetailActivity.newIntentForHelp(this, true));
         applyTransition(TransitionType.PUSH_LEFT);
@@ -237,11 +237,11 @@ public final class HelpActivity extends BaseActivity
         return new Intent(context, HelpActivity.class);
     }
 
-    @BindView NavBar navBar;
+    @BindView(R.id.helpNavBar) NavBar navBar;
 
-    @BindView TextView versionNumberLabel;
+    @BindView(R.id.versionMenuVersionNumber) TextView versionNumberLabel;
 
-    @BindView TextView organizationTermsMenu;
+    @BindView(R.id.organizationTermsMenu) TextView organizationTermsMenu;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -265,7 +265,7 @@ public final class HelpActivity extends BaseActivity
         messageScreen = new MessageScreen(getApplicationContext(), this);
     }
 
-    @OnClick
+    @OnClick(R.id.organizationTermsMenu)
     public void onOrganizationTermsClick() {
         showOrganizationTermsDialog();
     }

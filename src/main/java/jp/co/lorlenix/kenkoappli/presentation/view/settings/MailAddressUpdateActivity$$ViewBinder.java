@@ -5,11 +5,11 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import app.view.binding.ClickListener;
-import app.view.binding.ViewBinder;
-import app.view.binding.ViewFinder;
 
 import jp.co.lorlenix.kenkoappli.presentation.customview.NavBar;
 import jp.co.neofirst.kenkoappli.R;
@@ -21,7 +21,7 @@ import jp.co.neofirst.kenkoappli.R;
 public final class MailAddressUpdateActivity$$ViewBinder implements ViewBinder<MailAddressUpdateActivity> {
 
     @Override
-    public Unbinder bind(ViewFinder finder, MailAddressUpdateActivity target, Object source) {
+    public Unbinder bind(Finder finder, MailAddressUpdateActivity target, Object source) {
         return new MailAddressUpdateActivityUnbinder(target, finder, source);
     }
 
@@ -37,7 +37,7 @@ public final class MailAddressUpdateActivity$$ViewBinder implements ViewBinder<M
         private TextWatcher               textWatcher;
 
 
-        MailAddressUpdateActivityUnbinder(MailAddressUpdateActivity target, ViewFinder finder, Object source) {
+        MailAddressUpdateActivityUnbinder(MailAddressUpdateActivity target, Finder finder, Object source) {
             this.target = target;
 
             View view;
@@ -65,7 +65,7 @@ public final class MailAddressUpdateActivity$$ViewBinder implements ViewBinder<M
             view = finder.findRequiredView(source, R.id.mailSendButton, "field 'mSendButton' and method 'onSendClicked'");
             target.mSendButton = view;
             this.sendButtonView = view;
-            view.setOnClickListener(new ClickListener() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onSendClicked();

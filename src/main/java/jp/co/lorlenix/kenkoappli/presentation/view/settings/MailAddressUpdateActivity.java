@@ -28,13 +28,13 @@ import jp.co.neofirst.kenkoappli.R;
  */
 public final class MailAddressUpdateActivity extends BaseActivity implements SurveyView {
 
-    @BindView
+    @BindView(R.id.mailUpdateNavBar)
     NavBar navBar;
-    @BindView
+    @BindView(R.id.mailAddressEditText)
     EditText mEditText;
-    @BindView
+    @BindView(R.id.mailAddressInUseText)
     TextView mCurrentEmailView;
-    @BindView
+    @BindView(R.id.mailSendButton)
     View mSendButton;
 
     private String currentAddress;
@@ -92,7 +92,7 @@ public final class MailAddressUpdateActivity extends BaseActivity implements Sur
     /**
      * The send button is enabled only while the input is non-empty.
      */
-    @OnTextChanged
+    @OnTextChanged(R.id.mailAddressEditText)
     void onTextChanged() {
         if (TextUtils.isEmpty(mEditText.getText())) {
             mSendButton.setEnabled(false);
@@ -101,7 +101,7 @@ public final class MailAddressUpdateActivity extends BaseActivity implements Sur
         }
     }
 
-    @OnClick
+    @OnClick(R.id.mailSendButton)
     void onSendClicked() {
         Editable s = mEditText.getText();
         // Repeats the empty check, so a send with no text does nothing even if the button state is

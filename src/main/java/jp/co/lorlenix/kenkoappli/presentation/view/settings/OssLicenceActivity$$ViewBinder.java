@@ -1,9 +1,9 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.settings;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import app.view.binding.ViewBinder;
-import app.view.binding.ViewFinder;
 
 import jp.co.lorlenix.kenkoappli.presentation.customview.HealthyWebView;
 import jp.co.lorlenix.kenkoappli.presentation.customview.NavBar;
@@ -15,7 +15,7 @@ public final class OssLicenceActivity$$ViewBinder implements ViewBinder<OssLicen
      * Binds the licence screen's nav bar and web view; no listeners are attached.
      */
     @Override
-    public Unbinder bind(ViewFinder finder, OssLicenceActivity target, Object source) {
+    public Unbinder bind(Finder finder, OssLicenceActivity target, Object source) {
         return new OssLicenceActivityUnbinder(target, finder, source);
     }
 
@@ -23,7 +23,7 @@ public final class OssLicenceActivity$$ViewBinder implements ViewBinder<OssLicen
 
         private OssLicenceActivity target;
 
-        OssLicenceActivityUnbinder(OssLicenceActivity target, ViewFinder finder, Object source) {
+        OssLicenceActivityUnbinder(OssLicenceActivity target, Finder finder, Object source) {
             this.target = target;
 
             target.navBar = finder.findRequiredViewAsType(source, R.id.ossNavBar, "field 'navBar'", NavBar.class);

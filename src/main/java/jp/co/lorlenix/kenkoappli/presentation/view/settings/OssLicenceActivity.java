@@ -14,9 +14,9 @@ import jp.co.neofirst.kenkoappli.R;
 
 public final class OssLicenceActivity extends BaseActivity implements HealthyWebView.WebViewCallback {
 
-    @BindView
+    @BindView(R.id.ossNavBar)
     NavBar         navBar;
-    @BindView
+    @BindView(R.id.ossWebView)
     HealthyWebView healthyWebView;
 
     @Override

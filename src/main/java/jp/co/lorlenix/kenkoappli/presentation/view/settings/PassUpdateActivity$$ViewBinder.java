@@ -3,11 +3,11 @@ package jp.co.lorlenix.kenkoappli.presentation.view.settings;
 import android.view.View;
 import android.widget.EditText;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import app.view.binding.ClickListener;
-import app.view.binding.ViewBinder;
-import app.view.binding.ViewFinder;
 
 import jp.co.lorlenix.kenkoappli.presentation.customview.NavBar;
 import jp.co.neofirst.kenkoappli.R;
@@ -18,7 +18,7 @@ import jp.co.neofirst.kenkoappli.R;
 public final class PassUpdateActivity$$ViewBinder implements ViewBinder<PassUpdateActivity> {
 
     @Override
-    public Unbinder bind(ViewFinder finder, PassUpdateActivity target, Object source) {
+    public Unbinder bind(Finder finder, PassUpdateActivity target, Object source) {
         return new PassUpdateActivityUnbinder(target, finder, source);
     }
 
@@ -27,7 +27,7 @@ public final class PassUpdateActivity$$ViewBinder implements ViewBinder<PassUpda
         private PassUpdateActivity target;
         private View               updateButtonView;
 
-        PassUpdateActivityUnbinder(PassUpdateActivity target, ViewFinder finder, Object source) {
+        PassUpdateActivityUnbinder(PassUpdateActivity target, Finder finder, Object source) {
             this.target = target;
 
             View view;
@@ -39,7 +39,7 @@ public final class PassUpdateActivity$$ViewBinder implements ViewBinder<PassUpda
             view = finder.findRequiredView(source, R.id.updatePasswordButton, "field 'updatePasswordButton' and method 'onUpdatePasswordButtonClicked'");
             target.updatePasswordButton = finder.castView(view, R.id.updatePasswordButton, "field 'updatePasswordButton'");
             this.updateButtonView = view;
-            view.setOnClickListener(new ClickListener() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onUpdatePasswordButtonClicked(v);

@@ -56,13 +56,13 @@ public final class PassUpdateActivity extends BaseActivity implements TextWatche
         return intent;
     }
 
-    @BindView
+    @BindView(R.id.navBar)
     NavBar        navBar;
-    @BindView
+    @BindView(R.id.passwordEditText)
     EditText      passwordEditText;
-    @BindView
+    @BindView(R.id.confirmPasswordEditText)
     EditText      confirmPasswordEditText;
-    @BindView
+    @BindView(R.id.updatePasswordButton)
     Button        updatePasswordButton;
 
     private Mode mode;
@@ -120,7 +120,7 @@ public final class PassUpdateActivity extends BaseActivity implements TextWatche
         this.presenter.reload();
     }
 
-    @OnClick
+    @OnClick(R.id.updatePasswordButton)
     public void onUpdatePasswordButtonClicked(View view) {
         String oldPassword = getOldPassword();
         String newPassword1 = passwordEditText.getText().toString();

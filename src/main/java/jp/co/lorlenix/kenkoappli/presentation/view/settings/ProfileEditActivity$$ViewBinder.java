@@ -3,10 +3,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.settings;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
-import app.view.binding.ClickListener;
-import app.view.binding.ViewFinder;
 
 import jp.co.lorlenix.kenkoappli.presentation.view.common.BaseProfileActivity$$ViewBinder;
 import jp.co.neofirst.kenkoappli.R;
@@ -17,7 +17,7 @@ import jp.co.neofirst.kenkoappli.R;
 public final class ProfileEditActivity$$ViewBinder extends BaseProfileActivity$$ViewBinder<ProfileEditActivity> {
 
     @Override
-    public Unbinder bind(ViewFinder finder, ProfileEditActivity target, Object source) {
+    public Unbinder bind(Finder finder, ProfileEditActivity target, Object source) {
         return new ProfileEditActivityUnbinder(target, finder, source);
     }
 
@@ -25,7 +25,7 @@ public final class ProfileEditActivity$$ViewBinder extends BaseProfileActivity$$
 
         private View nextButtonView;
 
-        ProfileEditActivityUnbinder(ProfileEditActivity target, ViewFinder finder, Object source) {
+        ProfileEditActivityUnbinder(ProfileEditActivity target, Finder finder, Object source) {
             super(target, finder, source);
 
             View view;
@@ -34,7 +34,7 @@ public final class ProfileEditActivity$$ViewBinder extends BaseProfileActivity$$
             // cleared on unbind.
             view = finder.findRequiredView(source, R.id.profileNextButton, "method 'onNextButtonClicked'");
             this.nextButtonView = view;
-            view.setOnClickListener(new ClickListener() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onNextButtonClicked();

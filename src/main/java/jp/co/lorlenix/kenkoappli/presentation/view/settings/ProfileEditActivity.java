@@ -28,7 +28,7 @@ import jp.co.neofirst.kenkoappli.R;
 public final class ProfileEditActivity extends BaseProfileActivity implements TimeoutExemptable {
 
 
-    @BindView
+    @BindView(R.id.profileTitle)
     TextView mProfileTitle;
 
     private boolean showGuide = true;
@@ -70,7 +70,7 @@ public final class ProfileEditActivity extends BaseProfileActivity implements Ti
         mMailMagazineCheckBox.setVisibility(View.GONE);
     }
 
-    @OnClick
+    @OnClick(R.id.profileNextButton)
     void onNextButtonClicked() {
         // プロフィール情報更新実行
         this.clearInputs();

@@ -1,9 +1,9 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.settings;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import app.view.binding.ViewBinder;
-import app.view.binding.ViewFinder;
 
 import jp.co.lorlenix.kenkoappli.presentation.customview.HealthyWebView;
 import jp.co.lorlenix.kenkoappli.presentation.customview.NavBar;
@@ -15,7 +15,7 @@ import jp.co.neofirst.kenkoappli.R;
 public final class QAndAActivity$$ViewBinder implements ViewBinder<QAndAActivity> {
 
     @Override
-    public Unbinder bind(ViewFinder finder, QAndAActivity target, Object source) {
+    public Unbinder bind(Finder finder, QAndAActivity target, Object source) {
         return new QAndAActivityUnbinder(target, finder, source);
     }
 
@@ -23,7 +23,7 @@ public final class QAndAActivity$$ViewBinder implements ViewBinder<QAndAActivity
 
         private QAndAActivity target;
 
-        QAndAActivityUnbinder(QAndAActivity target, ViewFinder finder, Object source) {
+        QAndAActivityUnbinder(QAndAActivity target, Finder finder, Object source) {
             this.target = target;
 
             target.navBar = finder.findRequiredViewAsType(source, R.id.navBar, "field 'navBar'", NavBar.class);

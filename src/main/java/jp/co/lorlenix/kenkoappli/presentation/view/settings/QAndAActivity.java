@@ -31,9 +31,9 @@ public final class QAndAActivity extends BaseActivity implements NavBar.OnLeftLa
         return intent;
     }
 
-    @BindView
+    @BindView(R.id.navBar)
     NavBar         navBar;
-    @BindView
+    @BindView(R.id.qaWebView)
     HealthyWebView healthyWebView;
 
     private String url;

@@ -5,10 +5,11 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import i1.b_2;
-import i1.e_2;
 
 import jp.co.lorlenix.kenkoappli.presentation.customview.NavBar;
 import jp.co.neofirst.kenkoappli.R;
@@ -17,28 +18,32 @@ import jp.co.neofirst.kenkoappli.R;
  * Wires the annotated fields and the done-button click of SalesIntroduceActivity to views in the
  * given source.
  */
-public final class SalesIntroduceActivity$$ViewBinder implements e_2<SalesIntroduceActivity> {
+public final class SalesIntroduceActivity$$ViewBinder implements ViewBinder<SalesIntroduceActivity> {
     private static final class SalesIntroduceUnbinder implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         private SalesIntroduceActivity target;
 
         private View doneButtonView;
 
-        SalesIntroduceUnbinder(SalesIntroduceActivity target, b_2 finder, Object source) {
+        SalesIntroduceUnbinder(SalesIntroduceActivity target, Finder finder, Object source) {
             this.target = target;
 
-            target.navBar = finder.i(source, R.id.navBar, "field 'navBar'", NavBar.class);
-            target.txtTitle = finder.i(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
-            target.salesIntroduceCodeEditText = finder.i(source, R.id.salesIntroduceCodeEditText, "field 'salesIntroduceCodeEditText'", EditText.class);
+            target.navBar = finder.findRequiredViewAsType(source, R.id.navBar, "field 'navBar'", NavBar.class);
+            target.txtTitle = finder.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+            target.salesIntroduceCodeEditText = finder.findRequiredViewAsType(source, R.id.salesIntroduceCodeEditText, "field 'salesIntroduceCodeEditText'", EditText.class);
             // A single lookup serves both the Button field and the click handler, so both refer to
             // the same view.
-            View view = finder.h(source, R.id.doneButton, "field 'doneButton' and method 'doneButtonClicked'");
-            target.doneButton = (Button)finder.e(view, R.id.doneButton, "field 'doneButton'");
+            View view = finder.findRequiredView(source, R.id.doneButton, "field 'doneButton' and method 'doneButtonClicked'");
+            target.doneButton = (Button)finder.castView(view, R.id.doneButton, "field 'doneButton'");
             // The view is kept so that the unbinder holds a reference to the view that has the
             // listener.
             doneButtonView = view;
-            doneButtonView.setOnClickListener(new i1.a_2() {
+            doneButtonView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void a(View clickedView) {
+                public void doClick(View clickedView) {
                     // Passes the clicked view on, matching the View parameter of
                     // doneButtonClicked.
                     target.doneButtonClicked(clickedView);
@@ -48,7 +53,7 @@ public final class SalesIntroduceActivity$$ViewBinder implements e_2<SalesIntrod
     }
 
     @Override
-    public Unbinder a(b_2 finder, SalesIntroduceActivity target, Object source) {
+    public Unbinder bind(Finder finder, SalesIntroduceActivity target, Object source) {
         return new SalesIntroduceUnbinder(target, finder, source);
     }
 }

@@ -43,13 +43,13 @@ public final class SalesIntroduceActivity extends BaseActivity implements Detail
         return intent;
     }
 
-    @BindView
+    @BindView(R.id.salesIntroduceCodeEditText)
     EditText salesIntroduceCodeEditText;
-    @BindView
+    @BindView(R.id.txtTitle)
     TextView txtTitle;
-    @BindView
+    @BindView(R.id.doneButton)
     Button doneButton;
-    @BindView
+    @BindView(R.id.navBar)
     NavBar navBar;
 
     // 画面遷移タイプ
@@ -111,7 +111,7 @@ public final class SalesIntroduceActivity extends BaseActivity implements Detail
         presenter.addItem(introduceState);
     }
 
-    @OnClick
+    @OnClick(R.id.doneButton)
     public void doneButtonClicked(View view) {
         // The progress stays up until a presenter callback such as onUserInfo dismisses it.
         showBlockingProgress();

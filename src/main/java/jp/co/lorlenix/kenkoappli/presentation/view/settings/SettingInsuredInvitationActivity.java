@@ -36,7 +36,7 @@ public class SettingInsuredInvitationActivity extends BaseActivity implements Li
 
     ArrayList<InsuredModel> invitations;
 
-    @BindView
+    @BindView(R.id.insuredPersonList)
     RecyclerView list;
 
     protected ListPresenter presenter;
@@ -111,7 +111,7 @@ public class SettingInsuredInvitationActivity extends BaseActivity implements Li
         adapter.refresh();
     }
 
-    @OnClick
+    @OnClick(R.id.closeButton)
     public void close() {
         finish();
         applyTransition(TransitionType.PUSH_RIGHT);

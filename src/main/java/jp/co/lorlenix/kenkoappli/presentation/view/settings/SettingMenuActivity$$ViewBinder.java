@@ -3,10 +3,11 @@ package jp.co.lorlenix.kenkoappli.presentation.view.settings;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import i1.b_2;
-import i1.e_2;
 
 import jp.co.lorlenix.kenkoappli.presentation.customview.NavBar;
 import jp.co.neofirst.kenkoappli.R;
@@ -14,8 +15,12 @@ import jp.co.neofirst.kenkoappli.R;
 /**
  * Binds the nav bar, the skin views, and one click handler per menu row of SettingMenuActivity.
  */
-public final class SettingMenuActivity$$ViewBinder implements e_2<SettingMenuActivity> {
+public final class SettingMenuActivity$$ViewBinder implements ViewBinder<SettingMenuActivity> {
     private static final class SettingMenuUnbinder implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         private SettingMenuActivity target;
 
         private View changeSkinView;
@@ -28,80 +33,80 @@ public final class SettingMenuActivity$$ViewBinder implements e_2<SettingMenuAct
         private View logoutMenuView;
         private View withdrawalMenuView;
 
-        SettingMenuUnbinder(SettingMenuActivity target, b_2 finder, Object source) {
+        SettingMenuUnbinder(SettingMenuActivity target, Finder finder, Object source) {
             this.target = target;
 
-            target.navBar = finder.i(source, R.id.navBar, "field 'navBar'", NavBar.class);
+            target.navBar = finder.findRequiredViewAsType(source, R.id.navBar, "field 'navBar'", NavBar.class);
             // Bound as a plain View because the code only changes its visibility.
-            target.mChangeSkinTitle = finder.h(source, R.id.changeSkinTitle, "field 'mChangeSkinTitle'");
+            target.mChangeSkinTitle = finder.findRequiredView(source, R.id.changeSkinTitle, "field 'mChangeSkinTitle'");
             // The same view is both the TextView field and the click target for changing the skin.
-            View view = finder.h(source, R.id.changeSkin, "field 'mChangeSkinView' and method 'onChangeSkinClicked'");
-            target.mChangeSkinView = (TextView)finder.e(view, R.id.changeSkin, "field 'mChangeSkinView'");
+            View view = finder.findRequiredView(source, R.id.changeSkin, "field 'mChangeSkinView' and method 'onChangeSkinClicked'");
+            target.mChangeSkinView = (TextView)finder.castView(view, R.id.changeSkin, "field 'mChangeSkinView'");
             changeSkinView = view;
-            changeSkinView.setOnClickListener(new i1.a_2() {
+            changeSkinView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void a(View clickedView) {
+                public void doClick(View clickedView) {
                     target.onChangeSkinClicked();
                 }
             });
             // Each menu row gets only a click handler; the unbinder keeps the row view, and no
             // activity field refers to it.
-            profileEditMenuView = finder.h(source, R.id.profileEditMenu, "method 'onCallUserRegisterProfileClick'");
-            profileEditMenuView.setOnClickListener(new i1.a_2() {
+            profileEditMenuView = finder.findRequiredView(source, R.id.profileEditMenu, "method 'onCallUserRegisterProfileClick'");
+            profileEditMenuView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void a(View clickedView) {
+                public void doClick(View clickedView) {
                     target.onCallUserRegisterProfileClick(clickedView);
                 }
             });
-            heightWeightMenuView = finder.h(source, R.id.heightAndWeightEditMenu, "method 'onCallHeightAndWeightEditMenuClick'");
-            heightWeightMenuView.setOnClickListener(new i1.a_2() {
+            heightWeightMenuView = finder.findRequiredView(source, R.id.heightAndWeightEditMenu, "method 'onCallHeightAndWeightEditMenuClick'");
+            heightWeightMenuView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void a(View clickedView) {
+                public void doClick(View clickedView) {
                     target.onCallHeightAndWeightEditMenuClick(clickedView);
                 }
             });
-            stepCountMenuView = finder.h(source, R.id.settingStepCountMenu, "method 'onCallUserRegisterStepCountSettingClick'");
-            stepCountMenuView.setOnClickListener(new i1.a_2() {
+            stepCountMenuView = finder.findRequiredView(source, R.id.settingStepCountMenu, "method 'onCallUserRegisterStepCountSettingClick'");
+            stepCountMenuView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void a(View clickedView) {
+                public void doClick(View clickedView) {
                     target.onCallUserRegisterStepCountSettingClick(clickedView);
                 }
             });
-            mailUpdateMenuView = finder.h(source, R.id.mailUpdateMenu, "method 'onCallMailUpdateClick'");
-            mailUpdateMenuView.setOnClickListener(new i1.a_2() {
+            mailUpdateMenuView = finder.findRequiredView(source, R.id.mailUpdateMenu, "method 'onCallMailUpdateClick'");
+            mailUpdateMenuView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void a(View clickedView) {
+                public void doClick(View clickedView) {
                     target.onCallMailUpdateClick(clickedView);
                 }
             });
-            passwordUpdateMenuView = finder.h(source, R.id.passwordUpdateMenu, "method 'onCallPassUpdateClick'");
-            passwordUpdateMenuView.setOnClickListener(new i1.a_2() {
+            passwordUpdateMenuView = finder.findRequiredView(source, R.id.passwordUpdateMenu, "method 'onCallPassUpdateClick'");
+            passwordUpdateMenuView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void a(View clickedView) {
+                public void doClick(View clickedView) {
                     target.onCallPassUpdateClick(clickedView);
                 }
             });
             // onCallPremiumClick and onChangeSkinClicked take no View, so the clicked view is not
             // passed on.
-            premiumMenuView = finder.h(source, R.id.premiumMenu, "method 'onCallPremiumClick'");
-            premiumMenuView.setOnClickListener(new i1.a_2() {
+            premiumMenuView = finder.findRequiredView(source, R.id.premiumMenu, "method 'onCallPremiumClick'");
+            premiumMenuView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void a(View clickedView) {
+                public void doClick(View clickedView) {
                     target.onCallPremiumClick();
                 }
             });
             // The logout row only shows a loading dialog here; anything further happens elsewhere.
-            logoutMenuView = finder.h(source, R.id.logoutMenu, "method 'onCallLogoutClick'");
-            logoutMenuView.setOnClickListener(new i1.a_2() {
+            logoutMenuView = finder.findRequiredView(source, R.id.logoutMenu, "method 'onCallLogoutClick'");
+            logoutMenuView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void a(View clickedView) {
+                public void doClick(View clickedView) {
                     target.onCallLogoutClick(clickedView);
                 }
             });
-            withdrawalMenuView = finder.h(source, R.id.withdrawalMenu, "method 'onCallWithdrawalClick'");
-            withdrawalMenuView.setOnClickListener(new i1.a_2() {
+            withdrawalMenuView = finder.findRequiredView(source, R.id.withdrawalMenu, "method 'onCallWithdrawalClick'");
+            withdrawalMenuView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void a(View clickedView) {
+                public void doClick(View clickedView) {
                     target.onCallWithdrawalClick(clickedView);
                 }
             });
@@ -109,7 +114,7 @@ public final class SettingMenuActivity$$ViewBinder implements e_2<SettingMenuAct
     }
 
     @Override
-    public Unbinder a(b_2 finder, SettingMenuActivity target, Object source) {
+    public Unbinder bind(Finder finder, SettingMenuActivity target, Object source) {
         return new SettingMenuUnbinder(target, finder, source);
     }
 }

@@ -33,11 +33,11 @@ import app.presenter4.MemberInfoPresenter;
  */
 public final class SettingMenuActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.navBar)
     NavBar navBar;
-    @BindView
+    @BindView(R.id.changeSkinTitle)
     View mChangeSkinTitle;
-    @BindView
+    @BindView(R.id.changeSkin)
     TextView mChangeSkinView;
 
     private FlagScreen presenter;
@@ -128,12 +128,12 @@ public final class SettingMenuActivity extends BaseActivity {
         return true;
     }
 
-    @OnClick
+    @OnClick(R.id.heightAndWeightEditMenu)
     public void onCallHeightAndWeightEditMenuClick(final View view) {
         showPopup(ScreenFeature.STD_HEIGHT_WEIGHT);
     }
 
-    @OnClick
+    @OnClick(R.id.premiumMenu)
     void onCallPremiumClick() {
         // The premium request goes out only when there is no session and no active trial;
         // otherwise the achieved result is reported as false.
@@ -144,35 +144,35 @@ public final class SettingMenuActivity extends BaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.logoutMenu)
     public void onCallLogoutClick(final View view) {
         showLoadingDialog();
     }
 
-    @OnClick
+    @OnClick(R.id.profileEditMenu)
     public void onCallUserRegisterProfileClick(final View view) {
         showPopup(ScreenFeature.STD_PROFILE);
     }
 
-    @OnClick
+    @OnClick(R.id.settingStepCountMenu)
     public void onCallUserRegisterStepCountSettingClick(final View view) {
         startActivity(new Intent(this, UserEditStepCountSettingActivity.class));
         applyTransition(TransitionType.PUSH_LEFT);
     }
 
-    @OnClick
+    @OnClick(R.id.passwordUpdateMenu)
     public void onCallPassUpdateClick(final View view) {
         startActivity(SettingPassAuthActivity.createPassAuthIntent(this, PassAuthPurpose.UPDATE_PASSWORD));
         applyTransition(TransitionType.PUSH_LEFT);
     }
 
-    @OnClick
+    @OnClick(R.id.withdrawalMenu)
     public void onCallWithdrawalClick(final View view) {
         startActivity(SettingPassAuthActivity.createPassAuthIntent(this, PassAuthPurpose.WITHDRAWAL));
         applyTransition(TransitionType.PUSH_LEFT);
     }
 
-    @OnClick
+    @OnClick(R.id.changeSkin)
     void onChangeSkinClicked() {
         // The value sent and the label both follow this one reading, so they stay consistent.
         final boolean isDisneySkinMode = this.presenter.isNotified();
@@ -184,7 +184,7 @@ public final class SettingMenuActivity extends BaseActivity {
         updateSkinLabel(isDisneySkinMode);
     }
 
-    @OnClick
+    @OnClick(R.id.mailUpdateMenu)
     public void onCallMailUpdateClick(final View view) {
         startActivity(new Intent(this, MailAddressUpdateActivity.class));
         applyTransition(TransitionType.PUSH_LEFT);

@@ -5,11 +5,11 @@ import android.widget.Button;
 
 import androidx.viewpager.widget.ViewPager;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binder.ClickListener;
-import binder.ViewBinder;
-import binder.ViewFinder;
 
 import jp.co.lorlenix.kenkoappli.presentation.view.settings.view.TutorialViewPagerIndicator;
 import jp.co.neofirst.kenkoappli.R;
@@ -21,17 +21,21 @@ import jp.co.neofirst.kenkoappli.R;
 public class TutorialActivity$$ViewBinder<T extends TutorialActivity>
         implements ViewBinder<T> {
     @Override
-    public Unbinder bind(final ViewFinder finder, final T target, Object source) {
+    public Unbinder bind(final Finder finder, final T target, Object source) {
         return new ViewBinding(target, finder, source);
     }
 
     protected static class ViewBinding<T extends TutorialActivity> implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         protected T target;
 
         private View goView;
         private View backView;
 
-        protected ViewBinding(final T target, ViewFinder finder, Object source) {
+        protected ViewBinding(final T target, Finder finder, Object source) {
             this.target = target;
 
             View view;
@@ -41,7 +45,7 @@ public class TutorialActivity$$ViewBinder<T extends TutorialActivity>
             view = finder.findRequiredView(source, R.id.go, "field 'goButton' and method 'go'");
             target.goButton = (Button) finder.castView(view, R.id.go, "field 'goButton'");
             goView = view;
-            view.setOnClickListener(new ClickListener() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View clicked) {
                     target.go();
@@ -50,7 +54,7 @@ public class TutorialActivity$$ViewBinder<T extends TutorialActivity>
             // Back is only a click target, so no field on the activity receives this view.
             view = finder.findRequiredView(source, R.id.back, "method 'back'");
             backView = view;
-            view.setOnClickListener(new ClickListener() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View clicked) {
                     target.back();

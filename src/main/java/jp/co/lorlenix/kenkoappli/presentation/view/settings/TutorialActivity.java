@@ -68,11 +68,11 @@ public class TutorialActivity extends BaseHomeActivity {
             R.drawable.img_risk_check2
     };
 
-    @BindView
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
-    @BindView
+    @BindView(R.id.indicator)
     TutorialViewPagerIndicator indicator;
-    @BindView
+    @BindView(R.id.go)
     Button goButton;
 
     /**
@@ -141,7 +141,7 @@ public class TutorialActivity extends BaseHomeActivity {
         });
     }
 
-    @OnClick
+    @OnClick(R.id.back)
     void back() {
         final int current = viewPager.getCurrentItem();
         // Back on the first page leaves the screen instead of paging, using the same transition as
@@ -154,7 +154,7 @@ public class TutorialActivity extends BaseHomeActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.go)
     void go() {
         final int current = viewPager.getCurrentItem();
         // Go on the last page closes the tutorial, matching the end-button style applied by the

@@ -2,12 +2,12 @@ package jp.co.lorlenix.kenkoappli.presentation.view.settings;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.Utils;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binder.AnimationEndListener;
-import binder.ClickListener;
-import binder.ViewBinder;
-import binder.ViewFinder;
 
 import jp.co.lorlenix.kenkoappli.presentation.customview.NavBar;
 import jp.co.neofirst.kenkoappli.R;
@@ -18,7 +18,7 @@ import jp.co.neofirst.kenkoappli.R;
  */
 public final class UserEditCourseTypeActivity$$ViewBinder implements ViewBinder<UserEditCourseTypeActivity> {
     @Override
-    public Unbinder bind(ViewFinder finder, UserEditCourseTypeActivity target, Object source) {
+    public Unbinder bind(Finder finder, UserEditCourseTypeActivity target, Object source) {
         return new ViewBinding(target, finder, source);
     }
 
@@ -27,6 +27,10 @@ public final class UserEditCourseTypeActivity$$ViewBinder implements ViewBinder<
      * lives.
      */
     private static final class ViewBinding implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         private UserEditCourseTypeActivity target;
 
         private View noSicknessView;
@@ -45,7 +49,7 @@ public final class UserEditCourseTypeActivity$$ViewBinder implements ViewBinder<
         private View renalFailureView;
         private View cirrhosisView;
 
-        ViewBinding(final UserEditCourseTypeActivity target, ViewFinder finder, Object source) {
+        ViewBinding(final UserEditCourseTypeActivity target, Finder finder, Object source) {
             this.target = target;
 
             View view;
@@ -56,7 +60,7 @@ public final class UserEditCourseTypeActivity$$ViewBinder implements ViewBinder<
             view = finder.findRequiredView(source, R.id.noSickness, "field 'mNoSicknessButton' and method 'onNoSicknessClicked'");
             target.mNoSicknessButton = view;
             noSicknessView = view;
-            view.setOnClickListener(new ClickListener() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View view) {
                     target.onNoSicknessClicked();
@@ -65,7 +69,7 @@ public final class UserEditCourseTypeActivity$$ViewBinder implements ViewBinder<
             view = finder.findRequiredView(source, R.id.courseSelectNextButton, "field 'mOkButton' and method 'onOkButtonClicked'");
             target.mOkButton = view;
             okButtonView = view;
-            view.setOnClickListener(new ClickListener() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View view) {
                     target.onOkButtonClicked();
@@ -75,42 +79,42 @@ public final class UserEditCourseTypeActivity$$ViewBinder implements ViewBinder<
             // All six course buttons call the same handler with the clicked view, which
             // onCourseClicked compares against mCourseButtons.
             courseKeepHealthView = finder.findRequiredView(source, R.id.courseKeepHealth, "method 'onCourseClicked'");
-            courseKeepHealthView.setOnClickListener(new ClickListener() {
+            courseKeepHealthView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View view) {
                     target.onCourseClicked(view);
                 }
             });
             courseImproveBmiView = finder.findRequiredView(source, R.id.courseImproveBmi, "method 'onCourseClicked'");
-            courseImproveBmiView.setOnClickListener(new ClickListener() {
+            courseImproveBmiView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View view) {
                     target.onCourseClicked(view);
                 }
             });
             courseImproveBloodPressureView = finder.findRequiredView(source, R.id.courseImproveBloodPressure, "method 'onCourseClicked'");
-            courseImproveBloodPressureView.setOnClickListener(new ClickListener() {
+            courseImproveBloodPressureView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View view) {
                     target.onCourseClicked(view);
                 }
             });
             courseImproveBloodGlucoseView = finder.findRequiredView(source, R.id.courseImproveBloodGlucose, "method 'onCourseClicked'");
-            courseImproveBloodGlucoseView.setOnClickListener(new ClickListener() {
+            courseImproveBloodGlucoseView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View view) {
                     target.onCourseClicked(view);
                 }
             });
             courseImproveLipidView = finder.findRequiredView(source, R.id.courseImproveLipid, "method 'onCourseClicked'");
-            courseImproveLipidView.setOnClickListener(new ClickListener() {
+            courseImproveLipidView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View view) {
                     target.onCourseClicked(view);
                 }
             });
             courseImproveHepaticView = finder.findRequiredView(source, R.id.courseImproveHepatic, "method 'onCourseClicked'");
-            courseImproveHepaticView.setOnClickListener(new ClickListener() {
+            courseImproveHepaticView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View view) {
                     target.onCourseClicked(view);
@@ -118,7 +122,7 @@ public final class UserEditCourseTypeActivity$$ViewBinder implements ViewBinder<
             });
             // Opens the course explanation dialog; this view is not kept on the activity.
             this.courseExplanationView = finder.findRequiredView(source, R.id.courseExplanation, "method 'courseExplanationClicked'");
-            this.courseExplanationView.setOnClickListener(new ClickListener() {
+            this.courseExplanationView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View view) {
                     target.courseExplanationClicked();
@@ -128,42 +132,42 @@ public final class UserEditCourseTypeActivity$$ViewBinder implements ViewBinder<
             // All six disease buttons share onDiseaseClicked, which toggles the clicked view
             // itself.
             this.diabetesView = finder.findRequiredView(source, R.id.sicknessDiabetes, "method 'onDiseaseClicked'");
-            this.diabetesView.setOnClickListener(new ClickListener() {
+            this.diabetesView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View view) {
                     target.onDiseaseClicked(view);
                 }
             });
             cardiacDisorderView = finder.findRequiredView(source, R.id.sicknessCardiacDisorder, "method 'onDiseaseClicked'");
-            cardiacDisorderView.setOnClickListener(new ClickListener() {
+            cardiacDisorderView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View view) {
                     target.onDiseaseClicked(view);
                 }
             });
             highPressureView = finder.findRequiredView(source, R.id.sicknessHighPressure, "method 'onDiseaseClicked'");
-            highPressureView.setOnClickListener(new ClickListener() {
+            highPressureView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View view) {
                     target.onDiseaseClicked(view);
                 }
             });
             apoplexyView = finder.findRequiredView(source, R.id.sicknessApoplexy, "method 'onDiseaseClicked'");
-            apoplexyView.setOnClickListener(new ClickListener() {
+            apoplexyView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View view) {
                     target.onDiseaseClicked(view);
                 }
             });
             renalFailureView = finder.findRequiredView(source, R.id.sicknessRenalFailure, "method 'onDiseaseClicked'");
-            renalFailureView.setOnClickListener(new ClickListener() {
+            renalFailureView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View view) {
                     target.onDiseaseClicked(view);
                 }
             });
             cirrhosisView = finder.findRequiredView(source, R.id.sicknessCirrhosis, "method 'onDiseaseClicked'");
-            cirrhosisView.setOnClickListener(new ClickListener() {
+            cirrhosisView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View view) {
                     target.onDiseaseClicked(view);
@@ -172,7 +176,7 @@ public final class UserEditCourseTypeActivity$$ViewBinder implements ViewBinder<
 
             // The order here decides which COURSE_TYPES entry each button gets as its tag, e.g.
             // the second view, courseImproveBmi, gets BMI.
-            target.mCourseButtons = AnimationEndListener.listOf(new View[]{
+            target.mCourseButtons = Utils.listOf(new View[]{
                     finder.findRequiredView(source, R.id.courseKeepHealth, "field 'mCourseButtons'"),
                     finder.findRequiredView(source, R.id.courseImproveBmi, "field 'mCourseButtons'"),
                     finder.findRequiredView(source, R.id.courseImproveBloodPressure, "field 'mCourseButtons'"),
@@ -182,7 +186,7 @@ public final class UserEditCourseTypeActivity$$ViewBinder implements ViewBinder<
 
             // The order here must match DISEASES, e.g. the first view, sicknessDiabetes, gets
             // DIABETES.
-            target.mDiseaseButtons = AnimationEndListener.listOf(new View[]{
+            target.mDiseaseButtons = Utils.listOf(new View[]{
                     finder.findRequiredView(source, R.id.sicknessDiabetes, "field 'mDiseaseButtons'"),
                     finder.findRequiredView(source, R.id.sicknessCardiacDisorder, "field 'mDiseaseButtons'"),
                     finder.findRequiredView(source, R.id.sicknessHighPressure, "field 'mDiseaseButtons'"),

@@ -35,15 +35,15 @@ public final class UserEditCourseTypeActivity extends BaseHomeActivity implement
     // Tags for the course buttons and the disease buttons, in layout order
     private static final HealthIndexType[] COURSE_TYPES = new HealthIndexType[]{HealthIndexType.HEALTH, HealthIndexType.BMI, HealthIndexType.BLOOD_PRESSURE, HealthIndexType.BLOOD_SUGAR, HealthIndexType.LIPID, HealthIndexType.LIVER};
     private static final UserProfileModel.MedicalCondition[] DISEASES = new UserProfileModel.MedicalCondition[]{UserProfileModel.MedicalCondition.DIABETES, UserProfileModel.MedicalCondition.CARDIAC_DISORDER, UserProfileModel.MedicalCondition.HIGH_PRESSURE, UserProfileModel.MedicalCondition.APOPLEXY, UserProfileModel.MedicalCondition.RENAL_FAILURE, UserProfileModel.MedicalCondition.CIRRHOSIS};
-    @BindViews
+    @BindViews({R.id.courseKeepHealth, R.id.courseImproveBmi, R.id.courseImproveBloodPressure, R.id.courseImproveBloodGlucose, R.id.courseImproveLipid, R.id.courseImproveHepatic})
     List<View> mCourseButtons;
-    @BindViews
+    @BindViews({R.id.sicknessDiabetes, R.id.sicknessCardiacDisorder, R.id.sicknessHighPressure, R.id.sicknessApoplexy, R.id.sicknessRenalFailure, R.id.sicknessCirrhosis})
     List<View> mDiseaseButtons;
-    @BindView
+    @BindView(R.id.courseSelectNavBar)
     NavBar mNavBar;
-    @BindView
+    @BindView(R.id.noSickness)
     View mNoSicknessButton;
-    @BindView
+    @BindView(R.id.courseSelectNextButton)
     View mOkButton;
 
     private RefreshScreen presenter;
@@ -183,7 +183,7 @@ public final class UserEditCourseTypeActivity extends BaseHomeActivity implement
         this.mOkButton.setEnabled(true);
     }
 
-    @OnClick
+    @OnClick(R.id.courseExplanation)
     public void courseExplanationClicked() {
         new OkDialog(this).show(this);
     }
@@ -196,7 +196,7 @@ public final class UserEditCourseTypeActivity extends BaseHomeActivity implement
         super.onBackPressed();
     }
 
-    @OnClick
+    @OnClick({R.id.courseKeepHealth, R.id.courseImproveBmi, R.id.courseImproveBloodPressure, R.id.courseImproveBloodGlucose, R.id.courseImproveLipid, R.id.courseImproveHepatic})
     void onCourseClicked(View clicked) {
         for (View button : this.mCourseButtons) {
             button.setSelected(button == clicked);
@@ -232,20 +232,20 @@ public final class UserEditCourseTypeActivity extends BaseHomeActivity implement
         showBlockingProgress();
     }
 
-    @OnClick
+    @OnClick({R.id.sicknessDiabetes, R.id.sicknessCardiacDisorder, R.id.sicknessHighPressure, R.id.sicknessApoplexy, R.id.sicknessRenalFailure, R.id.sicknessCirrhosis})
     void onDiseaseClicked(View clicked) {
         clearCourseSelection();
         clicked.setSelected(true ^ clicked.isSelected());
         updateNextButtonState();
     }
 
-    @OnClick
+    @OnClick(R.id.noSickness)
     void onNoSicknessClicked() {
         clearDiseaseSelection();
         updateNextButtonState();
     }
 
-    @OnClick
+    @OnClick(R.id.courseSelectNextButton)
     void onOkButtonClicked() {
         HealthIndexType course = getSelectedCourse();
         // Uses this.settings, which is only assigned in onUserProfileLoaded; it is null until

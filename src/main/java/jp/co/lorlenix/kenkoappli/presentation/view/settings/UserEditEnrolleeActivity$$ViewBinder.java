@@ -3,10 +3,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.settings;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewFinder;
 
 import jp.co.lorlenix.kenkoappli.presentation.view.common.BaseEnrolleeActivity$$ViewBinder;
 import jp.co.neofirst.kenkoappli.R;
@@ -19,7 +19,7 @@ public final class UserEditEnrolleeActivity$$ViewBinder
         extends BaseEnrolleeActivity$$ViewBinder<UserEditEnrolleeActivity> {
 
     @Override
-    public Unbinder bind(ViewFinder finder, UserEditEnrolleeActivity target, Object source) {
+    public Unbinder bind(Finder finder, UserEditEnrolleeActivity target, Object source) {
         return new EnrolleeBinder(target, finder, source);
     }
 
@@ -28,7 +28,7 @@ public final class UserEditEnrolleeActivity$$ViewBinder
 
         private View nextButtonView;
 
-        EnrolleeBinder(UserEditEnrolleeActivity target, ViewFinder finder, Object source) {
+        EnrolleeBinder(UserEditEnrolleeActivity target, Finder finder, Object source) {
             // Must run first so the base activity's views are bound before the fields of this
             // screen.
             super(target, finder, source);
@@ -45,7 +45,7 @@ public final class UserEditEnrolleeActivity$$ViewBinder
                     source, R.id.enrolleeNextButton, "method 'onNextButtonClicked'");
             // Keeps a reference to the clicked view, held alongside its listener.
             nextButtonView = view;
-            view.setOnClickListener(new ClickListener() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
 
                 @Override
                 public void doClick(View view) {

@@ -37,10 +37,10 @@ public final class UserEditEnrolleeActivity extends BaseEnrolleeActivity impleme
     private boolean hasExistingRecord;
     private boolean lastRegistered;
 
-    @BindView
+    @BindView(R.id.descriptionText)
     TextView descriptionText;
 
-    @BindView
+    @BindView(R.id.enrolleeTitle)
     TextView mTitleView;
 
     @Override
@@ -68,7 +68,7 @@ public final class UserEditEnrolleeActivity extends BaseEnrolleeActivity impleme
         entryType = presenter.getCategory();
     }
 
-    @OnClick
+    @OnClick(R.id.enrolleeNextButton)
     void onNextButtonClicked() {
         // Ignores repeat taps while a dialog is already up, so the login request is not sent
         // twice.

@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewBinder;
-import binding.ViewFinder;
 
 import jp.co.lorlenix.kenkoappli.presentation.customview.NavBar;
 import jp.co.neofirst.kenkoappli.R;
@@ -20,18 +20,22 @@ import jp.co.neofirst.kenkoappli.R;
 public class UserEditFamilyActivity$$ViewBinder<T extends UserEditFamilyActivity> implements ViewBinder<T> {
 
   @Override
-  public Unbinder bind(final ViewFinder finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     return new FamilyBinder<T>(target, finder, source);
   }
 
   protected static class FamilyBinder<T extends UserEditFamilyActivity> implements Unbinder {
+    @Override
+    public void unbind() {
+    }
+
     protected T target;
 
     private View sendMailView;
 
     private View confirmEntryView;
 
-    protected FamilyBinder(final T target, ViewFinder finder, Object source) {
+    protected FamilyBinder(final T target, Finder finder, Object source) {
       this.target = target;
 
       target.navBar = finder.findRequiredViewAsType(source, R.id.navBar, "field 'navBar'", NavBar.class);
@@ -42,7 +46,7 @@ public class UserEditFamilyActivity$$ViewBinder<T extends UserEditFamilyActivity
       view = finder.findRequiredView(source, R.id.confirmEntry, "field 'confirmEntry' and method 'confirmEntry'");
       target.confirmEntry = view;
       confirmEntryView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(final View p0) {
           target.confirmEntry();
@@ -50,7 +54,7 @@ public class UserEditFamilyActivity$$ViewBinder<T extends UserEditFamilyActivity
       });
       view = finder.findRequiredView(source, R.id.sendMail, "method 'sendMail'");
       sendMailView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(final View p0) {
           target.sendMail();

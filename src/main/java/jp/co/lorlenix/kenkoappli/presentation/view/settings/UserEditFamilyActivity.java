@@ -37,11 +37,11 @@ import app.common.dialog.ReportView;
 public class UserEditFamilyActivity extends BaseHomeActivity implements
         NavBar.OnLeftLabelClickListener, ReportView {
 
-    @BindView
+    @BindView(R.id.navBar)
     NavBar navBar;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.confirmEntry)
     View confirmEntry;
 
     private ReportScreen presenter;
@@ -125,12 +125,12 @@ public class UserEditFamilyActivity extends BaseHomeActivity implements
         }
     }
 
-    @OnClick
+    @OnClick(R.id.sendMail)
     void sendMail() {
         presenter.loadReport();
     }
 
-    @OnClick
+    @OnClick(R.id.confirmEntry)
     void confirmEntry() {
         Intent intent = new Intent(this, UserEditFamilyConfirmActivity.class);
         // The cast requires getFamilies() to return an ArrayList, which also makes the list

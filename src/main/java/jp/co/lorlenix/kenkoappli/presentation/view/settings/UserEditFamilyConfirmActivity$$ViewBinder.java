@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewBinder;
-import binding.ViewFinder;
 
 import jp.co.lorlenix.kenkoappli.presentation.customview.NavBar;
 import jp.co.neofirst.kenkoappli.R;
@@ -19,18 +19,22 @@ import jp.co.neofirst.kenkoappli.R;
 public class UserEditFamilyConfirmActivity$$ViewBinder<T extends UserEditFamilyConfirmActivity> implements ViewBinder<T> {
 
   @Override
-  public Unbinder bind(final ViewFinder finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     return new FamilyConfirmBinder<T>(target, finder, source);
   }
 
   protected static class FamilyConfirmBinder<T extends UserEditFamilyConfirmActivity> implements Unbinder {
+    @Override
+    public void unbind() {
+    }
+
     protected T target;
 
     private View saveView;
 
     private View backView;
 
-    protected FamilyConfirmBinder(final T target, ViewFinder finder, Object source) {
+    protected FamilyConfirmBinder(final T target, Finder finder, Object source) {
       this.target = target;
 
       target.navBar = finder.findRequiredViewAsType(source, R.id.navBar, "field 'navBar'", NavBar.class);
@@ -41,7 +45,7 @@ public class UserEditFamilyConfirmActivity$$ViewBinder<T extends UserEditFamilyC
       // R.id.backFamily.
       view = finder.findRequiredView(source, R.id.saveFamily, "method 'save'");
       saveView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(final View p0) {
           target.save();
@@ -49,7 +53,7 @@ public class UserEditFamilyConfirmActivity$$ViewBinder<T extends UserEditFamilyC
       });
       view = finder.findRequiredView(source, R.id.backFamily, "method 'back'");
       backView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(final View p0) {
           target.back();

@@ -38,9 +38,9 @@ public class UserEditFamilyConfirmActivity extends BaseHomeActivity implements
     private boolean backPressedFlag;
     private List<FamilyInfoModel> familyList = new ArrayList<>();
 
-    @BindView
+    @BindView(R.id.navBar)
     NavBar navBar;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
     @Override
@@ -71,7 +71,7 @@ public class UserEditFamilyConfirmActivity extends BaseHomeActivity implements
         presenter = new ReportScreen(this, this);
     }
 
-    @OnClick
+    @OnClick(R.id.saveFamily)
     void save() {
         // Copies the list so removing the placeholder does not change the adapter's list.
         List<FamilyInfoModel> entries = new ArrayList<>(familyList);
@@ -125,7 +125,7 @@ public class UserEditFamilyConfirmActivity extends BaseHomeActivity implements
         applyTransition(TransitionType.PUSH_RIGHT);
     }
 
-    @OnClick
+    @OnClick(R.id.backFamily)
     void back() {
         finish();
     }

@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.settings;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewFinder;
 
 import jp.co.lorlenix.kenkoappli.presentation.view.common.AbsDeviceSettingActivity$$ViewBinder;
 import jp.co.neofirst.kenkoappli.R;
@@ -18,7 +18,7 @@ public final class UserEditStepCountSettingActivity$$ViewBinder
         extends AbsDeviceSettingActivity$$ViewBinder<UserEditStepCountSettingActivity> {
 
     @Override
-    public Unbinder bind(ViewFinder finder, UserEditStepCountSettingActivity target, Object source) {
+    public Unbinder bind(Finder finder, UserEditStepCountSettingActivity target, Object source) {
         return new StepCountBinder(target, finder, source);
     }
 
@@ -27,14 +27,14 @@ public final class UserEditStepCountSettingActivity$$ViewBinder
 
         private View nextButtonView;
 
-        StepCountBinder(UserEditStepCountSettingActivity target, ViewFinder finder, Object source) {
+        StepCountBinder(UserEditStepCountSettingActivity target, Finder finder, Object source) {
             super(target, finder, source);
 
             // The local variable shadows the field, so this.nextButtonView is needed to store it.
             View nextButtonView = finder.findRequiredView(
                     source, R.id.devSettingBottomButton, "method 'onNextClicked'");
             this.nextButtonView = nextButtonView;
-            nextButtonView.setOnClickListener(new ClickListener() {
+            nextButtonView.setOnClickListener(new DebouncingOnClickListener() {
 
                 @Override
                 public void doClick(View view) {

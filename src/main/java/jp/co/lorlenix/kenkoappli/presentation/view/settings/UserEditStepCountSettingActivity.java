@@ -42,7 +42,7 @@ public final class UserEditStepCountSettingActivity
     return presenter.getDate();
   }
 
-  @OnClick
+  @OnClick(R.id.devSettingBottomButton)
   public void onNextClicked() {
     connectDevice(true);
   }

@@ -32,7 +32,7 @@ public final class WithdrawalDoneActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
-    @OnClick
+    @OnClick(R.id.withdrawDoneButton)
     void onOkClicked() {
         // FLAG_ACTIVITY_CLEAR_TASK empties the current task, so Back cannot return to the
         // withdrawal screens after the user leaves this one.

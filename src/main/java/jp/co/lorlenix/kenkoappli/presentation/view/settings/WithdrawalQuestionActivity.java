@@ -39,35 +39,35 @@ import app.common.sync.WithdrawalDialog;
 
 public final class WithdrawalQuestionActivity extends BaseActivity implements NavBar.OnLeftLabelClickListener,
         RadioGroup.OnCheckedChangeListener, WithdrawalDialog.WithdrawalListener, StatusView {
-    @BindView
+    @BindView(R.id.navBar)
     NavBar navBar;
-    @BindView
+    @BindView(R.id.withdrawalQuestionnaires)
     RadioGroup withdrawalQuestionnaires;
-    @BindView
+    @BindView(R.id.withdrawalQuestionnaire1)
     RadioButton withdrawalQuestionnaire1;
-    @BindView
+    @BindView(R.id.withdrawalQuestionnaire2)
     RadioButton withdrawalQuestionnaire2;
-    @BindView
+    @BindView(R.id.withdrawalQuestionnaire3)
     RadioButton withdrawalQuestionnaire3;
-    @BindView
+    @BindView(R.id.withdrawalQuestionnaire4)
     RadioButton withdrawalQuestionnaire4;
-    @BindView
+    @BindView(R.id.withdrawalQuestionnaire5)
     RadioButton withdrawalQuestionnaire5;
-    @BindView
+    @BindView(R.id.sendEmailButton)
     ImageButton sendEmailButton;
-    @BindView
+    @BindView(R.id.withdrawalButton)
     Button withdrawalButton;
-    @BindView
+    @BindView(R.id.withdrawalQuestionnaireExtra)
     EditText withdrawalQuestionnaireExtra;
-    @BindView
+    @BindView(R.id.withdrawalNotSendMail)
     LinearLayout withdrawalNotSendMail;
-    @BindView
+    @BindView(R.id.withdrawalCopyToText)
     TextView withdrawalCopyToText;
-    @BindView
+    @BindView(R.id.withdrawalCopySubjectText)
     TextView withdrawalCopySubjectText;
-    @BindView
+    @BindView(R.id.withdrawalCopyBodyText)
     TextView withdrawalCopyBodyText;
-    @BindView
+    @BindView(R.id.withdrawalNotSendMailHelpdesk1Text)
     TextView withdrawalNotSendMailHelpdesk1Text;
     private StatusScreen presenter;
     /**
@@ -76,17 +76,17 @@ public final class WithdrawalQuestionActivity extends BaseActivity implements Na
      */
     private String recipientEmail = "";
 
-    @OnClick
+    @OnClick(R.id.withdrawalCopyTo)
     void onCopyToClicked() {
         copyToClipboard(withdrawalCopyToText.getText().toString());
     }
 
-    @OnClick
+    @OnClick(R.id.withdrawalCopySubject)
     void onCopySubjectClicked() {
         copyToClipboard(withdrawalCopySubjectText.getText().toString());
     }
 
-    @OnClick
+    @OnClick(R.id.withdrawalCopyBody)
     void onCopyBodyClicked() {
         copyToClipboard(withdrawalCopyBodyText.getText().toString());
     }
@@ -239,7 +239,7 @@ public final class WithdrawalQuestionActivity extends BaseActivity implements Na
         presenter.refresh();
     }
 
-    @OnClick
+    @OnClick(R.id.withdrawalButton)
     void performWithdraw() {
         // getCheckedRadioButtonId returns -1 when nothing is checked. In that case no confirmation
         // dialog opens.
@@ -250,7 +250,7 @@ public final class WithdrawalQuestionActivity extends BaseActivity implements Na
         new WithdrawalDialog(this, this).show(this);
     }
 
-    @OnClick
+    @OnClick(R.id.sendEmailButton)
     void sendEmail() {
         Uri uri = Uri.parse("mailto:");
         Intent intent = new Intent(Intent.ACTION_SENDTO, uri);

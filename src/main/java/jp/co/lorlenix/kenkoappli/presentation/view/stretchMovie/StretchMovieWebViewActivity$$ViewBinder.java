@@ -1,9 +1,9 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.stretchMovie;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
 
 import jp.co.lorlenix.kenkoappli.presentation.customview.NavBar;
 import jp.co.neofirst.kenkoappli.R;
@@ -14,7 +14,7 @@ public class StretchMovieWebViewActivity$$ViewBinder<T extends StretchMovieWebVi
      * Each bind creates a new unbinder that assigns the views to the target in its constructor.
      */
     @Override
-    public Unbinder bind(ViewFinder finder, final T target, Object source) {
+    public Unbinder bind(Finder finder, final T target, Object source) {
 
         return new StretchMovieViewUnbinder<T>(target, finder, source);
     }
@@ -23,11 +23,15 @@ public class StretchMovieWebViewActivity$$ViewBinder<T extends StretchMovieWebVi
      * アンバインダ
      */
     protected static class StretchMovieViewUnbinder<T extends StretchMovieWebViewActivity> implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
 
         /** ターゲット */
         protected T target;
 
-        protected StretchMovieViewUnbinder(T target, ViewFinder finder, Object source) {
+        protected StretchMovieViewUnbinder(T target, Finder finder, Object source) {
 
             this.target = target;
             // Both views are required; if the layout lacks either id, binding fails instead of

@@ -40,13 +40,13 @@ public class StretchMovieWebViewActivity extends BaseHomeActivity
     /**
      * ナビゲーションバー
      */
-    @BindView
+    @BindView(R.id.navBar)
     NavBar navBar;
 
     /**
      * ストレッチ動画表示WEBビュー
      */
-    @BindView
+    @BindView(R.id.StretchMovieWebView)
     StretchMovieWebView webView;
 
     /**

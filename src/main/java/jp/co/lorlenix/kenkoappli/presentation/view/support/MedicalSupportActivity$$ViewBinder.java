@@ -3,11 +3,11 @@ package jp.co.lorlenix.kenkoappli.presentation.view.support;
 import android.view.View;
 import android.widget.ScrollView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewBinder;
-import binding.ViewFinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -17,6 +17,10 @@ public final class MedicalSupportActivity$$ViewBinder implements ViewBinder<Medi
 	 * アンバインダ
 	 */
 	private static final class MedicalSupportViewUnbinder implements Unbinder {
+		@Override
+		public void unbind() {
+		}
+
 
 		/**
 		 * ターゲット
@@ -47,11 +51,11 @@ public final class MedicalSupportActivity$$ViewBinder implements ViewBinder<Medi
 		 * @param source
 		 *        ソース
 	     */
-		MedicalSupportViewUnbinder(final MedicalSupportActivity target, final ViewFinder finder, final Object source) {
+		MedicalSupportViewUnbinder(final MedicalSupportActivity target, final Finder finder, final Object source) {
 			this.target = target;
     		// The scroll view is looked up without the required check, so it may be null if the
     		// layout lacks it.
-    		target.mScrollView = finder.findViewAsType(source, R.id.medicalSupportScrollView, "field 'mScrollView'", ScrollView.class);
+    		target.mScrollView = finder.findRequiredViewAsType(source, R.id.medicalSupportScrollView, "field 'mScrollView'", ScrollView.class);
     		// Banners are optional because only one layout variant has them; scrolling to a null
     		// banner would fail.
     		target.mHealthSupportBanner = finder.findOptionalView(source, R.id.healthSupportBanner);
@@ -59,7 +63,7 @@ public final class MedicalSupportActivity$$ViewBinder implements ViewBinder<Medi
 
     		// The close button is required in both layouts; binding fails if it is missing.
     		closeButton = finder.findRequiredView(source, R.id.medicalSupportCloseButton, "method 'onBackClicked'");
-			closeButton.setOnClickListener(new ClickListener() {
+			closeButton.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
 				public void doClick(View p0) {
 					target.onBackClicked();
@@ -68,7 +72,7 @@ public final class MedicalSupportActivity$$ViewBinder implements ViewBinder<Medi
 
     		// The link listener is set only when the link exists in the inflated layout.
     		if (null != (healthSupportLink = finder.findOptionalView(source, R.id.linkForHealthSupport))) {
-				healthSupportLink.setOnClickListener(new ClickListener() {
+				healthSupportLink.setOnClickListener(new DebouncingOnClickListener() {
 					@Override
 					public void doClick(View p0) {
 						target.onHealthSupportClicked();
@@ -76,7 +80,7 @@ public final class MedicalSupportActivity$$ViewBinder implements ViewBinder<Medi
 				});
     		}
     		if (null != (mentalSupportLink = finder.findOptionalView(source, R.id.linkForMentalSupport))) {
-				mentalSupportLink.setOnClickListener(new ClickListener() {
+				mentalSupportLink.setOnClickListener(new DebouncingOnClickListener() {
 					@Override
 					public void doClick(View p0) {
 						target.onMentalSupportClicked();
@@ -87,7 +91,7 @@ public final class MedicalSupportActivity$$ViewBinder implements ViewBinder<Medi
 	}
 
 	@Override
-	public Unbinder bind(ViewFinder finder, final MedicalSupportActivity target, Object source) {
+	public Unbinder bind(Finder finder, final MedicalSupportActivity target, Object source) {
 		return new MedicalSupportViewUnbinder(target, finder, source);
 	}
 

@@ -49,19 +49,19 @@ public final class MedicalSupportActivity extends BaseHomeActivity implements Vi
 	/**
 	 * スクロールビュー
 	 */
-	@BindView
+	@BindView(R.id.medicalSupportScrollView)
 	ScrollView mScrollView;
 
 	/**
 	 * 健康サポートバナー
 	 */
-	@BindView
+	@BindView(R.id.healthSupportBanner)
 	View mHealthSupportBanner;
 
 	/**
 	 * メンタルサポートバナー
 	 */
-	@BindView
+	@BindView(R.id.mentalSupportBanner)
 	View mMentalSupportBanner;
 
 	/**
@@ -75,7 +75,7 @@ public final class MedicalSupportActivity extends BaseHomeActivity implements Vi
 		mScrollView.scrollTo(0, top);
 	}
 
-	@OnClick
+	@OnClick(R.id.medicalSupportCloseButton)
 	void onBackClicked() {
 		finish();
 		// The transition is set right after finish so this screen closes with the push-right
@@ -133,13 +133,13 @@ public final class MedicalSupportActivity extends BaseHomeActivity implements Vi
 		presenterExtra.trackScreen(ScreenNavigation.MEDICAL_SUPPORT);
 	}
 
-	@OnClick @Optional
+	@OnClick(R.id.linkForHealthSupport) @Optional
 	void onHealthSupportClicked() {
 		scrollToView(mHealthSupportBanner);
 
 	}
 
-	@OnClick @Optional
+	@OnClick(R.id.linkForMentalSupport) @Optional
 	void onMentalSupportClicked() {
 		scrollToView(mMentalSupportBanner);
 	}

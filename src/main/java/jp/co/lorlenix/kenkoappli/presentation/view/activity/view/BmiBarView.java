@@ -21,11 +21,11 @@ import app.model.WeeklyBmiModel;
  * グラフ上のカラムバー
  */
 public final class BmiBarView extends FrameLayout {
-    @BindView
+    @BindView(R.id.bmiValue)
     TextView mBmiValueView;
-    @BindView
+    @BindView(R.id.bmiGauge)
     BmiGaugeView mBmiGaugeView;
-    @BindView
+    @BindView(R.id.bmiDuration)
     TextView mDurationView;
     private WeeklyBmiModel weeklyBmiModel;
 

@@ -30,13 +30,13 @@ public final class BmiGraphFragment extends Fragment implements View.OnClickList
     private static final String TAG = BmiGraphFragment.class.getSimpleName();
     private static final String KEY_PAGE_INDEX = "PageIndex";
 
-    @BindView
+    @BindView(R.id.bmiBarGraphContainer)
     ViewGroup mBarGraphContainer;
-    @BindView
+    @BindView(R.id.bmiSelectLineView)
     BmiSelectLineView mBmiSelectLineView;
-    @BindView
+    @BindView(R.id.bmiLineGraphView)
     BmiLineGraphView mBmiLineGraphView;
-    @BindView
+    @BindView(R.id.objectiveBmiIcon)
     ObjectiveBmiIcon mObjectiveBmiIcon;
 
     private final List<BmiBarView> barViews = new LinkedList<>();

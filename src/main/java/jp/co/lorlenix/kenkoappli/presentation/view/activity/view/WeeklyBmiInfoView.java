@@ -26,15 +26,15 @@ import app.model.WeeklyBmiModel;
  * Weeklyのbmi定性情報
  */
 public final class WeeklyBmiInfoView extends FrameLayout {
-    @BindView
+    @BindView(R.id.selectedDuration)
     TextView mDurationView;
-    @BindView
+    @BindView(R.id.selectedBmi)
     TextView mBmiView;
-    @BindView
+    @BindView(R.id.selectedWeight)
     TextView mWeightView;
-    @BindView
+    @BindView(R.id.bmiWeightInputButton)
     TextView mWeightInputButton;
-    @BindView
+    @BindView(R.id.bmiTriangleView)
     TriangleView mTriangleView;
 
     public WeeklyBmiInfoView(final Context context, final AttributeSet attrs) {
@@ -91,7 +91,7 @@ public final class WeeklyBmiInfoView extends FrameLayout {
         mTriangleView.setPosition(triangleTargetX);
     }
 
-    @OnClick
+    @OnClick(R.id.bmiWeightInputButton)
     void onWeightInputClicked() {
         ((BmiHistoryActivity) ResourceUtils.getActivity(this)).showWeightInputDialog();
     }

@@ -2,19 +2,20 @@ package jp.co.lorlenix.kenkoappli.presentation.view.advice.dialog;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import i1.b_2;
-import i1.e_2;
 
 import jp.co.neofirst.kenkoappli.R;
 
 /**
  * Wires the dialog_close view, which every advice dialog layout must contain, to close().
  */
-public class AdviceCommonDialog$$ViewBinder<T extends AdviceCommonDialog> implements e_2<T> {
+public class AdviceCommonDialog$$ViewBinder<T extends AdviceCommonDialog> implements ViewBinder<T> {
   @Override
-  public Unbinder a(final b_2 finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     return new AdviceCommonDialog$$ViewBinder.CommonViewBinding<>(target, finder, source);
   }
 
@@ -22,20 +23,24 @@ public class AdviceCommonDialog$$ViewBinder<T extends AdviceCommonDialog> implem
    * Subclass bindings extend this one so that the close button is bound before their own views.
    */
   public static class CommonViewBinding<T extends AdviceCommonDialog> implements Unbinder {
+    @Override
+    public void unbind() {
+    }
+
     protected T target;
 
     private View closeView;
 
-    protected CommonViewBinding(final T target, b_2 finder, Object source) {
+    protected CommonViewBinding(final T target, Finder finder, Object source) {
       this.target = target;
 
       View view;
       // Fails if dialog_close is missing from the layout, so every layout must provide it.
-      view = finder.h(source, R.id.dialog_close, "method 'close'");
+      view = finder.findRequiredView(source, R.id.dialog_close, "method 'close'");
       closeView = view;
-      view.setOnClickListener(new i1.a_2() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View p0) {
+        public void doClick(View p0) {
           target.close();
         }
       });

@@ -113,7 +113,7 @@ public abstract class AdviceCommonDialog extends DialogFragment {
         return v;
     }
 
-    @OnClick
+    @OnClick(R.id.dialog_close)
     public void close() {
         onDismissRequested();
     }

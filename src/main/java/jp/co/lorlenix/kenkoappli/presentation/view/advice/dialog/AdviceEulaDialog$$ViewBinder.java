@@ -3,9 +3,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.advice.dialog;
 import android.view.View;
 import android.widget.Button;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
-import i1.b_2;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -14,7 +15,7 @@ import jp.co.neofirst.kenkoappli.R;
  */
 public final class AdviceEulaDialog$$ViewBinder extends AdviceCommonDialog$$ViewBinder<AdviceEulaDialog> {
   @Override
-  public Unbinder a(final b_2 finder, final AdviceEulaDialog target, Object source) {
+  public Unbinder bind(final Finder finder, final AdviceEulaDialog target, Object source) {
     return new AdviceEulaDialog$$ViewBinder.EulaViewBinding(target, finder, source);
   }
 
@@ -22,20 +23,20 @@ public final class AdviceEulaDialog$$ViewBinder extends AdviceCommonDialog$$View
       extends AdviceCommonDialog$$ViewBinder.CommonViewBinding<AdviceEulaDialog> {
     private View agreeView;
 
-    EulaViewBinding(final AdviceEulaDialog target, b_2 finder, Object source) {
+    EulaViewBinding(final AdviceEulaDialog target, Finder finder, Object source) {
       // The common close binding must run first; this class adds only the agree button.
       super(target, finder, source);
 
       View view;
       // The agree button is both stored in a field and given the click handler.
-      view = finder.h(source, R.id.btn_agree, "field 'btnAgree' and method 'onClick'");
+      view = finder.findRequiredView(source, R.id.btn_agree, "field 'btnAgree' and method 'onClick'");
       // Casts the found view to the field's type; the text names the field in the message given on
       // a mismatch.
-      target.btnAgree = (Button) finder.e(view, R.id.btn_agree, "field 'btnAgree'");
+      target.btnAgree = (Button) finder.castView(view, R.id.btn_agree, "field 'btnAgree'");
       agreeView = view;
-      view.setOnClickListener(new i1.a_2() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View p0) {
+        public void doClick(View p0) {
           target.onClick();
         }
       });

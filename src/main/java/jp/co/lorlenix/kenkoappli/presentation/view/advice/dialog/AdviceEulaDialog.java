@@ -21,7 +21,7 @@ public final class AdviceEulaDialog extends AdviceCommonDialog {
         return R.layout.advice_fragment_advice_dialog_eula;
     }
 
-    @OnClick
+    @OnClick(R.id.btn_agree)
     void onClick() {
         // Dismisses before calling back, so the listener runs after the dialog has begun to close.
         dismiss();

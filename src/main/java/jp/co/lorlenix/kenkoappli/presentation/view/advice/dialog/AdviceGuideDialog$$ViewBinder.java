@@ -2,9 +2,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.advice.dialog;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
-import i1.b_2;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -13,7 +14,7 @@ import jp.co.neofirst.kenkoappli.R;
  */
 public final class AdviceGuideDialog$$ViewBinder extends AdviceCommonDialog$$ViewBinder<AdviceGuideDialog> {
   @Override
-  public Unbinder a(final b_2 finder, final AdviceGuideDialog target, Object source) {
+  public Unbinder bind(final Finder finder, final AdviceGuideDialog target, Object source) {
     return new AdviceGuideDialog$$ViewBinder.GuideViewBinding(target, finder, source);
   }
 
@@ -21,16 +22,16 @@ public final class AdviceGuideDialog$$ViewBinder extends AdviceCommonDialog$$Vie
       extends AdviceCommonDialog$$ViewBinder.CommonViewBinding<AdviceGuideDialog> {
     private View agreeView;
 
-    GuideViewBinding(final AdviceGuideDialog target, b_2 finder, Object source) {
+    GuideViewBinding(final AdviceGuideDialog target, Finder finder, Object source) {
       super(target, finder, source);
 
       View view;
       // This layout uses the id btnAgree, not btn_agree as the agreement dialog does.
-      view = finder.h(source, R.id.btnAgree, "method 'onClick'");
+      view = finder.findRequiredView(source, R.id.btnAgree, "method 'onClick'");
       agreeView = view;
-      view.setOnClickListener(new i1.a_2() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View p0) {
+        public void doClick(View p0) {
           target.onClick();
         }
       });

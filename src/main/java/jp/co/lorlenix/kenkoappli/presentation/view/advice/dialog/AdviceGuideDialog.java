@@ -16,7 +16,7 @@ public final class AdviceGuideDialog extends AdviceCommonDialog {
         return R.layout.advice_fragment_advice_dialog_guide;
     }
 
-    @OnClick
+    @OnClick(R.id.btnAgree)
     void onClick() {
         // The listener is optional; without one the dialog only closes.
         dismiss();

@@ -67,13 +67,13 @@ public final class AdviceHealthTypeDetailDialog extends AdviceCommonDialog imple
         return R.layout.advice_fragment_dialog_advice_health_type_detail;
     }
 
-    @OnClick
+    @OnClick(R.id.img_back)
     void onClickBack() {
         // Returns from the list panel to the main panel; the visibility changes in onAnimationEnd.
         leftInAnimator.start();
     }
 
-    @OnClick
+    @OnClick(R.id.set_course_type)
     void onClickCourseType() {
         // Slides over to the list of all types.
         rightInAnimator.start();

@@ -2,9 +2,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.advice.dialog;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
-import i1.b_2;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -13,7 +14,7 @@ import jp.co.neofirst.kenkoappli.R;
  */
 public final class AdviceOCRDialog$$ViewBinder extends AdviceCommonDialog$$ViewBinder<AdviceOCRDialog> {
   @Override
-  public Unbinder a(final b_2 finder, final AdviceOCRDialog target, Object source) {
+  public Unbinder bind(final Finder finder, final AdviceOCRDialog target, Object source) {
     return new AdviceOCRDialog$$ViewBinder.OcrViewBinding(target, finder, source);
   }
 
@@ -21,16 +22,16 @@ public final class AdviceOCRDialog$$ViewBinder extends AdviceCommonDialog$$ViewB
       extends AdviceCommonDialog$$ViewBinder.CommonViewBinding<AdviceOCRDialog> {
     private View photoView;
 
-    OcrViewBinding(final AdviceOCRDialog target, b_2 finder, Object source) {
+    OcrViewBinding(final AdviceOCRDialog target, Finder finder, Object source) {
       super(target, finder, source);
 
       View view;
       // Fails if btn_photo is missing from the OCR layout.
-      view = finder.h(source, R.id.btn_photo, "method 'onClick'");
+      view = finder.findRequiredView(source, R.id.btn_photo, "method 'onClick'");
       photoView = view;
-      view.setOnClickListener(new i1.a_2() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View p0) {
+        public void doClick(View p0) {
           target.onClick();
         }
       });

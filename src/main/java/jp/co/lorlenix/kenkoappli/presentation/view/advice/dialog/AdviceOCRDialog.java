@@ -16,7 +16,7 @@ public final class AdviceOCRDialog extends AdviceCommonDialog {
         return R.layout.advice_fragment_advice_dialog_ocr;
     }
 
-    @OnClick
+    @OnClick(R.id.btn_photo)
     void onClick() {
         // Dismisses first, then calls the listener if one was set.
         dismiss();

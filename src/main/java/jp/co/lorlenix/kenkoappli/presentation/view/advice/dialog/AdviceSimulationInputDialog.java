@@ -20,16 +20,16 @@ public final class AdviceSimulationInputDialog extends AdviceCommonDialog {
     private static final String PARAM_WEIGHT = "simulation_weight";
     private static final String PARAM_HEIGHT = "simulation_height";
 
-    @BindView
+    @BindView(R.id.container)
     RelativeLayout containerLayout;
 
-    @BindView
+    @BindView(R.id.textView2)
     TextView txtCheck;
 
-    @BindView
+    @BindView(R.id.weight_input)
     AdviceWeightInputView weightInputView;
 
-    @BindView
+    @BindView(R.id.height_input)
     AdviceHeightInputView heightInputView;
 
     private OnConfirmListener listener;

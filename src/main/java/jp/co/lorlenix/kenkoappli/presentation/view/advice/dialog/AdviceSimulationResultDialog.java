@@ -27,19 +27,19 @@ public final class AdviceSimulationResultDialog extends AdviceCommonDialog {
     private static final String PARAM_HEALTH_AGE = "param_health_age";
     private static final String PARAM_HEALTH_TYPE = "param_health_type";
 
-    @BindView
+    @BindView(R.id.container)
     RelativeLayout containerLayout;
 
-    @BindView
+    @BindView(R.id.img_health_bmi)
     ImageView imgHealthBmi;
 
-    @BindView
+    @BindView(R.id.txt_health_bmi)
     TextView txtHealthBmi;
 
-    @BindView
+    @BindView(R.id.img_health_age)
     ImageView imgHealthAge;
 
-    @BindView
+    @BindView(R.id.txt_health_age)
     TextView txtHealthAge;
 
     private TouchListener listener;
@@ -188,7 +188,7 @@ public final class AdviceSimulationResultDialog extends AdviceCommonDialog {
     /**
      * Bound to the view with id textView2 by the view binder.
      */
-    @OnClick
+    @OnClick(R.id.textView2)
     void onClick() {
         dismiss();
     }

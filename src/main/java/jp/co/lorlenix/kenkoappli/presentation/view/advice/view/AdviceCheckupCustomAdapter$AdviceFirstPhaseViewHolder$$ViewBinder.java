@@ -5,10 +5,10 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -18,7 +18,7 @@ import jp.co.neofirst.kenkoappli.R;
 public final class AdviceCheckupCustomAdapter$AdviceFirstPhaseViewHolder$$ViewBinder implements ViewBinder<AdviceCheckupCustomAdapter.AdviceFirstPhaseViewHolder> {
 
   @Override
-  public Unbinder bind(ViewFinder finder, final AdviceCheckupCustomAdapter.AdviceFirstPhaseViewHolder target, Object source) {
+  public Unbinder bind(Finder finder, final AdviceCheckupCustomAdapter.AdviceFirstPhaseViewHolder target, Object source) {
     // All lookups happen in the unbinder constructor, so the view fields are set before bind
     // returns.
     return new FirstPhaseViewUnbinder(target, finder, source);
@@ -28,9 +28,13 @@ public final class AdviceCheckupCustomAdapter$AdviceFirstPhaseViewHolder$$ViewBi
    * Keeps the target it filled.
    */
   private static final class FirstPhaseViewUnbinder implements Unbinder {
+    @Override
+    public void unbind() {
+    }
+
     private AdviceCheckupCustomAdapter.AdviceFirstPhaseViewHolder target;
 
-    FirstPhaseViewUnbinder(final AdviceCheckupCustomAdapter.AdviceFirstPhaseViewHolder target, ViewFinder finder, Object source) {
+    FirstPhaseViewUnbinder(final AdviceCheckupCustomAdapter.AdviceFirstPhaseViewHolder target, Finder finder, Object source) {
       this.target = target;
 
       View view;

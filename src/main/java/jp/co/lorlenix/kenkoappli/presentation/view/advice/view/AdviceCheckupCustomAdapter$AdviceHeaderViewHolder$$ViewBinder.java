@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -17,7 +17,7 @@ import jp.co.neofirst.kenkoappli.R;
 public final class AdviceCheckupCustomAdapter$AdviceHeaderViewHolder$$ViewBinder implements ViewBinder<AdviceCheckupCustomAdapter.AdviceHeaderViewHolder> {
 
   @Override
-  public Unbinder bind(ViewFinder finder, final AdviceCheckupCustomAdapter.AdviceHeaderViewHolder target, Object source) {
+  public Unbinder bind(Finder finder, final AdviceCheckupCustomAdapter.AdviceHeaderViewHolder target, Object source) {
     // Lookups run in the unbinder constructor, before the holder constructor reads
     // mRiskCheckContainer.
     return new HeaderViewUnbinder(target, finder, source);
@@ -27,9 +27,13 @@ public final class AdviceCheckupCustomAdapter$AdviceHeaderViewHolder$$ViewBinder
    * Keeps the target it filled.
    */
   private static final class HeaderViewUnbinder implements Unbinder {
+    @Override
+    public void unbind() {
+    }
+
     private AdviceCheckupCustomAdapter.AdviceHeaderViewHolder target;
 
-    HeaderViewUnbinder(final AdviceCheckupCustomAdapter.AdviceHeaderViewHolder target, ViewFinder finder, Object source) {
+    HeaderViewUnbinder(final AdviceCheckupCustomAdapter.AdviceHeaderViewHolder target, Finder finder, Object source) {
       this.target = target;
 
       View view;

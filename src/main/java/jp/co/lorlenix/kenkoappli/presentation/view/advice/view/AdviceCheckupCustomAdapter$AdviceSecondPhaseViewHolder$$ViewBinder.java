@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -17,15 +17,19 @@ import jp.co.neofirst.kenkoappli.R;
 public final class AdviceCheckupCustomAdapter$AdviceSecondPhaseViewHolder$$ViewBinder implements ViewBinder<AdviceCheckupCustomAdapter.AdviceSecondPhaseViewHolder> {
 
   @Override
-  public Unbinder bind(ViewFinder finder, final AdviceCheckupCustomAdapter.AdviceSecondPhaseViewHolder target, Object source) {
+  public Unbinder bind(Finder finder, final AdviceCheckupCustomAdapter.AdviceSecondPhaseViewHolder target, Object source) {
     // Binding finishes inside the unbinder constructor.
     return new SecondPhaseViewUnbinder(target, finder, source);
   }
 
   private static final class SecondPhaseViewUnbinder implements Unbinder {
+    @Override
+    public void unbind() {
+    }
+
     private AdviceCheckupCustomAdapter.AdviceSecondPhaseViewHolder target;
 
-    SecondPhaseViewUnbinder(final AdviceCheckupCustomAdapter.AdviceSecondPhaseViewHolder target, ViewFinder finder, Object source) {
+    SecondPhaseViewUnbinder(final AdviceCheckupCustomAdapter.AdviceSecondPhaseViewHolder target, Finder finder, Object source) {
       this.target = target;
 
       View view;

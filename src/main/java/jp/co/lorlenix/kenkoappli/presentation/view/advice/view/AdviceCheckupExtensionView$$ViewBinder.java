@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.advice.view;
 
 import android.widget.TextView;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -15,19 +15,23 @@ import jp.co.neofirst.kenkoappli.R;
  */
 public class AdviceCheckupExtensionView$$ViewBinder<T extends AdviceCheckupExtensionView> implements ViewBinder<T> {
   @Override
-  public Unbinder bind(ViewFinder finder, T target, Object source) {
+  public Unbinder bind(Finder finder, T target, Object source) {
     return new Binding<T>(target, finder, source);
   }
 
   protected static class Binding<T extends AdviceCheckupExtensionView> implements Unbinder {
+    @Override
+    public void unbind() {
+    }
+
     protected T target;
 
-    protected Binding(T target, ViewFinder finder, Object source) {
+    protected Binding(T target, Finder finder, Object source) {
       this.target = target;
 
       // The description string names the field so a failed required lookup reports which binding
       // broke.
-      target.txtBalloon = finder.findRequiredView(source, R.id.balloon, "field 'txtBalloon'", TextView.class);
+      target.txtBalloon = finder.findRequiredViewAsType(source, R.id.balloon, "field 'txtBalloon'", TextView.class);
     }
   }
 }

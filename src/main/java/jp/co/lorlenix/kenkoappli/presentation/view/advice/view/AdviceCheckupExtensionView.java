@@ -22,7 +22,7 @@ public class AdviceCheckupExtensionView extends LinearLayout {
         initView(context, null);
     }
 
-    @BindView
+    @BindView(R.id.balloon)
     TextView txtBalloon;
 
     private void initView(Context context, AttributeSet attrs) {

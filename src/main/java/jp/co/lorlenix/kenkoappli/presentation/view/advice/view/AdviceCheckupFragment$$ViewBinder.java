@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.advice.view;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -15,20 +15,24 @@ import jp.co.neofirst.kenkoappli.R;
  */
 public final class AdviceCheckupFragment$$ViewBinder implements ViewBinder<AdviceCheckupFragment> {
   @Override
-  public Unbinder bind(ViewFinder finder, AdviceCheckupFragment target, Object source) {
+  public Unbinder bind(Finder finder, AdviceCheckupFragment target, Object source) {
     return new Binding(target, finder, source);
   }
 
   private static final class Binding implements Unbinder {
+    @Override
+    public void unbind() {
+    }
+
     private AdviceCheckupFragment target;
 
-    Binding(AdviceCheckupFragment target, ViewFinder finder, Object source) {
+    Binding(AdviceCheckupFragment target, Finder finder, Object source) {
       this.target = target;
 
       // The field names in the description strings must match the fragment fields for error
       // messages to be accurate.
-      target.adviceDiagnosticView = finder.findRequiredView(source, R.id.healthy_diagnostic_view, "field 'adviceDiagnosticView'", AdviceDiagnosticView.class);
-      target.mRecyclerView = finder.findRequiredView(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+      target.adviceDiagnosticView = finder.findRequiredViewAsType(source, R.id.healthy_diagnostic_view, "field 'adviceDiagnosticView'", AdviceDiagnosticView.class);
+      target.mRecyclerView = finder.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
     }
   }
 }

@@ -33,10 +33,10 @@ import app.model.ProfileModel;
 public final class AdviceCheckupFragment extends AdviceFragment
         implements AdviceCheckupCustomAdapter.AdviceActionListener {
 
-    @BindView
+    @BindView(R.id.healthy_diagnostic_view)
     AdviceDiagnosticView adviceDiagnosticView;
 
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
 
     private ProfileModel userProfile;

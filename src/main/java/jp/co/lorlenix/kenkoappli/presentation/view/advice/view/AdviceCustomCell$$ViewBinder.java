@@ -1,9 +1,9 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.advice.view;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -12,20 +12,24 @@ import jp.co.neofirst.kenkoappli.R;
  */
 public class AdviceCustomCell$$ViewBinder<T extends AdviceCustomCell> implements ViewBinder<T> {
   @Override
-  public Unbinder bind(ViewFinder finder, T target, Object source) {
+  public Unbinder bind(Finder finder, T target, Object source) {
     return new Binding<T>(target, finder, source);
   }
 
   protected static class Binding<T extends AdviceCustomCell> implements Unbinder {
+    @Override
+    public void unbind() {
+    }
+
     protected T target;
 
-    protected Binding(T target, ViewFinder finder, Object source) {
+    protected Binding(T target, Finder finder, Object source) {
       this.target = target;
 
       // onClick in the cell switches on these same ids, so renaming them here requires changing
       // both.
-      target.txtFirst = finder.findRequiredView(source, R.id.txt_first, "field 'txtFirst'", ResizeTextView.class);
-      target.txtSecond = finder.findRequiredView(source, R.id.txt_second, "field 'txtSecond'", ResizeTextView.class);
+      target.txtFirst = finder.findRequiredViewAsType(source, R.id.txt_first, "field 'txtFirst'", ResizeTextView.class);
+      target.txtSecond = finder.findRequiredViewAsType(source, R.id.txt_second, "field 'txtSecond'", ResizeTextView.class);
     }
   }
 }

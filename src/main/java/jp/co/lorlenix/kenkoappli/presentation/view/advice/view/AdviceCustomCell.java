@@ -23,10 +23,10 @@ public class AdviceCustomCell extends LinearLayout implements View.OnClickListen
         initView(context);
     }
 
-    @BindView
+    @BindView(R.id.txt_first)
     ResizeTextView txtFirst;
 
-    @BindView
+    @BindView(R.id.txt_second)
     ResizeTextView txtSecond;
 
     private AdviceMyMedicalResultAdviceModel firstItem;

@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.advice.view;
 
 import android.widget.LinearLayout;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -16,25 +16,29 @@ import jp.co.neofirst.kenkoappli.R;
  */
 public class AdviceCustomCellThreeLines$$ViewBinder<T extends AdviceCustomCellThreeLines> implements ViewBinder<T> {
   @Override
-  public Unbinder bind(ViewFinder finder, T target, Object source) {
+  public Unbinder bind(Finder finder, T target, Object source) {
     return new Binding<T>(target, finder, source);
   }
 
   protected static class Binding<T extends AdviceCustomCellThreeLines> implements Unbinder {
+    @Override
+    public void unbind() {
+    }
+
     protected T target;
 
-    protected Binding(T target, ViewFinder finder, Object source) {
+    protected Binding(T target, Finder finder, Object source) {
       this.target = target;
 
       // The slot layouts are the click targets; the text ids only receive text.
-      target.layoutFirst = finder.findRequiredView(source, R.id.layout_first, "field 'layoutFirst'", LinearLayout.class);
-      target.layoutSecond = finder.findRequiredView(source, R.id.layout_second, "field 'layoutSecond'", LinearLayout.class);
-      target.txtFirstHigh = finder.findRequiredView(source, R.id.txt_first_high, "field 'txtFirstHigh'", ResizeTextView.class);
-      target.txtFirstMiddle = finder.findRequiredView(source, R.id.txt_first_middle, "field 'txtFirstMiddle'", ResizeTextView.class);
-      target.txtFirstLow = finder.findRequiredView(source, R.id.txt_first_low, "field 'txtFirstLow'", ResizeTextView.class);
-      target.txtSecondHigh = finder.findRequiredView(source, R.id.txt_second_high, "field 'txtSecondHigh'", ResizeTextView.class);
-      target.txtSecondMiddle = finder.findRequiredView(source, R.id.txt_second_middle, "field 'txtSecondMiddle'", ResizeTextView.class);
-      target.txtSecondLow = finder.findRequiredView(source, R.id.txt_second_low, "field 'txtSecondLow'", ResizeTextView.class);
+      target.layoutFirst = finder.findRequiredViewAsType(source, R.id.layout_first, "field 'layoutFirst'", LinearLayout.class);
+      target.layoutSecond = finder.findRequiredViewAsType(source, R.id.layout_second, "field 'layoutSecond'", LinearLayout.class);
+      target.txtFirstHigh = finder.findRequiredViewAsType(source, R.id.txt_first_high, "field 'txtFirstHigh'", ResizeTextView.class);
+      target.txtFirstMiddle = finder.findRequiredViewAsType(source, R.id.txt_first_middle, "field 'txtFirstMiddle'", ResizeTextView.class);
+      target.txtFirstLow = finder.findRequiredViewAsType(source, R.id.txt_first_low, "field 'txtFirstLow'", ResizeTextView.class);
+      target.txtSecondHigh = finder.findRequiredViewAsType(source, R.id.txt_second_high, "field 'txtSecondHigh'", ResizeTextView.class);
+      target.txtSecondMiddle = finder.findRequiredViewAsType(source, R.id.txt_second_middle, "field 'txtSecondMiddle'", ResizeTextView.class);
+      target.txtSecondLow = finder.findRequiredViewAsType(source, R.id.txt_second_low, "field 'txtSecondLow'", ResizeTextView.class);
     }
   }
 }

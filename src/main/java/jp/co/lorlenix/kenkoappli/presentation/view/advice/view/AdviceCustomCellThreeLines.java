@@ -23,27 +23,27 @@ public class AdviceCustomCellThreeLines extends LinearLayout implements View.OnC
         initView(context);
     }
 
-    @BindView
+    @BindView(R.id.layout_first)
     LinearLayout layoutFirst;
-    @BindView
+    @BindView(R.id.layout_second)
     LinearLayout layoutSecond;
 
-    @BindView
+    @BindView(R.id.txt_first_high)
     ResizeTextView txtFirstHigh;
 
-    @BindView
+    @BindView(R.id.txt_first_middle)
     ResizeTextView txtFirstMiddle;
 
-    @BindView
+    @BindView(R.id.txt_first_low)
     ResizeTextView txtFirstLow;
 
-    @BindView
+    @BindView(R.id.txt_second_high)
     ResizeTextView txtSecondHigh;
 
-    @BindView
+    @BindView(R.id.txt_second_middle)
     ResizeTextView txtSecondMiddle;
 
-    @BindView
+    @BindView(R.id.txt_second_low)
     ResizeTextView txtSecondLow;
 
     private AdviceMyMedicalResultAdviceModel firstItem;

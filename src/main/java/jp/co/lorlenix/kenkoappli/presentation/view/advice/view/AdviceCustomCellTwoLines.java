@@ -23,21 +23,21 @@ public class AdviceCustomCellTwoLines extends LinearLayout implements View.OnCli
         initView(context);
     }
 
-    @BindView
+    @BindView(R.id.layout_first)
     LinearLayout layoutFirst;
-    @BindView
+    @BindView(R.id.layout_second)
     LinearLayout layoutSecond;
 
-    @BindView
+    @BindView(R.id.txt_first_high)
     ResizeTextView txtFirstHigh;
 
-    @BindView
+    @BindView(R.id.txt_first_low)
     ResizeTextView txtFirstLow;
 
-    @BindView
+    @BindView(R.id.txt_second_high)
     ResizeTextView txtSecondHigh;
 
-    @BindView
+    @BindView(R.id.txt_second_low)
     ResizeTextView txtSecondLow;
 
     private AdviceMyMedicalResultAdviceModel firstItem;

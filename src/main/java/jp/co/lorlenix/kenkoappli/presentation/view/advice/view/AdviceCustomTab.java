@@ -23,7 +23,7 @@ public class AdviceCustomTab extends FrameLayout {
         initView(context);
     }
 
-    @BindView
+    @BindView(R.id.txtTab)
     TextView txtTab;
 
     private void initView(Context context) {

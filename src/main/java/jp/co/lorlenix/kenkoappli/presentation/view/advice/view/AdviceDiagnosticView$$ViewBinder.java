@@ -5,17 +5,17 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewBinder;
-import binding.ViewFinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
 public final class AdviceDiagnosticView$$ViewBinder implements ViewBinder<AdviceDiagnosticView> {
   @Override
-  public Unbinder bind(ViewFinder finder, AdviceDiagnosticView target, Object source) {
+  public Unbinder bind(Finder finder, AdviceDiagnosticView target, Object source) {
     // Each bind creates a fresh binding; unbinding it clears exactly the fields set here.
     return new DiagnosticBinding(target, finder, source);
   }
@@ -27,25 +27,25 @@ public final class AdviceDiagnosticView$$ViewBinder implements ViewBinder<Advice
 
     private View txtSimulationView;
 
-    DiagnosticBinding(final AdviceDiagnosticView target, ViewFinder finder, Object source) {
+    DiagnosticBinding(final AdviceDiagnosticView target, Finder finder, Object source) {
       this.target = target;
 
       // findRequiredViewAs fails when the id is missing from the inflated layout or has another
       // type, so the layout must contain every id below.
-      target.mHealthAgeImageView = finder.findRequiredViewAs(source, R.id.healthAgeImageView, "field 'mHealthAgeImageView'", ImageView.class);
-      target.mHealthAgeTextView = finder.findRequiredViewAs(source, R.id.healthAgeTextView, "field 'mHealthAgeTextView'", TextView.class);
-      target.mDiagnosedAge = finder.findRequiredViewAs(source, R.id.diagnosedAge, "field 'mDiagnosedAge'", TextView.class);
-      target.imgHealthType = finder.findRequiredViewAs(source, R.id.img_health_bmi, "field 'imgHealthType'", ImageView.class);
-      target.txtHealthyType = finder.findRequiredViewAs(source, R.id.txt_health_bmi, "field 'txtHealthyType'", TextView.class);
-      target.layoutExist = finder.findRequiredViewAs(source, R.id.layout_exist, "field 'layoutExist'", LinearLayout.class);
-      target.txtNone = finder.findRequiredViewAs(source, R.id.text_none, "field 'txtNone'", TextView.class);
-      target.layoutFirst = finder.findRequiredViewAs(source, R.id.layout_first, "field 'layoutFirst'", LinearLayout.class);
-      target.layoutSecond = finder.findRequiredViewAs(source, R.id.layout_second, "field 'layoutSecond'", LinearLayout.class);
+      target.mHealthAgeImageView = finder.findRequiredViewAsType(source, R.id.healthAgeImageView, "field 'mHealthAgeImageView'", ImageView.class);
+      target.mHealthAgeTextView = finder.findRequiredViewAsType(source, R.id.healthAgeTextView, "field 'mHealthAgeTextView'", TextView.class);
+      target.mDiagnosedAge = finder.findRequiredViewAsType(source, R.id.diagnosedAge, "field 'mDiagnosedAge'", TextView.class);
+      target.imgHealthType = finder.findRequiredViewAsType(source, R.id.img_health_bmi, "field 'imgHealthType'", ImageView.class);
+      target.txtHealthyType = finder.findRequiredViewAsType(source, R.id.txt_health_bmi, "field 'txtHealthyType'", TextView.class);
+      target.layoutExist = finder.findRequiredViewAsType(source, R.id.layout_exist, "field 'layoutExist'", LinearLayout.class);
+      target.txtNone = finder.findRequiredViewAsType(source, R.id.text_none, "field 'txtNone'", TextView.class);
+      target.layoutFirst = finder.findRequiredViewAsType(source, R.id.layout_first, "field 'layoutFirst'", LinearLayout.class);
+      target.layoutSecond = finder.findRequiredViewAsType(source, R.id.layout_second, "field 'layoutSecond'", LinearLayout.class);
       // The click target and the field share one view, so it is kept here in order to remove its
       // listener on unbind.
       txtColumnView = finder.findRequiredView(source, R.id.txt_column, "field 'txtColumn' and method 'onSelectDetail'");
       target.txtColumn = (TextView) finder.castView(txtColumnView, R.id.txt_column, "field 'txtColumn'");
-      ((View) txtColumnView).setOnClickListener(new ClickListener() {
+      ((View) txtColumnView).setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.onSelectDetail();
@@ -53,15 +53,15 @@ public final class AdviceDiagnosticView$$ViewBinder implements ViewBinder<Advice
       });
       txtSimulationView = finder.findRequiredView(source, R.id.txt_simulation, "field 'txtSimulation' and method 'onSelectSimulation'");
       target.txtSimulation = (TextView) finder.castView(txtSimulationView, R.id.txt_simulation, "field 'txtSimulation'");
-      ((View) txtSimulationView).setOnClickListener(new ClickListener() {
+      ((View) txtSimulationView).setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.onSelectSimulation();
         }
       });
-      target.layoutHealthAge = finder.findRequiredViewAs(source, R.id.layout_health_age, "field 'layoutHealthAge'", LinearLayout.class);
-      target.layoutHealthAgeNone = finder.findRequiredViewAs(source, R.id.layout_health_age_none, "field 'layoutHealthAgeNone'", LinearLayout.class);
-      target.imgKioureki = finder.findRequiredViewAs(source, R.id.imgKioureki, "field 'imgKioureki'", ImageView.class);
+      target.layoutHealthAge = finder.findRequiredViewAsType(source, R.id.layout_health_age, "field 'layoutHealthAge'", LinearLayout.class);
+      target.layoutHealthAgeNone = finder.findRequiredViewAsType(source, R.id.layout_health_age_none, "field 'layoutHealthAgeNone'", LinearLayout.class);
+      target.imgKioureki = finder.findRequiredViewAsType(source, R.id.imgKioureki, "field 'imgKioureki'", ImageView.class);
     }
 
     @Override

@@ -39,33 +39,33 @@ public final class AdviceDiagnosticView extends FrameLayout {
         void selectSimulation();
     }
 
-    @BindView
+    @BindView(R.id.layout_first)
     LinearLayout layoutFirst;
-    @BindView
+    @BindView(R.id.layout_second)
     LinearLayout layoutSecond;
-    @BindView
+    @BindView(R.id.layout_exist)
     LinearLayout layoutExist;
-    @BindView
+    @BindView(R.id.layout_health_age)
     LinearLayout layoutHealthAge;
-    @BindView
+    @BindView(R.id.layout_health_age_none)
     LinearLayout layoutHealthAgeNone;
-    @BindView
+    @BindView(R.id.diagnosedAge)
     TextView mDiagnosedAge;
-    @BindView
+    @BindView(R.id.healthAgeImageView)
     ImageView mHealthAgeImageView;
-    @BindView
+    @BindView(R.id.healthAgeTextView)
     TextView mHealthAgeTextView;
-    @BindView
+    @BindView(R.id.img_health_bmi)
     ImageView imgHealthType;
-    @BindView
+    @BindView(R.id.imgKioureki)
     ImageView imgKioureki;
-    @BindView
+    @BindView(R.id.txt_health_bmi)
     TextView txtHealthyType;
-    @BindView
+    @BindView(R.id.text_none)
     TextView txtNone;
-    @BindView
+    @BindView(R.id.txt_column)
     TextView txtColumn;
-    @BindView
+    @BindView(R.id.txt_simulation)
     TextView txtSimulation;
 
     private DiagnosticSelectListener selectListener;
@@ -200,14 +200,14 @@ public final class AdviceDiagnosticView extends FrameLayout {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.txt_column)
     void onSelectDetail() {
         // Clicks before setOnSelectCallback, or after it is given null, are ignored.
         if (this.selectListener != null)
             this.selectListener.selectDetail();
     }
 
-    @OnClick
+    @OnClick(R.id.txt_simulation)
     void onSelectSimulation() {
         if (this.selectListener != null)
             this.selectListener.selectSimulation();

@@ -35,19 +35,19 @@ public class AdviceMyMedicalParamFragment extends AdviceFragment implements Cate
     // 指定した項目
     private int position;
 
-    @BindView
+    @BindView(R.id.category_basic_information)
     CategoryBasicInformationView categoryBasicInformationView;
-    @BindView
+    @BindView(R.id.category_bmi)
     CategoryBMIView categoryBMIView;
-    @BindView
+    @BindView(R.id.category_blood_pressure)
     CategoryBloodPressureView categoryBloodPressureView;
-    @BindView
+    @BindView(R.id.category_fat)
     CategoryFatView categoryFatView;
-    @BindView
+    @BindView(R.id.category_liver)
     CategoryLiverView categoryLiverView;
-    @BindView
+    @BindView(R.id.category_blood_sugar)
     CategoryBloodSugarView categoryBloodSugarView;
-    @BindView
+    @BindView(R.id.category_kindly)
     CategoryKindlyView categoryKindlyView;
 
     /**

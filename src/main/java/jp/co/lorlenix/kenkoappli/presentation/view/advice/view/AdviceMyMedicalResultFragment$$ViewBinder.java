@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -25,6 +25,10 @@ public class AdviceMyMedicalResultFragment$$ViewBinder<T extends AdviceMyMedical
   }
 
   protected static class MyMedicalResultBinding<T extends AdviceMyMedicalResultFragment> implements Unbinder {
+    @Override
+    public void unbind() {
+    }
+
     protected T target;
 
     /**

@@ -34,23 +34,23 @@ import jp.co.neofirst.kenkoappli.R;
  */
 public class AdviceMyMedicalResultFragment extends AdviceFragment implements ViewPager.OnPageChangeListener {
 
-    @BindView
+    @BindView(R.id.myMedicalResultViewPager)
     MyMedicalResultViewPager myMedicalResultViewPager;
-    @BindView
+    @BindView(R.id.btnRight)
     ImageButton btnRight;
-    @BindView
+    @BindView(R.id.btnLeft)
     ImageButton btnLeft;
-    @BindView
+    @BindView(R.id.txt_date_now)
     TextView txtVisitDateNow;
-    @BindView
+    @BindView(R.id.txt_date_before)
     TextView txtVisitDateBefore;
-    @BindView
+    @BindView(R.id.shiftLeft)
     TextView txtShiftLeft;
-    @BindView
+    @BindView(R.id.shiftRight)
     TextView txtShiftRight;
-    @BindView
+    @BindView(R.id.nestedScrollView)
     NestedScrollView nestedScrollView;
-    @BindView
+    @BindView(R.id.tab_layout)
     TabLayout tabLayout;
 
     private AdviceResultModel adviceResult;
@@ -159,12 +159,12 @@ public class AdviceMyMedicalResultFragment extends AdviceFragment implements Vie
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btnRight)
     void onClickRight(View view) {
         this.showSecondPage();
     }
 
-    @OnClick
+    @OnClick(R.id.btnLeft)
     void onClickLeft(View view) {
         this.showFirstPage();
     }

@@ -1,8 +1,8 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.advice.view;
 
-import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import butterknife.Unbinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -16,6 +16,10 @@ public class CategoryBMIView$$ViewBinder<T extends CategoryBMIView> implements V
   }
 
   protected static class CategoryBMIBinding<T extends CategoryBMIView> implements Unbinder {
+    @Override
+    public void unbind() {
+    }
+
     protected T target;
 
     protected CategoryBMIBinding(T target, Finder finder, Object source) {

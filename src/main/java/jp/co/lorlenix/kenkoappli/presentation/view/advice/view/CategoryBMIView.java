@@ -20,7 +20,7 @@ import app.ui.HealthTypeResources;
  */
 public class CategoryBMIView extends AdviceCategoryView {
 
-    @BindView
+    @BindView(R.id.pager_bmi)
     AdviceCustomViewPager pagerBMI;
 
     private List<String> titles;

@@ -1,8 +1,8 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.advice.view;
 
-import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import butterknife.Unbinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -16,6 +16,10 @@ public class CategoryBasicInformationView$$ViewBinder<T extends CategoryBasicInf
   }
 
   protected static class CategoryBasicInformationBinding<T extends CategoryBasicInformationView> implements Unbinder {
+    @Override
+    public void unbind() {
+    }
+
     protected T target;
 
     protected CategoryBasicInformationBinding(T target, Finder finder, Object source) {

@@ -21,11 +21,11 @@ import app.ui.HealthTypeResources;
  */
 public class CategoryBasicInformationView extends AdviceCategoryView {
 
-    @BindView
+    @BindView(R.id.pager_height)
     AdviceCustomViewPager pagerHeight;
-    @BindView
+    @BindView(R.id.pager_weight)
     AdviceCustomViewPager pagerWeight;
-    @BindView
+    @BindView(R.id.pager_age)
     AdviceCustomViewPager pagerAge;
 
     private List<String> heightValues;

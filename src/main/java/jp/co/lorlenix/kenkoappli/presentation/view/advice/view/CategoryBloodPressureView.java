@@ -20,7 +20,7 @@ import app.ui.HealthTypeResources;
  */
 public class CategoryBloodPressureView extends AdviceCategoryView {
 
-    @BindView
+    @BindView(R.id.pager_systolic_blood_pressure)
     AdviceCustomViewPager pagerSystolicBloodPressure;
 
     private List<String> systolicValues;

@@ -1,8 +1,8 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.advice.view;
 
-import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import butterknife.Unbinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -16,6 +16,10 @@ public class CategoryBloodSugarView$$ViewBinder<T extends CategoryBloodSugarView
   }
 
   protected static class CategoryBloodSugarBinding<T extends CategoryBloodSugarView> implements Unbinder {
+    @Override
+    public void unbind() {
+    }
+
     protected T target;
 
     protected CategoryBloodSugarBinding(T target, Finder finder, Object source) {

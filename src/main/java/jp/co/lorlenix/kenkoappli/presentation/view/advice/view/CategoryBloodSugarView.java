@@ -20,7 +20,7 @@ import app.ui.HealthTypeResources;
  */
 public class CategoryBloodSugarView extends AdviceCategoryView {
 
-    @BindView
+    @BindView(R.id.pager_hba1c)
     AdviceCustomViewPager pagerHbA1c;
 
     private List<String> hba1cValues;

@@ -1,9 +1,9 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.advice.view;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -12,18 +12,22 @@ import jp.co.neofirst.kenkoappli.R;
  */
 public class CategoryFatView$$ViewBinder<T extends CategoryFatView> implements ViewBinder<T> {
   @Override
-  public Unbinder bind(final ViewFinder finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     return new CategoryFatViewUnbinder<>(target, finder, source);
   }
 
   protected static class CategoryFatViewUnbinder<T extends CategoryFatView> implements Unbinder {
+    @Override
+    public void unbind() {
+    }
+
     protected T target;
 
     /**
      * Each lookup is required, so a layout without one of these ids fails here instead of leaving
      * a null field. The string names the field in that failure.
      */
-    protected CategoryFatViewUnbinder(T target, ViewFinder finder, Object source) {
+    protected CategoryFatViewUnbinder(T target, Finder finder, Object source) {
       this.target = target;
 
       // All three fields must be set before setItems runs, because setItems uses them without null

@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.advice.view;
 
 import android.widget.TextView;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -14,18 +14,22 @@ import jp.co.neofirst.kenkoappli.R;
  */
 public class CheckupAdviceResultView$$ViewBinder<T extends CheckupAdviceResultView> implements ViewBinder<T> {
   @Override
-  public Unbinder bind(final ViewFinder finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     return new CheckupAdviceResultViewUnbinder<>(target, finder, source);
   }
 
   protected static class CheckupAdviceResultViewUnbinder<T extends CheckupAdviceResultView> implements Unbinder {
+    @Override
+    public void unbind() {
+    }
+
     protected T target;
 
     /**
      * Each lookup is required, so the layout must contain all three ids. initView uses these
      * fields directly after binding.
      */
-    protected CheckupAdviceResultViewUnbinder(T target, ViewFinder finder, Object source) {
+    protected CheckupAdviceResultViewUnbinder(T target, Finder finder, Object source) {
       this.target = target;
 
       // A wrong view type for an id also fails here, through the TextView class check.

@@ -2,10 +2,11 @@ package jp.co.lorlenix.kenkoappli.presentation.view.calorie.dialog;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
-import binding.ViewBinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -14,7 +15,7 @@ import jp.co.neofirst.kenkoappli.R;
  */
 public final class BewareNutrientDialog$$ViewBinder implements ViewBinder<BewareNutrientDialog> {
   @Override
-  public Unbinder bind(ViewFinder finder, BewareNutrientDialog target, Object source) {
+  public Unbinder bind(Finder finder, BewareNutrientDialog target, Object source) {
     return new BewareNutrientDialogUnbinder(target, finder, source);
   }
 
@@ -24,7 +25,7 @@ public final class BewareNutrientDialog$$ViewBinder implements ViewBinder<Beware
 
     private View closeView;
 
-    BewareNutrientDialogUnbinder(final BewareNutrientDialog target, ViewFinder finder, Object source) {
+    BewareNutrientDialogUnbinder(final BewareNutrientDialog target, Finder finder, Object source) {
       this.target = target;
 
       View view;
@@ -32,7 +33,7 @@ public final class BewareNutrientDialog$$ViewBinder implements ViewBinder<Beware
       // must stay in the layout.
       view = finder.findRequiredView(source, R.id.bewareNutrientClose, "method 'onCloseClicked'");
       closeView = view;
-      view.setOnClickListener(new binding.ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onCloseClicked();

@@ -53,7 +53,7 @@ public final class BewareNutrientDialog extends ScaledDialogFragment {
 		return dialog;
 	}
 
-	@OnClick
+	@OnClick(R.id.bewareNutrientClose)
 	void onCloseClicked() {
 		dismiss();
 		// Cast fails with ClassCastException if the host is not MealAdviceActivity, and

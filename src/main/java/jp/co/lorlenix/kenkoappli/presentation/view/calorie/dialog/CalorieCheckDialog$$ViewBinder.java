@@ -2,10 +2,11 @@ package jp.co.lorlenix.kenkoappli.presentation.view.calorie.dialog;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
-import binding.ViewBinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -14,7 +15,7 @@ import jp.co.neofirst.kenkoappli.R;
  */
 public final class CalorieCheckDialog$$ViewBinder implements ViewBinder<CalorieCheckDialog> {
   @Override
-  public Unbinder bind(ViewFinder finder, CalorieCheckDialog target, Object source) {
+  public Unbinder bind(Finder finder, CalorieCheckDialog target, Object source) {
     return new CalorieCheckDialogUnbinder(target, finder, source);
   }
 
@@ -26,14 +27,14 @@ public final class CalorieCheckDialog$$ViewBinder implements ViewBinder<CalorieC
 
     private View launchView;
 
-    CalorieCheckDialogUnbinder(final CalorieCheckDialog target, ViewFinder finder, Object source) {
+    CalorieCheckDialogUnbinder(final CalorieCheckDialog target, Finder finder, Object source) {
       this.target = target;
 
       View view;
       // Both ids must exist in the popup layout or binding fails immediately.
       view = finder.findRequiredView(source, R.id.calorieCheckPopupClose, "method 'onCloseButtonClicked'");
       closeView = view;
-      view.setOnClickListener(new binding.ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onCloseButtonClicked();
@@ -43,7 +44,7 @@ public final class CalorieCheckDialog$$ViewBinder implements ViewBinder<CalorieC
       // lookup overwrites it.
       view = finder.findRequiredView(source, R.id.calorieCheckLaunchButton, "method 'onLaunchButtonClicked'");
       launchView = view;
-      view.setOnClickListener(new binding.ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onLaunchButtonClicked();

@@ -36,7 +36,7 @@ public final class CalorieCheckDialog extends ScaledDialogFragment {
 		return dialog;
 	}
 
-	@OnClick
+	@OnClick(R.id.calorieCheckLaunchButton)
 	void onLaunchButtonClicked() {
 		// Read before dismiss(), which may detach the fragment and make getActivity() return null
 		// afterwards.
@@ -74,7 +74,7 @@ public final class CalorieCheckDialog extends ScaledDialogFragment {
 		return 0.85f;
 	}
 
-	@OnClick
+	@OnClick(R.id.calorieCheckPopupClose)
 	void onCloseButtonClicked() {
 		dismiss();
 	}

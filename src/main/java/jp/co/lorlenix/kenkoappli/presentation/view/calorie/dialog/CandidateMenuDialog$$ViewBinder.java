@@ -3,10 +3,11 @@ package jp.co.lorlenix.kenkoappli.presentation.view.calorie.dialog;
 import android.view.View;
 import android.widget.ListView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
-import binding.ViewBinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -15,7 +16,7 @@ import jp.co.neofirst.kenkoappli.R;
  */
 public final class CandidateMenuDialog$$ViewBinder implements ViewBinder<CandidateMenuDialog> {
   @Override
-  public Unbinder bind(ViewFinder finder, CandidateMenuDialog target, Object source) {
+  public Unbinder bind(Finder finder, CandidateMenuDialog target, Object source) {
     return new CandidateMenuDialogUnbinder(target, finder, source);
   }
 
@@ -25,7 +26,7 @@ public final class CandidateMenuDialog$$ViewBinder implements ViewBinder<Candida
 
     private View closeView;
 
-    CandidateMenuDialogUnbinder(final CandidateMenuDialog target, ViewFinder finder, Object source) {
+    CandidateMenuDialogUnbinder(final CandidateMenuDialog target, Finder finder, Object source) {
       this.target = target;
 
       View view;
@@ -33,7 +34,7 @@ public final class CandidateMenuDialog$$ViewBinder implements ViewBinder<Candida
       target.mListView = finder.findRequiredViewAsType(source, R.id.dishMenuList, "field 'mListView'", ListView.class);
       view = finder.findRequiredView(source, R.id.dishMenuClose, "method 'onCloseButtonClicked'");
       closeView = view;
-      view.setOnClickListener(new binding.ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onCloseButtonClicked();

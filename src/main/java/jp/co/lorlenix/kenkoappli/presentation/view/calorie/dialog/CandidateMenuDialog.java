@@ -36,7 +36,7 @@ public final class CandidateMenuDialog extends ScaledDialogFragment implements M
 	private static final String KEY_SELECTED_MENU_INDEX = "KeySelectedMenuIndex";
 	private static final String KEY_MENU_LIST = "KeyMenuList";
 
-	@BindView
+	@BindView(R.id.dishMenuList)
 	ListView mListView;
 
 	/**
@@ -143,7 +143,7 @@ public final class CandidateMenuDialog extends ScaledDialogFragment implements M
 		return dialog;
 	}
 
-	@OnClick
+	@OnClick(R.id.dishMenuClose)
 	void onCloseButtonClicked() {
 		dismiss();
 	}

@@ -2,9 +2,9 @@ package jp.co.lorlenix.kenkoappli.presentation.view.calorie.view;
 
 import android.widget.TextView;
 
-import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import butterknife.Unbinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -19,6 +19,10 @@ public final class BewareNutrientView$$ViewBinder implements ViewBinder<BewareNu
   }
 
   private static final class Binding implements Unbinder {
+    @Override
+    public void unbind() {
+    }
+
     private BewareNutrientView target;
 
     Binding(BewareNutrientView target, Finder finder, Object source) {

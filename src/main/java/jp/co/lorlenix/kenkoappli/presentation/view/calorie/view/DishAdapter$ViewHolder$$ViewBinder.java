@@ -3,10 +3,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.calorie.view;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import butterknife.Unbinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -21,6 +21,10 @@ public final class DishAdapter$ViewHolder$$ViewBinder implements ViewBinder<Dish
   }
 
   private static final class Binding implements Unbinder {
+    @Override
+    public void unbind() {
+    }
+
     private DishAdapter.ViewHolder target;
 
     private View dishItemView;

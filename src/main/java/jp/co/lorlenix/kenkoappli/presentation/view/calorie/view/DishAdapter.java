@@ -109,7 +109,7 @@ final class DishAdapter extends ArrayAdapter<MenuContainer> {
             fragment.show(activity.getFragmentManager(), null);
         }
 
-        @OnClick
+        @OnClick(R.id.deleteDishButton)
         void onDeleteDishClicked() {
             Context context = getContext();
             // Only forwards to the context when it implements CalorieCallback; otherwise the click
@@ -120,12 +120,12 @@ final class DishAdapter extends ArrayAdapter<MenuContainer> {
             }
         }
 
-        @OnClick
+        @OnClick(R.id.dishItem)
         void onDishItemClicked() {
             showCandidateMenu();
         }
 
-        @OnClick
+        @OnClick(R.id.dishRightArrow)
         void onRightArrowClicked() {
             showCandidateMenu();
         }

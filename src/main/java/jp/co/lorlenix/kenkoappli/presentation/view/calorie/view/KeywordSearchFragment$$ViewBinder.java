@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import butterknife.Unbinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -22,6 +22,10 @@ public final class KeywordSearchFragment$$ViewBinder implements ViewBinder<Keywo
   }
 
   private static final class Binding implements Unbinder {
+    @Override
+    public void unbind() {
+    }
+
     private KeywordSearchFragment target;
 
     private View bottomButtonView;

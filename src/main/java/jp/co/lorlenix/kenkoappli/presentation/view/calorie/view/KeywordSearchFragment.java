@@ -48,7 +48,7 @@ public final class KeywordSearchFragment extends Fragment
         }
     }
 
-    @OnClick
+    @OnClick(R.id.calorieNaviLeftButton)
     @SuppressWarnings("PMD.UnusedPrivateMethod")
     void onCloseClicked() {
         getActivity().finish();
@@ -113,7 +113,7 @@ public final class KeywordSearchFragment extends Fragment
         outState.putParcelableArrayList("KeySearchWords", searchWords);
     }
 
-    @OnClick
+    @OnClick(R.id.calorieCommonBottomButton)
     @SuppressWarnings("PMD.UnusedPrivateMethod")
     void onSearchButtonClicked() {
         // Guards against a search with only blank fields, in case the button is still enabled.
@@ -129,7 +129,7 @@ public final class KeywordSearchFragment extends Fragment
         mSearchKeywordsView.clearHints();
     }
 
-    @OnClick
+    @OnClick(R.id.addKeywordButton)
     @SuppressWarnings("PMD.UnusedPrivateMethod")
     void onAddButtonClicked() {
         mSearchKeywordsView.addEmptyKeywordView();

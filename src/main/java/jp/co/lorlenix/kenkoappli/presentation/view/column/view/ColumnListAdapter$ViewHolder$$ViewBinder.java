@@ -3,10 +3,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.column.view;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Unbinder;
-
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import butterknife.Unbinder;
+
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -24,6 +24,10 @@ public class ColumnListAdapter$ViewHolder$$ViewBinder<T extends ColumnListAdapte
      * The target is kept so it can be unbound later.
      */
     protected static class ColumnListViewUnbinder<T extends ColumnListAdapter.ViewHolder> implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         protected T target;
 
         protected ColumnListViewUnbinder(T target, Finder finder, Object source) {

@@ -3,10 +3,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.column.view;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Unbinder;
-
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import butterknife.Unbinder;
+
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -24,6 +24,10 @@ public class ColumnRelatedContentListAdapter$ViewHolder$$ViewBinder<T extends Co
      * Holds the target filled by the required lookups.
      */
     protected static class RelatedContentViewUnbinder<T extends ColumnRelatedContentListAdapter.ViewHolder> implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         protected T target;
 
         protected RelatedContentViewUnbinder(T target, Finder finder, Object source) {

@@ -4,10 +4,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Unbinder;
-
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import butterknife.Unbinder;
+
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -24,6 +24,10 @@ public class ColumnSubContentDetailView$$ViewBinder<T extends ColumnSubContentDe
      * Keeps the target whose fields were filled.
      */
     protected static class SubContentDetailViewUnbinder<T extends ColumnSubContentDetailView> implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         protected T target;
 
         protected SubContentDetailViewUnbinder(T target, Finder finder, Object source) {

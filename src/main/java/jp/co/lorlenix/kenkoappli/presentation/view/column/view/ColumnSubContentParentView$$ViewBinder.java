@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.column.view;
 
 import android.widget.LinearLayout;
 
-import butterknife.Unbinder;
-
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import butterknife.Unbinder;
+
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -23,6 +23,10 @@ public class ColumnSubContentParentView$$ViewBinder<T extends ColumnSubContentPa
      * Keeps the bound target.
      */
     protected static class SubContentParentViewUnbinder<T extends ColumnSubContentParentView> implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         protected T target;
 
         protected SubContentParentViewUnbinder(T target, Finder finder, Object source) {

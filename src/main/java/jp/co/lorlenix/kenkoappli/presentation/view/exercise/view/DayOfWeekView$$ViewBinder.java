@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.exercise.view;
 
 import android.widget.TextView;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import viewbinder.ViewBinder;
-import viewbinder.ViewFinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -15,7 +15,7 @@ import jp.co.neofirst.kenkoappli.R;
 public final class DayOfWeekView$$ViewBinder implements ViewBinder<DayOfWeekView> {
 
     @Override
-    public Unbinder bind(ViewFinder finder, DayOfWeekView view, Object source) {
+    public Unbinder bind(Finder finder, DayOfWeekView view, Object source) {
         // Each returned unbinder looks up both labels immediately, so a layout missing either id
         // fails at bind time.
         return new FieldUnbinder(view, finder, source);
@@ -25,6 +25,10 @@ public final class DayOfWeekView$$ViewBinder implements ViewBinder<DayOfWeekView
      * フィールドアンバインダー。
      */
     private static final class FieldUnbinder implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
 
         /**
          * 1日分のカレンダービューのインスタンス。
@@ -38,7 +42,7 @@ public final class DayOfWeekView$$ViewBinder implements ViewBinder<DayOfWeekView
          * @param finder Viewの検索オブジェクト。
          * @param source バインド元。
          */
-        FieldUnbinder(DayOfWeekView target, ViewFinder finder, Object source) {
+        FieldUnbinder(DayOfWeekView target, Finder finder, Object source) {
             this.target = target;
             // The id and type must match the inflated layout; a missing view or a non-TextView
             // fails here instead of later as a null field.

@@ -40,13 +40,13 @@ public final class DayOfWeekView extends FrameLayout {
     /**
      * 曜日の表示。
      */
-    @BindView
+    @BindView(R.id.dayOfWeekLabel)
     TextView mDayOfWeekView;
 
     /**
      * 日付の表示。
      */
-    @BindView
+    @BindView(R.id.sportsDateView)
     TextView mDateView;
 
     /**

@@ -3,10 +3,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.home.common;
 import android.view.View;
 import android.view.ViewGroup;
 
-import binding.ClickListener;
-import binding.ViewBinder;
-import binding.ViewFinder;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
 import jp.co.neofirst.kenkoappli.R;
@@ -17,11 +17,15 @@ import jp.co.neofirst.kenkoappli.R;
  */
 public final class CalorieInfoDialog$$ViewBinder implements ViewBinder<CalorieInfoDialog> {
     private static final class CalorieInfoUnbinder implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         private CalorieInfoDialog target;
 
         private View view;
 
-        CalorieInfoUnbinder(final CalorieInfoDialog target, final ViewFinder finder, final Object source) {
+        CalorieInfoUnbinder(final CalorieInfoDialog target, final Finder finder, final Object source) {
             this.target = target;
 
             // A missing or wrongly typed view fails here at bind time rather than later when rows
@@ -30,7 +34,7 @@ public final class CalorieInfoDialog$$ViewBinder implements ViewBinder<CalorieIn
             view = finder.findRequiredView(source, R.id.calorieDialogClose, "method 'close'");
             // The listener holds the dialog, so clicks call close() on the instance passed to
             // bind.
-            view.setOnClickListener(new ClickListener() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View clicked) {
                     target.close();
@@ -39,7 +43,7 @@ public final class CalorieInfoDialog$$ViewBinder implements ViewBinder<CalorieIn
         }
     }
     @Override
-    public Unbinder bind(ViewFinder finder, CalorieInfoDialog target, Object source) {
+    public Unbinder bind(Finder finder, CalorieInfoDialog target, Object source) {
         return new CalorieInfoUnbinder(target, finder, source);
     }
 }

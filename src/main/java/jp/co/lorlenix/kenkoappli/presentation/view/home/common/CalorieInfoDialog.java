@@ -34,7 +34,7 @@ import jp.co.neofirst.kenkoappli.R;
 public final class CalorieInfoDialog extends DialogFragment {
     private static final String TAG = CalorieInfoDialog.class.getName();
 
-    @BindView
+    @BindView(R.id.calorieListContainer)
     ViewGroup mCalorieContainer;
 
     @Override
@@ -89,7 +89,7 @@ public final class CalorieInfoDialog extends DialogFragment {
         SessionTimeoutManager.onDialogStart(this);
     }
 
-    @OnClick
+    @OnClick(R.id.calorieDialogClose)
     public void close() {
         dismiss(); // ダイアログを閉じます
     }

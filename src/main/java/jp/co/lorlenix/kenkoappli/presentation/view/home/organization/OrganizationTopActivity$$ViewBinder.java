@@ -2,9 +2,9 @@ package jp.co.lorlenix.kenkoappli.presentation.view.home.organization;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
@@ -19,9 +19,13 @@ import jp.co.neofirst.kenkoappli.R;
  */
 public final class OrganizationTopActivity$$ViewBinder implements ViewBinder<OrganizationTopActivity> {
     private static final class OrganizationTopActivityUnbinder implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         private OrganizationTopActivity target;
 
-        OrganizationTopActivityUnbinder(final OrganizationTopActivity target, final ViewFinder finder,
+        OrganizationTopActivityUnbinder(final OrganizationTopActivity target, final Finder finder,
                                         final Object source) {
             this.target = target;
 
@@ -37,7 +41,7 @@ public final class OrganizationTopActivity$$ViewBinder implements ViewBinder<Org
         }
     }
     @Override
-    public Unbinder bind(ViewFinder finder, OrganizationTopActivity target, Object source) {
+    public Unbinder bind(Finder finder, OrganizationTopActivity target, Object source) {
         return new OrganizationTopActivityUnbinder(target, finder, source);
     }
 }

@@ -65,27 +65,27 @@ public final class OrganizationTopActivity extends BaseActivity
     /**
      * 「ドロワー」です。
      */
-    @BindView
+    @BindView(R.id.orgDrawerLayout)
     DrawerLayout mDrawerLayout;
     /**
      * 「ドロワービュー」です。
      */
-    @BindView
+    @BindView(R.id.organizationDrawer)
     OrgDrawerView mOrgDrawerView;
     /**
      * 「ナビゲーションバー」です。
      */
-    @BindView
+    @BindView(R.id.orgNavigationBar)
     OrgNavigationBar mOrgNavigationBar;
     /**
      * 「ページング対応ビュー」です。
      */
-    @BindView
+    @BindView(R.id.organizationViewPager)
     OrgViewPager mOrgViewPager;
     /**
      * 「タブ」です。
      */
-    @BindView
+    @BindView(R.id.organizationTabLayout)
     TabLayout mTabLayout;
     /**
      * Created at the end of onCreate; callbacks arriving earlier would find it null.

@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import app.binding.ClickListener;
-import app.binding.ViewBinder;
-import app.binding.ViewFinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -17,6 +17,10 @@ import jp.co.neofirst.kenkoappli.R;
  */
 public final class StepHistoryActivity$$ViewBinder implements ViewBinder<StepHistoryActivity> {
     private static final class BindingUnbinder implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         private StepHistoryActivity activity;
         private View backButton;
 
@@ -24,13 +28,13 @@ public final class StepHistoryActivity$$ViewBinder implements ViewBinder<StepHis
          * Both views are required; lookup goes through findRequiredView, using the id and
          * description given for each.
          */
-        BindingUnbinder(StepHistoryActivity target, ViewFinder finder, Object view) {
+        BindingUnbinder(StepHistoryActivity target, Finder finder, Object view) {
             this.activity = target;
             target.mViewPager = finder.findRequiredViewAsType(view, R.id.orgPastStepViewPager, "field 'mViewPager'", ViewPager.class);
             View backView = finder.findRequiredView(view, R.id.orgPastStepsBack, "method 'onBackClicked'");
             this.backButton = backView;
             // A click on the back view calls onBackClicked, which finishes the activity.
-            backView.setOnClickListener(new ClickListener() {
+            backView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onBackClicked();
@@ -40,7 +44,7 @@ public final class StepHistoryActivity$$ViewBinder implements ViewBinder<StepHis
     }
 
     @Override
-    public Unbinder bind(ViewFinder finder, StepHistoryActivity target, Object view) {
+    public Unbinder bind(Finder finder, StepHistoryActivity target, Object view) {
         return new BindingUnbinder(target, finder, view);
     }
 }

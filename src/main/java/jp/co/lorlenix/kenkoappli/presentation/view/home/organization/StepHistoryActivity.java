@@ -195,7 +195,7 @@ public final class StepHistoryActivity extends BaseHomeActivity
         loadSteps();
     }
 
-    @OnClick
+    @OnClick(R.id.orgPastStepsBack)
     void onBackClicked() {
         finish();
     }

@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import binding.ClickListener;
-import binding.ViewBinder;
-import binding.ViewFinder;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
@@ -27,11 +27,15 @@ import jp.co.neofirst.kenkoappli.R;
 public final class PremiumHomeActivity$$ViewBinder implements ViewBinder<PremiumHomeActivity> {
 
     private static final class ActivityUnbinder implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
 
         private PremiumHomeActivity target;
         private View characterView, messageLinkView;
 
-        ActivityUnbinder(final PremiumHomeActivity activity, final ViewFinder finder, final Object source) {
+        ActivityUnbinder(final PremiumHomeActivity activity, final Finder finder, final Object source) {
 
             target = activity;
             activity.mDrawerLayout = finder.findRequiredViewAsType(source, R.id.prmDrawerLayout, "field 'mDrawerLayout'", DrawerLayout.class);
@@ -49,7 +53,7 @@ public final class PremiumHomeActivity$$ViewBinder implements ViewBinder<Premium
             activity.characterMessageLink = (TextView) finder.castView(linkView, R.id.character_message_link, "field 'characterMessageLink'");
             // Held so the unbinder keeps a reference to each view that has a click listener.
             messageLinkView = linkView;
-            linkView.setOnClickListener(new ClickListener() {
+            linkView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View view) {
                     activity.onMessageLinkClick();
@@ -58,7 +62,7 @@ public final class PremiumHomeActivity$$ViewBinder implements ViewBinder<Premium
             View characterImageView = finder.findRequiredView(source, R.id.character_image, "field 'dacchi' and method 'onCharacterClick'");
             activity.dacchi = (ImageView) finder.castView(characterImageView, R.id.character_image, "field 'dacchi'");
             characterView = characterImageView;
-            characterImageView.setOnClickListener(new ClickListener() {
+            characterImageView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View view) {
                     activity.onCharacterClick();
@@ -69,7 +73,7 @@ public final class PremiumHomeActivity$$ViewBinder implements ViewBinder<Premium
     }
 
     @Override
-    public Unbinder bind(final ViewFinder finder, final PremiumHomeActivity activity, final Object source) {
+    public Unbinder bind(final Finder finder, final PremiumHomeActivity activity, final Object source) {
 
         return new ActivityUnbinder(activity, finder, source);
     }

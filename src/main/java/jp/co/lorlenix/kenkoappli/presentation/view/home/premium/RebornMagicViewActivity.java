@@ -25,9 +25,9 @@ import jp.co.neofirst.kenkoappli.R;
 public final class RebornMagicViewActivity extends BaseHomeActivity
         implements NavBar.OnLeftLabelClickListener, HealthyWebView.WebViewCallback {
 
-    @BindView
+    @BindView(R.id.rebornNavBar)
     NavBar mNavBar;
-    @BindView
+    @BindView(R.id.rebornWebViewContainer)
     ViewGroup mWebViewContainer;
 
     private String contentUrl;

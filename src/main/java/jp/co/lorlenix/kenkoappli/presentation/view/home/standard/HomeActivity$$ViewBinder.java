@@ -3,11 +3,11 @@ package jp.co.lorlenix.kenkoappli.presentation.view.home.standard;
 import android.view.View;
 import android.widget.ImageView;
 
-import butterknife.Unbinder;
-
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import butterknife.Unbinder;
+
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -22,6 +22,10 @@ public final class HomeActivity$$ViewBinder implements ViewBinder<HomeActivity> 
   }
 
   private static final class Binding implements Unbinder {
+    @Override
+    public void unbind() {
+    }
+
     private HomeActivity target;
 
     private View newsButtonView;

@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.home.standard;
 
 import android.view.View;
 
-import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import butterknife.Unbinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -26,6 +26,10 @@ public final class MenuActivity$$ViewBinder implements ViewBinder<MenuActivity> 
      * view-unbinding objects
      */
     private static final class MenuUnbinder implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
 
         /** references */
 
@@ -48,7 +52,7 @@ public final class MenuActivity$$ViewBinder implements ViewBinder<MenuActivity> 
             target = activity;
             // The organization button is stored both here and in the activity field, because
             // onCreate reads that field to toggle its visibility.
-            organizationButton = activity.mOrganizationSettingButton = finder.h(source, R.id.menuOrganizationSettingButton, "field 'mOrganizationSettingButton' and method 'onOrganizationSettingButtonClicked'");
+            organizationButton = activity.mOrganizationSettingButton = finder.findRequiredView(source, R.id.menuOrganizationSettingButton, "field 'mOrganizationSettingButton' and method 'onOrganizationSettingButtonClicked'");
             // DebouncingOnClickListener drops rapid repeat taps, so a double tap does not start
             // two screens or call finish() twice.
             organizationButton.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +64,7 @@ public final class MenuActivity$$ViewBinder implements ViewBinder<MenuActivity> 
 
             // The remaining buttons only need click handlers, so no activity field is assigned for
             // them.
-            campaignButton = finder.h(source, R.id.transfer_campaign, "method 'onCampaignClicked'");
+            campaignButton = finder.findRequiredView(source, R.id.transfer_campaign, "method 'onCampaignClicked'");
             campaignButton.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
@@ -68,7 +72,7 @@ public final class MenuActivity$$ViewBinder implements ViewBinder<MenuActivity> 
                 }
             });
 
-            couponButton = finder.h(source, R.id.transfer_coupon, "method 'onCouponClicked'");
+            couponButton = finder.findRequiredView(source, R.id.transfer_coupon, "method 'onCouponClicked'");
             couponButton.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
@@ -76,7 +80,7 @@ public final class MenuActivity$$ViewBinder implements ViewBinder<MenuActivity> 
                 }
             });
 
-            bmiButton = finder.h(source, R.id.launchBmiButton, "method 'onBmiButtonClicked'");
+            bmiButton = finder.findRequiredView(source, R.id.launchBmiButton, "method 'onBmiButtonClicked'");
             bmiButton.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
@@ -84,7 +88,7 @@ public final class MenuActivity$$ViewBinder implements ViewBinder<MenuActivity> 
                 }
             });
 
-            helpButton = finder.h(source, R.id.launchHelpButton, "method 'onHelpButtonClicked'");
+            helpButton = finder.findRequiredView(source, R.id.launchHelpButton, "method 'onHelpButtonClicked'");
             helpButton.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
@@ -92,7 +96,7 @@ public final class MenuActivity$$ViewBinder implements ViewBinder<MenuActivity> 
                 }
             });
 
-            settingsButton = finder.h(source, R.id.launchSettingsButton, "method 'onSettingsButtonClicked'");
+            settingsButton = finder.findRequiredView(source, R.id.launchSettingsButton, "method 'onSettingsButtonClicked'");
             settingsButton.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
@@ -100,7 +104,7 @@ public final class MenuActivity$$ViewBinder implements ViewBinder<MenuActivity> 
                 }
             });
 
-            closeButton = finder.h(source, R.id.menuClose, "method 'menuClose'");
+            closeButton = finder.findRequiredView(source, R.id.menuClose, "method 'menuClose'");
             closeButton.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {

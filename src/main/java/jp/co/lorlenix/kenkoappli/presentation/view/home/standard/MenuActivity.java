@@ -70,10 +70,10 @@ public final class MenuActivity extends BaseHomeActivity {
 
     /** view-binding */
 
-    @BindView
+    @BindView(R.id.menuOrganizationSettingButton)
     View mOrganizationSettingButton;
 
-    @OnClick
+    @OnClick(R.id.menuClose)
     void menuClose() {
         pendingTransition = TransitionType.MODAL_DOWN;
         finish();
@@ -87,7 +87,7 @@ public final class MenuActivity extends BaseHomeActivity {
         super.onBackPressed();
     }
 
-    @OnClick
+    @OnClick(R.id.transfer_campaign)
     void onCampaignClicked() {
         // The next screen is started before the menu finishes. The transition must be stored
         // before finish(), because finish() reads it.
@@ -96,7 +96,7 @@ public final class MenuActivity extends BaseHomeActivity {
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.transfer_coupon)
     void onCouponClicked() {
         startActivity(LotteryCouponListActivity.createIntent(this, ServicePlan.STANDARD));
         pendingTransition = TransitionType.MODAL_UP;
@@ -117,14 +117,14 @@ public final class MenuActivity extends BaseHomeActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.launchHelpButton)
     void onHelpButtonClicked() {
         startActivity(HelpActivity.createIntent(this));
         pendingTransition = TransitionType.MODAL_UP;
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.menuOrganizationSettingButton)
     void onOrganizationSettingButtonClicked() {
         // No title is passed; only the confirmation message is shown.
         ConfirmDialog dialog = new ConfirmDialog(this,
@@ -155,14 +155,14 @@ public final class MenuActivity extends BaseHomeActivity {
 
     }
 
-    @OnClick
+    @OnClick(R.id.launchSettingsButton)
     void onSettingsButtonClicked() {
         startActivity(SettingMenuActivity.createSettingMenuIntent(this));
         pendingTransition = TransitionType.MODAL_UP;
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.launchBmiButton)
     void onBmiButtonClicked() {
         showPopup(ScreenFeature.BMI_CHECK);
     }

@@ -30,13 +30,13 @@ public abstract class AbsNumericInputView extends FrameLayout implements
     NumericInputValue,
     InputEventListener {
 
-    @BindView
+    @BindView(R.id.numericInputTitle)
     protected TextView titleView;
-    @BindView
+    @BindView(R.id.numericInputTitleForCampaign)
     protected TextView titleViewForCampaign;
-    @BindView
+    @BindView(R.id.numericInputValue)
     TextView valueView;
-    @BindView
+    @BindView(R.id.numericInputErrorMessage)
     TextView errorMessageView;
 
     /**
@@ -163,7 +163,7 @@ public abstract class AbsNumericInputView extends FrameLayout implements
      * @param view クリックビュー
      */
     @Override
-    @OnClick
+    @OnClick(R.id.numericInputValue)
     public void onClick(final View view) {
         if (!inputAllowed) {
             return;

@@ -24,10 +24,10 @@ public abstract class AbsPrmGuideFragment extends Fragment {
 
     private static final String TAG = AbsPrmGuideFragment.class.getSimpleName();
 
-    @BindView
+    @BindView(R.id.prmFuncGuideBackground)
     ImageView mBackgroundView;
 
-    @BindView
+    @BindView(R.id.prmFuncGuideOverlay)
     ImageView mOverlayView;
 
     protected abstract boolean isBottomLayout();

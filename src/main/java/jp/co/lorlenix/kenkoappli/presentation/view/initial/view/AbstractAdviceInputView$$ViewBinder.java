@@ -3,45 +3,49 @@ package jp.co.lorlenix.kenkoappli.presentation.view.initial.view;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import i1.a_2;
-import i1.b_2;
-import i1.e_2;
 
 import jp.co.neofirst.kenkoappli.R;
 
-public class AbstractAdviceInputView$$ViewBinder<T extends AbstractAdviceInputView> implements e_2<T> {
+public class AbstractAdviceInputView$$ViewBinder<T extends AbstractAdviceInputView> implements ViewBinder<T> {
 
   @Override
-public Unbinder a(final b_2 finder, T target, Object source) {
+public Unbinder bind(final Finder finder, T target, Object source) {
     return new AdviceInputUnbinder<>(target, finder, source);
   }
 
   protected static class AdviceInputUnbinder<T extends AbstractAdviceInputView> implements Unbinder {
+    @Override
+    public void unbind() {
+    }
+
     protected T target;
 
     private View valueClickView;
 
-    protected AdviceInputUnbinder(T target, b_2 finder, Object source) {
+    protected AdviceInputUnbinder(T target, Finder finder, Object source) {
       this.target = target;
 
-      target.titleView = finder.i(source, R.id.numericInputTitle, "field 'titleView'", TextView.class);
-      target.titleViewForCampaign = finder.i(source, R.id.numericInputTitleForCampaign, "field 'titleViewForCampaign'", TextView.class);
+      target.titleView = finder.findRequiredViewAsType(source, R.id.numericInputTitle, "field 'titleView'", TextView.class);
+      target.titleViewForCampaign = finder.findRequiredViewAsType(source, R.id.numericInputTitleForCampaign, "field 'titleViewForCampaign'", TextView.class);
       View view;
       // One view serves both as the valueView field and as the click target.
-      view = finder.h(source, R.id.numericInputValue, "field 'valueView' and method 'onClick'");
-      target.valueView = (TextView) finder.e(view, R.id.numericInputValue, "field 'valueView'");
+      view = finder.findRequiredView(source, R.id.numericInputValue, "field 'valueView' and method 'onClick'");
+      target.valueView = (TextView) finder.castView(view, R.id.numericInputValue, "field 'valueView'");
       valueClickView = view;
-      view.setOnClickListener(new a_2() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View v) {
+        public void doClick(View v) {
           target.onClick(v);
         }
       });
-      target.errorMessageView = finder.i(source, R.id.numericInputErrorMessage, "field 'errorMessageView'", TextView.class);
+      target.errorMessageView = finder.findRequiredViewAsType(source, R.id.numericInputErrorMessage, "field 'errorMessageView'", TextView.class);
       // dummySpace is bound as a plain View, unlike the TextView fields.
-      target.dummySpace = finder.h(source, R.id.numericInputDummySpace, "field 'dummySpace'");
+      target.dummySpace = finder.findRequiredView(source, R.id.numericInputDummySpace, "field 'dummySpace'");
     }
   }
 }

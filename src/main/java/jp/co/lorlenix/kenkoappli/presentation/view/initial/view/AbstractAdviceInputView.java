@@ -30,15 +30,15 @@ public abstract class AbstractAdviceInputView extends FrameLayout implements
         NumericInputValue,
         InputEventListener {
 
-    @BindView
+    @BindView(R.id.numericInputTitle)
     protected TextView titleView;
-    @BindView
+    @BindView(R.id.numericInputTitleForCampaign)
     protected TextView titleViewForCampaign;
-    @BindView
+    @BindView(R.id.numericInputValue)
     TextView valueView;
-    @BindView
+    @BindView(R.id.numericInputErrorMessage)
     TextView errorMessageView;
-    @BindView
+    @BindView(R.id.numericInputDummySpace)
     View dummySpace;
 
     private float value;
@@ -144,7 +144,7 @@ public abstract class AbstractAdviceInputView extends FrameLayout implements
      * @param view クリックビュー
      */
     @Override
-    @OnClick
+    @OnClick(R.id.numericInputValue)
     public void onClick(final View view) {
         // After a click, further clicks are ignored for 1000 ms so only one picker opens.
         if (!inputAllowed) return;

@@ -3,11 +3,11 @@ package jp.co.lorlenix.kenkoappli.presentation.view.initial.view;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import internal.DebouncingOnClickListener;
-import internal.Finder;
-import internal.ViewBinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -22,6 +22,10 @@ public final class GuideNumericInput$$ViewBinder implements ViewBinder<GuideNume
     }
 
     private static final class Binding implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         private GuideNumericInput target;
 
         private View valueView;

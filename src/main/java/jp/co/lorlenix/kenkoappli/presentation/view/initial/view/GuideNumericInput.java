@@ -29,10 +29,10 @@ public final class GuideNumericInput extends FrameLayout implements NumberPicker
 
     private float value;
 
-    @BindView
+    @BindView(R.id.guideNumericTitle)
     TextView mTitleView;
 
-    @BindView
+    @BindView(R.id.guideNumericValue)
     TextView mValueView;
 
     public GuideNumericInput(Context context, AttributeSet attrs) {
@@ -53,7 +53,7 @@ public final class GuideNumericInput extends FrameLayout implements NumberPicker
         mTitleView.setText(title);
     }
 
-    @OnClick
+    @OnClick(R.id.guideNumericValue)
     void onClick() {
         // Assumes the view was inflated with an Activity context; any other context throws
         // ClassCastException on tap.

@@ -17,10 +17,10 @@ import jp.co.neofirst.kenkoappli.R;
  */
 public final class InsuranceEmployeeNumberInput extends FrameLayout implements MailDomainListener {
 
-    @BindView
+    @BindView(R.id.insuranceEmployeeNumberErrorMessage)
     TextView mErrorMessageView;
 
-    @BindView
+    @BindView(R.id.insuranceEmployeeNumberEdit)
     EditText mEditText;
 
     public InsuranceEmployeeNumberInput(Context context, AttributeSet attrs) {

@@ -3,10 +3,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.initial.view;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import internal.Finder;
-import internal.ViewBinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -21,6 +21,10 @@ public final class InvitationCodeInput$$ViewBinder implements ViewBinder<Invitat
     }
 
     private static final class Binding implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         private InvitationCodeInput target;
 
         Binding(InvitationCodeInput target, Finder finder, Object source) {

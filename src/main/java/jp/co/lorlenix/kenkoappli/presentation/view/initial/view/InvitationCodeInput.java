@@ -18,10 +18,10 @@ import jp.co.neofirst.kenkoappli.R;
  */
 public final class InvitationCodeInput extends FrameLayout implements MailDomainListener {
 
-    @BindView
+    @BindView(R.id.invitationCodeErrorMessage)
     TextView mErrorMessageView;
 
-    @BindView
+    @BindView(R.id.invitationCodeEdit)
     EditText mEditText;
 
     public InvitationCodeInput(Context context, AttributeSet attrs) {

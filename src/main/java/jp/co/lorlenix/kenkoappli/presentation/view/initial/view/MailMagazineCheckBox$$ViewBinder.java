@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.initial.view;
 
 import android.widget.CheckBox;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import internal.Finder;
-import internal.ViewBinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -20,6 +20,10 @@ public final class MailMagazineCheckBox$$ViewBinder implements ViewBinder<MailMa
     }
 
     private static final class Binding implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         private MailMagazineCheckBox target;
 
         Binding(MailMagazineCheckBox target, Finder finder, Object source) {

@@ -15,7 +15,7 @@ import jp.co.neofirst.kenkoappli.R;
  * Newsletter opt-in checkbox wrapper.
  */
 public final class MailMagazineCheckBox extends FrameLayout {
-    @BindView
+    @BindView(R.id.mailCheckBox)
     CheckBox mCheckBox;
 
     public MailMagazineCheckBox(Context context, AttributeSet attrs) {

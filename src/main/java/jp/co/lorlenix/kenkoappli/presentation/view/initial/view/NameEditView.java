@@ -19,10 +19,10 @@ import jp.co.neofirst.kenkoappli.R;
  * Single name field with a title; edits are forwarded to an optional TextChangeListener.
  */
 public final class NameEditView extends FrameLayout {
-    @BindView
+    @BindView(R.id.nameEditTitle)
     TextView mNameTitleView;
 
-    @BindView
+    @BindView(R.id.nameEditText)
     EditText mNameEditText;
 
     private TextChangeListener textChangeListener;

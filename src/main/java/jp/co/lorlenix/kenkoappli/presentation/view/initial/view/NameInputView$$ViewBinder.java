@@ -6,10 +6,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import internal.Finder;
-import internal.ViewBinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -24,6 +24,10 @@ public final class NameInputView$$ViewBinder implements ViewBinder<NameInputView
     }
 
     private static final class Binding implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         private NameInputView target;
 
         private TextWatcher firstNameWatcher;

@@ -20,34 +20,34 @@ import jp.co.neofirst.kenkoappli.R;
  * Two-field name input (last and first) with an optional titled layout and an error line.
  */
 public final class NameInputView extends FrameLayout implements ConditionChecker, MailDomainListener {
-    @BindView
+    @BindView(R.id.nameInputTitle)
     TextView titleTextView;
 
-    @BindView
+    @BindView(R.id.lastNameLabel)
     TextView lastNameLabelTextView;
 
-    @BindView
+    @BindView(R.id.lastNameEdit)
     EditText lastNameEditText;
 
-    @BindView
+    @BindView(R.id.lastNameInputTitleFrame)
     View lastNameTitleFrame;
 
-    @BindView
+    @BindView(R.id.lastNameInputTitle)
     TextView lastNameTitleTextView;
 
-    @BindView
+    @BindView(R.id.firstNameLabel)
     TextView firstNameLabelTextView;
 
-    @BindView
+    @BindView(R.id.firstNameEdit)
     EditText firstNameEditText;
 
-    @BindView
+    @BindView(R.id.firstNameInputTitleFrame)
     View firstNameTitleFrame;
 
-    @BindView
+    @BindView(R.id.firstNameInputTitle)
     TextView firstNameTitleTextView;
 
-    @BindView
+    @BindView(R.id.nameInputErrorMessage)
     TextView errorMessageView;
 
     public NameInputView(Context context, AttributeSet attrs) {
@@ -81,7 +81,7 @@ public final class NameInputView extends FrameLayout implements ConditionChecker
         lastNameEditText.setHint(lastNameHint);
     }
 
-    @OnTextChanged
+    @OnTextChanged({R.id.firstNameEdit, R.id.lastNameEdit})
     public void onNameChanged() {
         // Fires for edits to either field, so the listener cannot tell which one changed.
         if (valueChangeListener != null) valueChangeListener.onValueChanged();

@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.initial.view;
 
 import android.widget.TextView;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import internal.Finder;
-import internal.ViewBinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -20,6 +20,10 @@ public final class NewProfileItemView$$ViewBinder implements ViewBinder<NewProfi
     }
 
     private static final class Binding implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         private NewProfileItemView target;
 
         Binding(NewProfileItemView target, Finder finder, Object source) {

@@ -50,9 +50,9 @@ public final class NewProfileItemView extends FrameLayout {
         valueTextView.setText(text);
     }
 
-    @BindView
+    @BindView(R.id.profileLabel1)
     TextView labelTextView;
 
-    @BindView
+    @BindView(R.id.profileValue1)
     TextView valueTextView;
 }

@@ -17,10 +17,10 @@ import jp.co.neofirst.kenkoappli.R;
  */
 public final class OrganizationCodeInput extends FrameLayout implements MailDomainListener {
 
-    @BindView
+    @BindView(R.id.organizationCodeErrorMessage)
     TextView mErrorMessageView;
 
-    @BindView
+    @BindView(R.id.organizationCodeEdit)
     EditText mEditText;
 
     public OrganizationCodeInput(Context context, AttributeSet attrs) {

@@ -18,7 +18,7 @@ import jp.co.neofirst.kenkoappli.R;
  */
 public final class ParentalCheckBox extends FrameLayout implements ConditionChecker {
 
-    @BindView
+    @BindView(R.id.parentalConfirmationCheckBox)
     CheckBox mCheckBox;
 
     private ActionCallback listener;

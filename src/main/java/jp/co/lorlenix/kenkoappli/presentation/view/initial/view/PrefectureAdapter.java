@@ -82,7 +82,7 @@ final class PrefectureAdapter extends ArrayAdapter<Prefecture> {
     @EqualsAndHashCode
     @ToString
     static class ViewHolder {
-        @BindView
+        @BindView(R.id.prefectureName)
         TextView prefectureNameView;
 
         ViewHolder(View view) {

@@ -23,13 +23,13 @@ import model.Prefecture;
 public final class PrefectureInput extends FrameLayout implements
         ConditionChecker, MailDomainListener, PrefectureSelectDialog.PrefectureSelectListener {
 
-    @BindView
+    @BindView(R.id.titleView)
     View titleView;
-    @BindView
+    @BindView(R.id.titleViewForCampaign)
     View titleViewForCampaign;
-    @BindView
+    @BindView(R.id.editText)
     TextView prefNameView;
-    @BindView
+    @BindView(R.id.prefectureErrorMessage)
     TextView errorMessageView;
 
     /**
@@ -77,7 +77,7 @@ public final class PrefectureInput extends FrameLayout implements
         titleViewForCampaign.setVisibility(VISIBLE);
     }
 
-    @OnClick
+    @OnClick(R.id.editText)
     void launchPicker() {
 
         // ダイアログが開く場合は、直ぐに再度開けないようにする

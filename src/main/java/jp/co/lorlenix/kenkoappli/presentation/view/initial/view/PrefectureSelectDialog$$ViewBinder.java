@@ -4,33 +4,37 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import i1.b_2;
-import i1.e_2;
 
 import jp.co.neofirst.kenkoappli.R;
 
 /**
  * Binds the list view of PrefectureSelectDialog and forwards item clicks by position.
  */
-public final class PrefectureSelectDialog$$ViewBinder implements e_2<PrefectureSelectDialog> {
+public final class PrefectureSelectDialog$$ViewBinder implements ViewBinder<PrefectureSelectDialog> {
 	@Override
-	public Unbinder a(final b_2 finder, final PrefectureSelectDialog target, Object source) {
+	public Unbinder bind(final Finder finder, final PrefectureSelectDialog target, Object source) {
 		return new PrefectureSelectDialogUnbinder(target, finder, source);
 	}
 
 	private static final class PrefectureSelectDialogUnbinder implements Unbinder {
+		@Override
+		public void unbind() {
+		}
+
 		private PrefectureSelectDialog target;
 
 		private View clickView;
 
-		PrefectureSelectDialogUnbinder(PrefectureSelectDialog target, b_2 finder, Object source) {
+		PrefectureSelectDialogUnbinder(PrefectureSelectDialog target, Finder finder, Object source) {
 			this.target = target;
 
 			View view;
-			view = finder.h(source, R.id.prefectureListView, "field 'prefectureListView' and method 'onItemClick'");
-			target.prefectureListView = (ListView) finder.e(view, R.id.prefectureListView, "field 'prefectureListView'");
+			view = finder.findRequiredView(source, R.id.prefectureListView, "field 'prefectureListView' and method 'onItemClick'");
+			target.prefectureListView = (ListView) finder.castView(view, R.id.prefectureListView, "field 'prefectureListView'");
 
 			clickView = view;
 			((AdapterView) clickView).setOnItemClickListener(new AdapterView.OnItemClickListener() {

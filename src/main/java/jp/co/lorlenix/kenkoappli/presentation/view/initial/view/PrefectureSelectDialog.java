@@ -21,7 +21,7 @@ import app.common.sync.CustomViewDialog;
  */
 final class PrefectureSelectDialog extends CustomViewDialog {
 
-    @BindView
+    @BindView(R.id.prefectureListView)
     ListView prefectureListView;
 
     private PrefectureSelectListener listener;
@@ -58,7 +58,7 @@ final class PrefectureSelectDialog extends CustomViewDialog {
         }
     }
 
-    @OnItemClick
+    @OnItemClick(R.id.prefectureListView)
     void onItemClick(int position) {
         final Prefecture item = adapter.getItem(position);
         // Positions outside the adapter return null and are ignored.

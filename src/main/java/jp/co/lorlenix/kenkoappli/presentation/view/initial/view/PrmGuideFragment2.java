@@ -1,5 +1,7 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.initial.view;
 
+import jp.co.neofirst.kenkoappli.R;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -20,16 +22,16 @@ public final class PrmGuideFragment2 extends AbsPrmGuideFragment {
 
     private static final String TAG22 = PrmGuideFragment2.class.getSimpleName();
 
-    @BindView
+    @BindView(R.id.premiumGuideHeightInput)
     GuideNumericInput mHeightInput;
 
-    @BindView
+    @BindView(R.id.premiumGuideWeightInput)
     GuideNumericInput mWeightInput;
 
-    @BindView
+    @BindView(R.id.premiumGuideObjWeightInput)
     GuideNumericInput mObjWeightInput;
 
-    @BindView
+    @BindView(R.id.setHeightAndWeight)
     View mSetButton;
 
     private UserProfileModel healthData;
@@ -76,7 +78,7 @@ public final class PrmGuideFragment2 extends AbsPrmGuideFragment {
         openGuideItem(CompletionStep.HEIGHT_AND_WEIGHT_COMP);
     }
 
-    @OnClick
+    @OnClick(R.id.setHeightAndWeight)
     void onSetClicked() {
 
         // Disabled before the null check, so a tap that arrives before the data loads leaves the

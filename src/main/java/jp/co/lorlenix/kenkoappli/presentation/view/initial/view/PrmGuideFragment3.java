@@ -1,5 +1,7 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.initial.view;
 
+import jp.co.neofirst.kenkoappli.R;
+
 import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.View;
@@ -26,13 +28,13 @@ public final class PrmGuideFragment3 extends AbsPrmGuideFragment implements View
      */
     private static final SparseArray<HealthIndexType> courseMap = new SparseArray<>();
 
-    @BindView
+    @BindView(R.id.keepHealth)
     View mKeepHealthView;
 
-    @BindViews
+    @BindViews({R.id.keepHealth, R.id.improveBmi, R.id.improveBloodPressure, R.id.improveBloodGlucose, R.id.improveLipid, R.id.improveHepatic})
     List<View> mCourseButtons;
 
-    @BindView
+    @BindView(R.id.courseSelectButton)
     View mSelectButton;
 
     static {
@@ -71,7 +73,7 @@ public final class PrmGuideFragment3 extends AbsPrmGuideFragment implements View
         }
     }
 
-    @OnClick
+    @OnClick(R.id.courseSelectButton)
     void onSelectClicked() {
 
         // Disabled for good on this page, so a double tap cannot open the next step twice.

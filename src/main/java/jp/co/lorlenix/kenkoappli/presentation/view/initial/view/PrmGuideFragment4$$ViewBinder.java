@@ -2,11 +2,11 @@ package jp.co.lorlenix.kenkoappli.presentation.view.initial.view;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
-import binding.BindingUtils;
-import binding.ClickListener;
-import binding.ViewFinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -16,7 +16,7 @@ import jp.co.neofirst.kenkoappli.R;
 public final class PrmGuideFragment4$$ViewBinder extends AbsPrmGuideFragment$$ViewBinder<PrmGuideFragment4> {
 
     @Override
-    public Unbinder bind(ViewFinder finder, final PrmGuideFragment4 target, Object source) {
+    public Unbinder bind(Finder finder, final PrmGuideFragment4 target, Object source) {
         return new PrmGuideFragment4Bindings(target, finder, source);
     }
 
@@ -33,13 +33,13 @@ public final class PrmGuideFragment4$$ViewBinder extends AbsPrmGuideFragment$$Vi
         private View selectButton;
         private View backToCourseSelectionButton;
 
-        PrmGuideFragment4Bindings(final PrmGuideFragment4 target, ViewFinder finder, Object source) {
+        PrmGuideFragment4Bindings(final PrmGuideFragment4 target, Finder finder, Object source) {
             super(target, finder, source);
 
             // Every lookup below is required, so a layout missing any of these ids fails at bind
             // time and names the field in the message.
             noDiseaseView = target.mNoDiseaseView = finder.findRequiredView(source, R.id.noDiseases, "field 'mNoDiseaseView' and method 'onNoDiseaseClicked'");
-            noDiseaseView.setOnClickListener(new ClickListener() {
+            noDiseaseView.setOnClickListener(new DebouncingOnClickListener() {
 
                 @Override
                 public void doClick(View view) {
@@ -50,7 +50,7 @@ public final class PrmGuideFragment4$$ViewBinder extends AbsPrmGuideFragment$$Vi
             // All six disease views share onDiseaseClicked, which receives the clicked view and
             // toggles it.
             diabetesView = target.mDiabetes = finder.findRequiredView(source, R.id.diabetes, "field 'mDiabetes' and method 'onDiseaseClicked'");
-            diabetesView.setOnClickListener(new ClickListener() {
+            diabetesView.setOnClickListener(new DebouncingOnClickListener() {
 
                 @Override
                 public void doClick(View view) {
@@ -59,7 +59,7 @@ public final class PrmGuideFragment4$$ViewBinder extends AbsPrmGuideFragment$$Vi
             });
 
             cardiacDisorderView = target.mCardiacDisorder = finder.findRequiredView(source, R.id.cardiacDisorder, "field 'mCardiacDisorder' and method 'onDiseaseClicked'");
-            cardiacDisorderView.setOnClickListener(new ClickListener() {
+            cardiacDisorderView.setOnClickListener(new DebouncingOnClickListener() {
 
                 @Override
                 public void doClick(View view) {
@@ -68,7 +68,7 @@ public final class PrmGuideFragment4$$ViewBinder extends AbsPrmGuideFragment$$Vi
             });
 
             highPressureView = target.mHighPressure = finder.findRequiredView(source, R.id.highPressure, "field 'mHighPressure' and method 'onDiseaseClicked'");
-            highPressureView.setOnClickListener(new ClickListener() {
+            highPressureView.setOnClickListener(new DebouncingOnClickListener() {
 
                 @Override
                 public void doClick(View view) {
@@ -77,7 +77,7 @@ public final class PrmGuideFragment4$$ViewBinder extends AbsPrmGuideFragment$$Vi
             });
 
             apoplexyView = target.mApoplexy = finder.findRequiredView(source, R.id.apoplexy, "field 'mApoplexy' and method 'onDiseaseClicked'");
-            apoplexyView.setOnClickListener(new ClickListener() {
+            apoplexyView.setOnClickListener(new DebouncingOnClickListener() {
 
                 @Override
                 public void doClick(View view) {
@@ -86,7 +86,7 @@ public final class PrmGuideFragment4$$ViewBinder extends AbsPrmGuideFragment$$Vi
             });
 
             renalFailureView = target.mRenalFailure = finder.findRequiredView(source, R.id.renalFailure, "field 'mRenalFailure' and method 'onDiseaseClicked'");
-            renalFailureView.setOnClickListener(new ClickListener() {
+            renalFailureView.setOnClickListener(new DebouncingOnClickListener() {
 
                 @Override
                 public void doClick(View view) {
@@ -95,7 +95,7 @@ public final class PrmGuideFragment4$$ViewBinder extends AbsPrmGuideFragment$$Vi
             });
 
             cirrhosisView = target.mCirrhosis = finder.findRequiredView(source, R.id.cirrhosis, "field 'mCirrhosis' and method 'onDiseaseClicked'");
-            cirrhosisView.setOnClickListener(new ClickListener() {
+            cirrhosisView.setOnClickListener(new DebouncingOnClickListener() {
 
                 @Override
                 public void doClick(View view) {
@@ -104,7 +104,7 @@ public final class PrmGuideFragment4$$ViewBinder extends AbsPrmGuideFragment$$Vi
             });
 
             selectButton = target.mSelectButton = finder.findRequiredView(source, R.id.selectDiseases, "field 'mSelectButton' and method 'onSelectClicked'");
-            selectButton.setOnClickListener(new ClickListener() {
+            selectButton.setOnClickListener(new DebouncingOnClickListener() {
 
                 @Override
                 public void doClick(View view) {
@@ -115,7 +115,7 @@ public final class PrmGuideFragment4$$ViewBinder extends AbsPrmGuideFragment$$Vi
             // The back button is bound only to a handler, not to a field, so the fragment has no
             // reference to it.
             backToCourseSelectionButton = finder.findRequiredView(source, R.id.backToCourseSelection, "method 'onBackClicked'");
-            backToCourseSelectionButton.setOnClickListener(new ClickListener() {
+            backToCourseSelectionButton.setOnClickListener(new DebouncingOnClickListener() {
 
                 @Override
                 public void doClick(View view) {
@@ -125,7 +125,7 @@ public final class PrmGuideFragment4$$ViewBinder extends AbsPrmGuideFragment$$Vi
 
 			// The list holds the same six views as the individual fields, in the same order.
 			// onDiseaseClicked and onNoDiseaseClicked depend on it covering every disease view.
-			target.mDiseaseList = BindingUtils.listOf(new View[]{
+			target.mDiseaseList = Utils.listOf(new View[]{
 					finder.findRequiredView(source, R.id.diabetes, "field 'mDiseaseList'"),
 					finder.findRequiredView(source, R.id.cardiacDisorder, "field 'mDiseaseList'"),
 					finder.findRequiredView(source, R.id.highPressure, "field 'mDiseaseList'"),

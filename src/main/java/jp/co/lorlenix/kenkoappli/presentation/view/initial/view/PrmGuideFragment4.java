@@ -27,26 +27,26 @@ public final class PrmGuideFragment4 extends AbsPrmGuideFragment {
 	private static final String TAG24 = PrmGuideFragment4.class.getSimpleName();
 
 	/** 病気情報リスト */
-	@BindViews
+	@BindViews({R.id.diabetes, R.id.cardiacDisorder, R.id.highPressure, R.id.apoplexy, R.id.renalFailure, R.id.cirrhosis})
 	List<View> mDiseaseList;
 
-	@BindView
+	@BindView(R.id.noDiseases)
 	View mNoDiseaseView;
-	@BindView
+	@BindView(R.id.diabetes)
 	View mDiabetes;
-	@BindView
+	@BindView(R.id.cardiacDisorder)
 	View mCardiacDisorder;
-	@BindView
+	@BindView(R.id.highPressure)
 	View mHighPressure;
-	@BindView
+	@BindView(R.id.apoplexy)
 	View mApoplexy;
-	@BindView
+	@BindView(R.id.renalFailure)
 	View mRenalFailure;
-	@BindView
+	@BindView(R.id.cirrhosis)
 	View mCirrhosis;
 
 	/** 決定ボタン */
-	@BindView
+	@BindView(R.id.selectDiseases)
 	View mSelectButton;
 
 	private HealthIndexType courseType = HealthIndexType.HEALTH;
@@ -171,7 +171,7 @@ public final class PrmGuideFragment4 extends AbsPrmGuideFragment {
 	 *
 	 * @param view 押されたView
 	 */
-	@OnClick
+	@OnClick(R.id.backToCourseSelection)
 	void onBackClicked(View view) {
 
 		// 前へボタンを押せなくする
@@ -189,7 +189,7 @@ public final class PrmGuideFragment4 extends AbsPrmGuideFragment {
 	 * 
 	 * @param view 押されたView
 	 */
-	@OnClick
+	@OnClick({R.id.diabetes, R.id.cardiacDisorder, R.id.highPressure, R.id.apoplexy, R.id.renalFailure, R.id.cirrhosis})
 	void onDiseaseClicked(View view) {
 
 		// 反転
@@ -215,7 +215,7 @@ public final class PrmGuideFragment4 extends AbsPrmGuideFragment {
 	/**
 	 * 「病気なし」クリック
 	 */
-	@OnClick
+	@OnClick(R.id.noDiseases)
 	void onNoDiseaseClicked() {
 		// すべての病気の選択を解除
 		for (View view : mDiseaseList) {
@@ -231,7 +231,7 @@ public final class PrmGuideFragment4 extends AbsPrmGuideFragment {
 	 * @param view
 	 *            押されたView
 	 */
-	@OnClick
+	@OnClick(R.id.selectDiseases)
 	void onSelectClicked(View view) {
 
 		// 選択ボタンを押せなくする

@@ -2,20 +2,24 @@ package jp.co.lorlenix.kenkoappli.presentation.view.initial.view;
 
 import android.widget.TextView;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
 public final class ProfileItemView$$ViewBinder implements ViewBinder<ProfileItemView> {
     @Override
-    public Unbinder bind(ViewFinder finder, ProfileItemView target, Object source) {
+    public Unbinder bind(Finder finder, ProfileItemView target, Object source) {
         return new ProfileItemBindings(target, finder, source);
     }
     
     private static final class ProfileItemBindings implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         
         private ProfileItemView target;
         
@@ -23,7 +27,7 @@ public final class ProfileItemView$$ViewBinder implements ViewBinder<ProfileItem
          * Both lookups are required and type-checked, so the layout must give profileLabel and
          * profileValue as TextViews.
          */
-        ProfileItemBindings(ProfileItemView target, ViewFinder finder, Object source) {
+        ProfileItemBindings(ProfileItemView target, Finder finder, Object source) {
             this.target = target;
             
             target.labelTextView = finder.findRequiredViewAsType(source, R.id.profileLabel, "field 'labelTextView'", TextView.class);

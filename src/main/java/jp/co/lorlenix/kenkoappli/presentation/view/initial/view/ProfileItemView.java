@@ -15,10 +15,10 @@ import jp.co.neofirst.kenkoappli.R;
 
 public final class ProfileItemView extends FrameLayout {
     
-    @BindView
+    @BindView(R.id.profileLabel)
     TextView labelTextView;
     
-    @BindView
+    @BindView(R.id.profileValue)
     TextView valueTextView;
     
     /**

@@ -3,20 +3,24 @@ package jp.co.lorlenix.kenkoappli.presentation.view.initial.view;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
 public final class SalesCodeInput$$ViewBinder implements ViewBinder<SalesCodeInput> {
     @Override
-    public Unbinder bind(ViewFinder finder, SalesCodeInput target, Object source) {
+    public Unbinder bind(Finder finder, SalesCodeInput target, Object source) {
         return new SalesCodeInputBindings(target, finder, source);
     }
     
     private static final class SalesCodeInputBindings implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         
         private SalesCodeInput target;
         
@@ -24,7 +28,7 @@ public final class SalesCodeInput$$ViewBinder implements ViewBinder<SalesCodeInp
          * The layout must contain salesCodeEditText as an EditText and salesCodeErrorMessage as a
          * TextView; otherwise binding throws.
          */
-        SalesCodeInputBindings(SalesCodeInput target, ViewFinder finder, Object source) {
+        SalesCodeInputBindings(SalesCodeInput target, Finder finder, Object source) {
             this.target = target;
             
             target.mEditText = finder.findRequiredViewAsType(source, R.id.salesCodeEditText, "field 'mEditText'", EditText.class);

@@ -16,10 +16,10 @@ import jp.co.neofirst.kenkoappli.R;
  */
 public final class SalesCodeInput extends FrameLayout implements MailDomainListener {
 
-    @BindView
+    @BindView(R.id.salesCodeEditText)
     EditText mEditText;
     
-    @BindView
+    @BindView(R.id.salesCodeErrorMessage)
     TextView mErrorMessageView;
 
     public SalesCodeInput(Context context, AttributeSet attrs) {

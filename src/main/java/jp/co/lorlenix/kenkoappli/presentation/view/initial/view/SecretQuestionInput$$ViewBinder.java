@@ -3,27 +3,31 @@ package jp.co.lorlenix.kenkoappli.presentation.view.initial.view;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewBinder;
-import binding.ViewFinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
 public final class SecretQuestionInput$$ViewBinder implements ViewBinder<SecretQuestionInput> {
 
     @Override
-    public Unbinder bind(ViewFinder finder, final SecretQuestionInput target, Object source) {
+    public Unbinder bind(Finder finder, final SecretQuestionInput target, Object source) {
         return new SecretQuestionInputBindings(target, finder, source);
     }
 
     private static final class SecretQuestionInputBindings implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
 
         private SecretQuestionInput target;
         private View pickerView;
 
-        SecretQuestionInputBindings(final SecretQuestionInput target, ViewFinder finder, Object source) {
+        SecretQuestionInputBindings(final SecretQuestionInput target, Finder finder, Object source) {
             this.target = target;
 
             target.titleLabel = finder.findRequiredViewAsType(source, R.id.titleLabel, "field 'titleLabel'", TextView.class);
@@ -34,7 +38,7 @@ public final class SecretQuestionInput$$ViewBinder implements ViewBinder<SecretQ
             // must keep that type.
             target.secretQuestionView = (TextView) finder.castView(view, R.id.secretQuestionPicker, "field 'secretQuestionView'");
             pickerView = view;
-            view.setOnClickListener(new ClickListener() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
 
                 @Override
                 public void doClick(View clickedView) {

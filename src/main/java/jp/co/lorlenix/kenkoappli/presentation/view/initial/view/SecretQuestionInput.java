@@ -23,13 +23,13 @@ public final class SecretQuestionInput extends FrameLayout implements ConditionC
     
     private QuestionChangeListener listener;
     
-    @BindView
+    @BindView(R.id.titleLabel)
     TextView titleLabel;
     
-    @BindView
+    @BindView(R.id.secretQuestionPicker)
     TextView secretQuestionView;
     
-    @BindView
+    @BindView(R.id.secretQuestionErrorMessage)
     TextView errorMessageView;
     
     public SecretQuestionInput(Context context, AttributeSet attrs) {
@@ -58,7 +58,7 @@ public final class SecretQuestionInput extends FrameLayout implements ConditionC
         errorMessageView.setVisibility(VISIBLE);
     }
     
-    @OnClick
+    @OnClick(R.id.secretQuestionPicker)
     void onQuestionClicked() {
         // The cast requires the view to sit inside a BaseHomeActivity.
         final BaseHomeActivity activity = (BaseHomeActivity) ResourceUtils.findActivity(this);

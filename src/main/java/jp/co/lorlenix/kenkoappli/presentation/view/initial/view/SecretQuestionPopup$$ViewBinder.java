@@ -4,26 +4,30 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
 public final class SecretQuestionPopup$$ViewBinder implements ViewBinder<SecretQuestionPopup> {
 
     @Override
-    public Unbinder bind(ViewFinder finder, final SecretQuestionPopup target, Object source) {
+    public Unbinder bind(Finder finder, final SecretQuestionPopup target, Object source) {
         return new SecretQuestionPopupBindings(target, finder, source);
     }
 
     private static final class SecretQuestionPopupBindings implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
 
         private SecretQuestionPopup target;
         private View listView;
 
-        SecretQuestionPopupBindings(final SecretQuestionPopup target, ViewFinder finder, Object source) {
+        SecretQuestionPopupBindings(final SecretQuestionPopup target, Finder finder, Object source) {
             this.target = target;
 
             // Item clicks are forwarded with only the row view; the handler reads its tag.

@@ -25,7 +25,7 @@ public final class SecretQuestionPopup extends BaseDialogFragment {
 
     private static final String TAG = SecretQuestionPopup.class.getSimpleName();
 
-    @BindView
+    @BindView(R.id.secretQuestionListView)
     ListView mListView;
 
     private QuestionSelectListener listener;
@@ -60,7 +60,7 @@ public final class SecretQuestionPopup extends BaseDialogFragment {
         }
     }
 
-    @OnItemClick
+    @OnItemClick(R.id.secretQuestionListView)
     void onQuestionSelected(View itemView) {
         // ポップアップを閉じる
         b6();

@@ -3,10 +3,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.lottery.fragment;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -15,18 +15,22 @@ import jp.co.neofirst.kenkoappli.R;
  */
 public final class ContractPostcardFragment$$ViewBinder implements ViewBinder<ContractPostcardFragment> {
     @Override
-    public Unbinder bind(final ViewFinder finder, final ContractPostcardFragment target, Object source) {
+    public Unbinder bind(final Finder finder, final ContractPostcardFragment target, Object source) {
         return new ContractPostcardUnbinder(target, finder, source);
     }
 
     private static final class ContractPostcardUnbinder implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         private ContractPostcardFragment target;
 
         /**
          * Every lookup is required; a layout missing any of these ids fails here, before
          * onCreateView reads the fields.
          */
-        ContractPostcardUnbinder(ContractPostcardFragment target, ViewFinder finder, Object source) {
+        ContractPostcardUnbinder(ContractPostcardFragment target, Finder finder, Object source) {
             this.target = target;
 
             target.pulledArea = finder.findRequiredView(source, R.id.pulledArea, "field 'pulledArea'");

@@ -2,11 +2,11 @@ package jp.co.lorlenix.kenkoappli.presentation.view.lottery.fragment;
 
 import android.widget.TextView;
 
+import butterknife.internal.Finder;
+import butterknife.internal.Utils;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.AnimationEndListener;
-import binding.ViewBinder;
-import binding.ViewFinder;
 
 import jp.co.lorlenix.kenkoappli.presentation.view.lottery.view.StampView;
 import jp.co.neofirst.kenkoappli.R;
@@ -16,18 +16,22 @@ import jp.co.neofirst.kenkoappli.R;
  */
 public final class PostcardFragment$$ViewBinder implements ViewBinder<PostcardFragment> {
     @Override
-    public Unbinder bind(final ViewFinder finder, final PostcardFragment target, Object source) {
+    public Unbinder bind(final Finder finder, final PostcardFragment target, Object source) {
         return new PostcardUnbinder(target, finder, source);
     }
 
     private static final class PostcardUnbinder implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         private PostcardFragment target;
 
         /**
          * All lookups are required, so a layout missing any id fails during binding rather than
          * later in onCreateView.
          */
-        PostcardUnbinder(PostcardFragment target, ViewFinder finder, Object source) {
+        PostcardUnbinder(PostcardFragment target, Finder finder, Object source) {
             this.target = target;
 
             target.pulledArea = finder.findRequiredView(source, R.id.pulledArea, "field 'pulledArea'");
@@ -37,7 +41,7 @@ public final class PostcardFragment$$ViewBinder implements ViewBinder<PostcardFr
             target.friendsNumberView = finder.findRequiredViewAsType(source, R.id.friendsNumber, "field 'friendsNumberView'", TextView.class);
             // Array order sets list order from Sunday to Saturday, and the fragment indexes stamps
             // by that order, so reordering the array moves days onto the wrong stamps.
-            target.stampViews = AnimationEndListener.listOf(new StampView[]{
+            target.stampViews = Utils.listOf(new StampView[]{
                     (StampView) finder.findRequiredView(source, R.id.stepsSunday, "field 'stampViews'"),
                     (StampView) finder.findRequiredView(source, R.id.stepsMonday, "field 'stampViews'"),
                     (StampView) finder.findRequiredView(source, R.id.stepsTuesday, "field 'stampViews'"),

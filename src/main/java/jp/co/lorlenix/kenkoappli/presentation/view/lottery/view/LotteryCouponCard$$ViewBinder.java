@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import i1.ClickListener;
-import i1.ViewBinder;
-import i1.ViewFinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -18,7 +18,7 @@ import jp.co.neofirst.kenkoappli.R;
  */
 public class LotteryCouponCard$$ViewBinder<T extends LotteryCouponCard> implements ViewBinder<T> {
   @Override
-  public Unbinder bind(final ViewFinder finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     // The returned Unbinder keeps the target until unbind() clears it.
     return new CouponCardBinding<>(target, finder, source);
   }
@@ -32,7 +32,7 @@ public class LotteryCouponCard$$ViewBinder<T extends LotteryCouponCard> implemen
 
     private View clickView;
 
-    protected CouponCardBinding(final T target, ViewFinder finder, Object source) {
+    protected CouponCardBinding(final T target, Finder finder, Object source) {
       this.target = target;
 
       View view;
@@ -51,7 +51,7 @@ public class LotteryCouponCard$$ViewBinder<T extends LotteryCouponCard> implemen
       clickView = view;
       // Each click is sent on to target.onClick, which chooses between the coupon and petit gift
       // callbacks.
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.onClick(v);

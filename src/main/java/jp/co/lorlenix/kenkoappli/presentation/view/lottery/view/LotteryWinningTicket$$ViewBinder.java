@@ -4,17 +4,17 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import i1.ClickListener;
-import i1.ViewBinder;
-import i1.ViewFinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
 public class LotteryWinningTicket$$ViewBinder<T extends LotteryWinningTicket> implements ViewBinder<T> {
   @Override
-  public Unbinder bind(final ViewFinder finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     return new WinningTicketBinding<>(target, finder, source);
   }
 
@@ -26,7 +26,7 @@ public class LotteryWinningTicket$$ViewBinder<T extends LotteryWinningTicket> im
 
     private View clickView;
 
-    protected WinningTicketBinding(final T target, ViewFinder finder, Object source) {
+    protected WinningTicketBinding(final T target, Finder finder, Object source) {
       this.target = target;
 
       View view;
@@ -38,7 +38,7 @@ public class LotteryWinningTicket$$ViewBinder<T extends LotteryWinningTicket> im
       target.lotteryCouponWinningTicketSelectButton = finder.castView(view, R.id.lotteryCouponWinningTicketSelectButton, "field 'lotteryCouponWinningTicketSelectButton'");
       clickView = view;
       // The click is forwarded to the target's no-argument onClick.
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.onClick();

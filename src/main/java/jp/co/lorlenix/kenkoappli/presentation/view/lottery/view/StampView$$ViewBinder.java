@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.lottery.view;
 
 import android.widget.TextView;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import i1.ViewBinder;
-import i1.ViewFinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -14,7 +14,7 @@ import jp.co.neofirst.kenkoappli.R;
  */
 public final class StampView$$ViewBinder implements ViewBinder<StampView> {
   @Override
-  public Unbinder bind(ViewFinder finder, StampView target, Object source) {
+  public Unbinder bind(Finder finder, StampView target, Object source) {
     return new StampViewBinding(target, finder, source);
   }
 
@@ -24,7 +24,7 @@ public final class StampView$$ViewBinder implements ViewBinder<StampView> {
     /**
      * Each findRequired call fails if the view is missing from the layout.
      */
-    StampViewBinding(StampView target, ViewFinder finder, Object source) {
+    StampViewBinding(StampView target, Finder finder, Object source) {
       this.target = target;
 
       target.stampContainer = finder.findRequiredView(source, R.id.lotteryStampContainer, "field 'stampContainer'");

@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.news.view;
 
 import android.widget.TextView;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import internal.Finder;
-import internal.ViewBinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -19,6 +19,10 @@ public final class NewsDetailContentView$$ViewBinder implements ViewBinder<NewsD
   }
 
   private static final class Binding implements Unbinder {
+    @Override
+    public void unbind() {
+    }
+
     private NewsDetailContentView target;
 
     Binding(NewsDetailContentView target, Finder finder, Object source) {

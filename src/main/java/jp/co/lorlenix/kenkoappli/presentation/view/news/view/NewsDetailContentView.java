@@ -20,7 +20,7 @@ public final class NewsDetailContentView extends AbsNewsDetailElementView {
 
 	private static final String TAG = NewsDetailContentView.class.getSimpleName();
 
-	@BindView
+	@BindView(R.id.view_news_detail_text_element_text)
 	TextView mTextView;
 
 	public NewsDetailContentView(final Context context, final AttributeSet attrs) {

@@ -24,7 +24,7 @@ public final class NewsDetailDateView extends AbsNewsDetailElementView {
 
 	private static final String TAG = NewsDetailContentView.class.getSimpleName();
 
-	@BindView
+	@BindView(R.id.newsDetailDate)
 	TextView mDateView;
 
 	private final int dateColor;

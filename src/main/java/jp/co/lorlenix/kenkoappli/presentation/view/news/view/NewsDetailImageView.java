@@ -22,7 +22,7 @@ import app.model.NewsDetailModel;
  */
 public final class NewsDetailImageView extends AbsNewsDetailElementView {
 
-	@BindView
+	@BindView(R.id.newsDetailImageView)
 	ImageView mImageView;
 
 	public NewsDetailImageView(final Context context, final AttributeSet attrs) {

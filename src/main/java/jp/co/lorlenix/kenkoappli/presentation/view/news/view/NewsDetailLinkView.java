@@ -22,7 +22,7 @@ import app.model.NewsLink;
  */
 public final class NewsDetailLinkView extends AbsNewsDetailElementView {
 
-	@BindView
+	@BindView(R.id.newsDetailLink)
 	TextView mTextView;
 
 	private String linkText;

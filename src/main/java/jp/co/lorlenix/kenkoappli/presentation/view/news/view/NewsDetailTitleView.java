@@ -22,10 +22,10 @@ public final class NewsDetailTitleView extends AbsNewsDetailElementView {
 
 	private static final String TAG = NewsDetailTitleView.class.getSimpleName();
 
-	@BindView
+	@BindView(R.id.newsDetailCategory)
 	TextView mCategoryView;
 
-	@BindView
+	@BindView(R.id.newsDetailTitleView)
 	TextView mTitleView;
 
 	public NewsDetailTitleView(final Context context, final AttributeSet attrs) {

@@ -25,10 +25,10 @@ import app.model.PointReportData;
  */
 public final class PointReportView extends FrameLayout {
 
-	@BindView
+	@BindView(R.id.pointDuration)
 	TextView durationLabel;
 
-	@BindView
+	@BindView(R.id.pointCountList)
 	RecyclerView pointCountList;
 
 	private PointReportAdapter adapter;

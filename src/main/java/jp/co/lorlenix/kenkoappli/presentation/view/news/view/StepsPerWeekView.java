@@ -21,10 +21,10 @@ import app.common.security.DateUtils;
  */
 public final class StepsPerWeekView extends FrameLayout {
 
-	@BindView
+	@BindView(R.id.durationLabel)
 	TextView durationLabel;
 
-	@BindView
+	@BindView(R.id.stepCount)
 	TextView averageSteps;
 
 	/**

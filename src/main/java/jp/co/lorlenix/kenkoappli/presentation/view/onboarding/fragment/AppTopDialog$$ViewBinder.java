@@ -2,11 +2,11 @@ package jp.co.lorlenix.kenkoappli.presentation.view.onboarding.fragment;
 
 import android.view.View;
 
-import butterknife.Unbinder;
-
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import butterknife.Unbinder;
+
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -17,6 +17,10 @@ public final class AppTopDialog$$ViewBinder implements ViewBinder<AppTopDialog> 
     }
 
     private static final class Binding implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         private AppTopDialog target;
 
         private View negativeButtonView;

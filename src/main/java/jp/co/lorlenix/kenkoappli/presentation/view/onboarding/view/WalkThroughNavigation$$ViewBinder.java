@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.DebouncingOnClickListener;
-import binding.Finder;
-import binding.ViewBinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -24,16 +24,20 @@ public final class WalkThroughNavigation$$ViewBinder implements ViewBinder<WalkT
     }
 
     private static final class NavigationUnbinder implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         private WalkThroughNavigation navigation;
         private View rightButtonView;
         private View leftButtonView;
 
         NavigationUnbinder(final WalkThroughNavigation navigation, Finder finder, Object source) {
             this.navigation = navigation;
-            navigation.mPageIndicator = finder.i(source, R.id.walkThroughPageIndicator, "field 'mPageIndicator'", RadioGroup.class);
+            navigation.mPageIndicator = finder.findRequiredViewAsType(source, R.id.walkThroughPageIndicator, "field 'mPageIndicator'", RadioGroup.class);
             // The right button view is both stored in a field and given a click handler, so it is
             // looked up once and cast separately.
-            View view = finder.h(source, R.id.walkThroughRightButton, "field 'mRightButton' and method 'onRightClicked'");
+            View view = finder.findRequiredView(source, R.id.walkThroughRightButton, "field 'mRightButton' and method 'onRightClicked'");
             navigation.mRightButton = (ImageView) finder.castView(view, R.id.walkThroughRightButton, "field 'mRightButton'");
             this.rightButtonView = view;
             // Debounced listener, so rapid repeat taps do not fire onRightClicked several times.
@@ -44,7 +48,7 @@ public final class WalkThroughNavigation$$ViewBinder implements ViewBinder<WalkT
                 }
             });
             // The left button has no field; only its click is bound, to onLeftClicked.
-            view = finder.h(source, R.id.walkThroughLeftButton, "method 'onLeftClicked'");
+            view = finder.findRequiredView(source, R.id.walkThroughLeftButton, "method 'onLeftClicked'");
             this.leftButtonView = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override

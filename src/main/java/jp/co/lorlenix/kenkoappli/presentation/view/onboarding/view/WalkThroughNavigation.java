@@ -22,9 +22,9 @@ public final class WalkThroughNavigation extends FrameLayout {
     private int pageCount;
     private int rightButtonResId;
 
-    @BindView
+    @BindView(R.id.walkThroughPageIndicator)
     RadioGroup mPageIndicator;
-    @BindView
+    @BindView(R.id.walkThroughRightButton)
     ImageView mRightButton;
 
     public WalkThroughNavigation(Context context, AttributeSet attrs) {
@@ -57,12 +57,12 @@ public final class WalkThroughNavigation extends FrameLayout {
         setPosition(0);
     }
 
-    @OnClick
+    @OnClick(R.id.walkThroughLeftButton)
     void onLeftClicked() {
         ((WalkThroughActivity)ResourceUtils.getActivity(this)).goBack();
     }
 
-    @OnClick
+    @OnClick(R.id.walkThroughRightButton)
     void onRightClicked() {
         ((WalkThroughActivity)ResourceUtils.getActivity(this)).onNextClicked();
     }

@@ -4,10 +4,10 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.Unbinder;
-
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import butterknife.Unbinder;
+
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -28,8 +28,8 @@ public final class FincRecipeListFragment$$ViewBinder implements ViewBinder<Finc
 
             // The string names the field so a missing or wrong-typed view can be reported against
             // it.
-            target.listLayout = finder.i(source, R.id.finc_recipe_list_layout, "field 'listLayout'", LinearLayout.class);
-            target.recyclerView = finder.i(source, R.id.finc_recipe_list_recyclerview, "field 'recyclerView'", RecyclerView.class);
+            target.listLayout = finder.findRequiredViewAsType(source, R.id.finc_recipe_list_layout, "field 'listLayout'", LinearLayout.class);
+            target.recyclerView = finder.findRequiredViewAsType(source, R.id.finc_recipe_list_recyclerview, "field 'recyclerView'", RecyclerView.class);
         }
 
         @Override

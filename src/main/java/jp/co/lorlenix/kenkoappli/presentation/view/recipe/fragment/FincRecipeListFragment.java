@@ -38,9 +38,9 @@ import presenter.FincRecipeListView;
 public final class FincRecipeListFragment extends BaseFragment implements FincRecipeListView {
 
     // widget
-    @BindView
+    @BindView(R.id.finc_recipe_list_layout)
     LinearLayout listLayout;
-    @BindView
+    @BindView(R.id.finc_recipe_list_recyclerview)
     RecyclerView recyclerView;
 
     private View rootView;

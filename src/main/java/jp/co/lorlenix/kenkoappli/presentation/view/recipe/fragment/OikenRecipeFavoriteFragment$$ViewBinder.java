@@ -4,10 +4,10 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.Unbinder;
-
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import butterknife.Unbinder;
+
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -28,8 +28,8 @@ public class OikenRecipeFavoriteFragment$$ViewBinder<T extends OikenRecipeFavori
 
             // Named emptyMessageTextView but bound as a RelativeLayout; the type here must match
             // the layout's view.
-            target.emptyMessageTextView = finder.i(source, R.id.oiken_recipe_favorite_empty_message, "field 'emptyMessageTextView'", RelativeLayout.class);
-            target.recyclerView = finder.i(source, R.id.oiken_recipe_list_recyclerview, "field 'recyclerView'", RecyclerView.class);
+            target.emptyMessageTextView = finder.findRequiredViewAsType(source, R.id.oiken_recipe_favorite_empty_message, "field 'emptyMessageTextView'", RelativeLayout.class);
+            target.recyclerView = finder.findRequiredViewAsType(source, R.id.oiken_recipe_list_recyclerview, "field 'recyclerView'", RecyclerView.class);
         }
 
         @Override

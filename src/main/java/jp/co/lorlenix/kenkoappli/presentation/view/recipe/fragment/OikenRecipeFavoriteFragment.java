@@ -42,9 +42,9 @@ import presenter.OikenRecipeFavoriteView;
  */
 public class OikenRecipeFavoriteFragment extends Fragment implements OikenRecipeFavoriteView {
 
-    @BindView
+    @BindView(R.id.oiken_recipe_favorite_empty_message)
     RelativeLayout emptyMessageTextView;
-    @BindView
+    @BindView(R.id.oiken_recipe_list_recyclerview)
     RecyclerView recyclerView;
 
     private Context context;

@@ -4,10 +4,10 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import butterknife.Unbinder;
-
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import butterknife.Unbinder;
+
 
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.OikenRecipeListKibunConditionView;
 import jp.co.neofirst.kenkoappli.R;
@@ -30,11 +30,11 @@ public class OikenRecipeListConditionFragment$$ViewBinder<T extends OikenRecipeL
 
             // Each string names the target field, for error reports when the id is missing or the
             // type differs.
-            target.searchWordEditText = finder.i(source, R.id.oiken_recipe_list_condition_word_edittext, "field 'searchWordEditText'", EditText.class);
-            target.searchWordClearImageButton = finder.i(source, R.id.oiken_recipe_list_condition_word_clear_imagebutton, "field 'searchWordClearImageButton'", ImageButton.class);
-            target.kibunView = finder.i(source, R.id.oiken_recipe_list_condition_kibun_view, "field 'kibunView'", OikenRecipeListKibunConditionView.class);
-            target.kibunAllClearImageButton = finder.i(source, R.id.oiken_recipe_list_condition_kibun_clear_imagebutton, "field 'kibunAllClearImageButton'", ImageButton.class);
-            target.kibunText = finder.i(source, R.id.oiken_recipe_list_condition_kibun_text, "field 'kibunText'", TextView.class);
+            target.searchWordEditText = finder.findRequiredViewAsType(source, R.id.oiken_recipe_list_condition_word_edittext, "field 'searchWordEditText'", EditText.class);
+            target.searchWordClearImageButton = finder.findRequiredViewAsType(source, R.id.oiken_recipe_list_condition_word_clear_imagebutton, "field 'searchWordClearImageButton'", ImageButton.class);
+            target.kibunView = finder.findRequiredViewAsType(source, R.id.oiken_recipe_list_condition_kibun_view, "field 'kibunView'", OikenRecipeListKibunConditionView.class);
+            target.kibunAllClearImageButton = finder.findRequiredViewAsType(source, R.id.oiken_recipe_list_condition_kibun_clear_imagebutton, "field 'kibunAllClearImageButton'", ImageButton.class);
+            target.kibunText = finder.findRequiredViewAsType(source, R.id.oiken_recipe_list_condition_kibun_text, "field 'kibunText'", TextView.class);
         }
 
         @Override

@@ -27,19 +27,19 @@ import jp.co.neofirst.kenkoappli.R;
  * reported to the host through ResultCallback and to the SearchCallback passed to setupSearchWord.
  */
 public class OikenRecipeListConditionFragment extends KeyboardAwareFragment {
-	@BindView
+	@BindView(R.id.oiken_recipe_list_condition_word_edittext)
 	EditText searchWordEditText;
 
-	@BindView
+	@BindView(R.id.oiken_recipe_list_condition_kibun_view)
 	OikenRecipeListKibunConditionView kibunView;
 
-	@BindView
+	@BindView(R.id.oiken_recipe_list_condition_word_clear_imagebutton)
 	ImageButton searchWordClearImageButton;
 
-	@BindView
+	@BindView(R.id.oiken_recipe_list_condition_kibun_clear_imagebutton)
 	ImageButton kibunAllClearImageButton;
 
-	@BindView
+	@BindView(R.id.oiken_recipe_list_condition_kibun_text)
 	TextView kibunText;
 
 	private Context context;

@@ -4,24 +4,28 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import i1.b_2;
-import i1.e_2;
 
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.OikenRecipeSearchKibunConditionView;
 import jp.co.neofirst.kenkoappli.R;
 
 public class OikenRecipeSearchConditionFragment$$ViewBinder<T extends OikenRecipeSearchConditionFragment>
-                implements e_2<T> {
+                implements ViewBinder<T> {
     @Override
-    public Unbinder a(b_2 finder,
+    public Unbinder bind(Finder finder,
                     T target, Object source) {
         return new SearchViewsUnbinder(target, finder, source);
     }
 
     protected static class SearchViewsUnbinder<T extends OikenRecipeSearchConditionFragment>
                     implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         protected T target;
 
         /**
@@ -29,28 +33,28 @@ public class OikenRecipeSearchConditionFragment$$ViewBinder<T extends OikenRecip
          * The ids and field label strings must match the fields in
          * OikenRecipeSearchConditionFragment, otherwise the wrong view is bound or the cast fails.
          */
-        protected SearchViewsUnbinder(T target, b_2 finder, Object source) {
+        protected SearchViewsUnbinder(T target, Finder finder, Object source) {
             this.target = target;
 
             target.searchWordEditText =
-                            (EditText) finder.i(source,
+                            (EditText) finder.findRequiredViewAsType(source,
                                             R.id.oiken_recipe_search_condition_word_edittext,
                                             "field 'searchWordEditText'", EditText.class);
             target.searchWordClearImageButton =
-                            (ImageButton) finder.i(source,
+                            (ImageButton) finder.findRequiredViewAsType(source,
                                             R.id.oiken_recipe_search_condition_word_clear_imagebutton,
                                             "field 'searchWordClearImageButton'", ImageButton.class);
             target.kibunView =
-                            (OikenRecipeSearchKibunConditionView) finder.i(source,
+                            (OikenRecipeSearchKibunConditionView) finder.findRequiredViewAsType(source,
                                             R.id.oiken_recipe_search_condition_kibun_view,
                                             "field 'kibunView'",
                                             OikenRecipeSearchKibunConditionView.class);
             target.kibunAllClearImageButton =
-                            (ImageButton) finder.i(source,
+                            (ImageButton) finder.findRequiredViewAsType(source,
                                             R.id.oiken_recipe_search_condition_kibun_clear_imagebutton,
                                             "field 'kibunAllClearImageButton'", ImageButton.class);
             target.kibunText =
-                            (TextView) finder.i(source,
+                            (TextView) finder.findRequiredViewAsType(source,
                                             R.id.oiken_recipe_search_condition_kibun_text,
                                             "field 'kibunText'", TextView.class);
 

@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import i1.a_2;
-import i1.b_2;
-import i1.e_2;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -20,13 +20,17 @@ import jp.co.neofirst.kenkoappli.R;
  * the fragment's handlers.
  */
 public final class TanitaRecipeListCalendarMonthlyFragment$$ViewBinder
-        implements e_2<TanitaRecipeListCalendarMonthlyFragment> {
+        implements ViewBinder<TanitaRecipeListCalendarMonthlyFragment> {
     @Override
-    public Unbinder a(final b_2 finder, final TanitaRecipeListCalendarMonthlyFragment target, final Object source) {
+    public Unbinder bind(final Finder finder, final TanitaRecipeListCalendarMonthlyFragment target, final Object source) {
         return new CalendarMonthlyBinding(target, finder, source);
     }
 
     private static final class CalendarMonthlyBinding implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         private TanitaRecipeListCalendarMonthlyFragment target;
 
         /**
@@ -37,59 +41,59 @@ public final class TanitaRecipeListCalendarMonthlyFragment$$ViewBinder
         private View switchButtonView;
 
         CalendarMonthlyBinding(final TanitaRecipeListCalendarMonthlyFragment target,
-                               final b_2 finder,
+                               final Finder finder,
                                final Object source) {
             this.target = target;
 
-            target.monthlyLayout = finder.i(source, R.id.tanita_recipe_calendar_monthly_layout,
+            target.monthlyLayout = finder.findRequiredViewAsType(source, R.id.tanita_recipe_calendar_monthly_layout,
                     "field 'monthlyLayout'", RelativeLayout.class);
 
             View view;
             // Each button view is looked up once, with a description naming both the field and the
             // click method. The same view is then cast to ImageView and given the click listener.
-            view = finder.h(source, R.id.tanita_recipe_calendar_monthly_back_button,
+            view = finder.findRequiredView(source, R.id.tanita_recipe_calendar_monthly_back_button,
                     "field 'backImageButton' and method 'clickedBackButton'");
-            target.backImageButton = (ImageView) finder.e(view, R.id.tanita_recipe_calendar_monthly_back_button,
+            target.backImageButton = (ImageView) finder.castView(view, R.id.tanita_recipe_calendar_monthly_back_button,
                     "field 'backImageButton'");
             backButtonView = view;
             // A click on back calls clickedBackButton on the target.
-            view.setOnClickListener(new a_2() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void a(View v) {
+                public void doClick(View v) {
                     target.clickedBackButton();
                 }
             });
 
-            view = finder.h(source, R.id.tanita_recipe_calendar_monthly_next_button,
+            view = finder.findRequiredView(source, R.id.tanita_recipe_calendar_monthly_next_button,
                     "field 'nextImageButton' and method 'clickedNextButton'");
-            target.nextImageButton = (ImageView) finder.e(view, R.id.tanita_recipe_calendar_monthly_next_button,
+            target.nextImageButton = (ImageView) finder.castView(view, R.id.tanita_recipe_calendar_monthly_next_button,
                     "field 'nextImageButton'");
             nextButtonView = view;
-            view.setOnClickListener(new a_2() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void a(View v) {
+                public void doClick(View v) {
                     target.clickedNextButton();
                 }
             });
 
             // The month text must be bound, because the button visibility checks read it back
             // through getMonthText.
-            target.monthText = finder.i(source, R.id.tanita_recipe_calendar_monthly_month_text,
+            target.monthText = finder.findRequiredViewAsType(source, R.id.tanita_recipe_calendar_monthly_month_text,
                     "field 'monthText'", TextView.class);
 
-            view = finder.h(source, R.id.tanita_recipe_calendar_monthly_switch_button,
+            view = finder.findRequiredView(source, R.id.tanita_recipe_calendar_monthly_switch_button,
                     "field 'switchImageButton' and method 'clickedLayoutSwitchButton'");
-            target.switchImageButton = (ImageView) finder.e(view, R.id.tanita_recipe_calendar_monthly_switch_button,
+            target.switchImageButton = (ImageView) finder.castView(view, R.id.tanita_recipe_calendar_monthly_switch_button,
                     "field 'switchImageButton'");
             switchButtonView = view;
-            view.setOnClickListener(new a_2() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void a(View v) {
+                public void doClick(View v) {
                     target.clickedLayoutSwitchButton();
                 }
             });
 
-            target.monthlyRecyclerView = finder.i(source, R.id.tanita_recipe_calendar_monthly_recyclerview,
+            target.monthlyRecyclerView = finder.findRequiredViewAsType(source, R.id.tanita_recipe_calendar_monthly_recyclerview,
                     "field 'monthlyRecyclerView'", RecyclerView.class);
         }
     }

@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewBinder;
-import binding.ViewFinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -21,7 +21,7 @@ import jp.co.neofirst.kenkoappli.R;
  */
 public final class TanitaRecipeListCalendarWeeklyFragment$$ViewBinder implements ViewBinder<TanitaRecipeListCalendarWeeklyFragment> {
   @Override
-  public Unbinder bind(ViewFinder finder, final TanitaRecipeListCalendarWeeklyFragment target, Object source) {
+  public Unbinder bind(Finder finder, final TanitaRecipeListCalendarWeeklyFragment target, Object source) {
     return new CalendarWeeklyUnbinder(target, finder, source);
   }
 
@@ -34,7 +34,7 @@ public final class TanitaRecipeListCalendarWeeklyFragment$$ViewBinder implements
 
     private View switchButtonView;
 
-    CalendarWeeklyUnbinder(final TanitaRecipeListCalendarWeeklyFragment target, ViewFinder finder, Object source) {
+    CalendarWeeklyUnbinder(final TanitaRecipeListCalendarWeeklyFragment target, Finder finder, Object source) {
       this.target = target;
 
       View view;
@@ -44,7 +44,7 @@ public final class TanitaRecipeListCalendarWeeklyFragment$$ViewBinder implements
       view = finder.findRequiredView(source, R.id.tanita_recipe_calendar_back_button, "field 'backImageButton' and method 'clickedBackButton'");
       target.backImageButton = (ImageView) finder.castView(view, R.id.tanita_recipe_calendar_back_button, "field 'backImageButton'");
       backButtonView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View clicked) {
           target.clickedBackButton();
@@ -53,7 +53,7 @@ public final class TanitaRecipeListCalendarWeeklyFragment$$ViewBinder implements
       view = finder.findRequiredView(source, R.id.tanita_recipe_calendar_next_button, "field 'nextImageButton' and method 'clickedNextButton'");
       target.nextImageButton = (ImageView) finder.castView(view, R.id.tanita_recipe_calendar_next_button, "field 'nextImageButton'");
       nextButtonView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View clicked) {
           target.clickedNextButton();
@@ -63,7 +63,7 @@ public final class TanitaRecipeListCalendarWeeklyFragment$$ViewBinder implements
       view = finder.findRequiredView(source, R.id.tanita_recipe_calendar_switch_button, "field 'switchImageButton' and method 'clickedLayoutSwitchButton'");
       target.switchImageButton = (ImageView) finder.castView(view, R.id.tanita_recipe_calendar_switch_button, "field 'switchImageButton'");
       switchButtonView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View clicked) {
           target.clickedLayoutSwitchButton();

@@ -405,7 +405,7 @@ public final class TanitaRecipeListCalendarWeeklyFragment extends BaseFragment {
      * boundary. Over seven steps the later matches overwrite earlier ones, so the earliest Sunday
      * or 1st found becomes the start.
      */
-    @OnClick
+    @OnClick(R.id.tanita_recipe_calendar_back_button)
     void clickedBackButton() {
 
         disableNavigationBriefly();
@@ -466,7 +466,7 @@ public final class TanitaRecipeListCalendarWeeklyFragment extends BaseFragment {
      * Replaces the weekly view with the monthly fragment, but only when the usage start date is
      * known; otherwise the layout is just emptied.
      */
-    @OnClick
+    @OnClick(R.id.tanita_recipe_calendar_switch_button)
     void clickedLayoutSwitchButton() {
 
         FragmentTransaction transaction = X2().m();
@@ -487,7 +487,7 @@ public final class TanitaRecipeListCalendarWeeklyFragment extends BaseFragment {
      * Mirror of clickedBackButton. It walks forward from the day after the old week end for up to
      * seven days. The first month end found fixes the new week end.
      */
-    @OnClick
+    @OnClick(R.id.tanita_recipe_calendar_next_button)
     void clickedNextButton() {
 
         disableNavigationBriefly();

@@ -3,10 +3,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.recipe.fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -15,14 +15,14 @@ import jp.co.neofirst.kenkoappli.R;
  */
 public class TanitaRecipeListRankingFragment$$ViewBinder<T extends TanitaRecipeListRankingFragment> implements ViewBinder<T> {
   @Override
-  public Unbinder bind(ViewFinder finder, final T target, Object source) {
+  public Unbinder bind(Finder finder, final T target, Object source) {
     return new RankingUnbinder<>(target, finder, source);
   }
 
   protected static class RankingUnbinder<T extends TanitaRecipeListRankingFragment> implements Unbinder {
     protected T target;
 
-    protected RankingUnbinder(T target, ViewFinder finder, Object source) {
+    protected RankingUnbinder(T target, Finder finder, Object source) {
       this.target = target;
 
       target.mRecyclerView = finder.findRequiredViewAsType(source, R.id.tanita_recipe_ranking_recyclerview, "field 'mRecyclerView'", RecyclerView.class);

@@ -4,10 +4,10 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ToggleButton;
 
-import butterknife.Unbinder;
-
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import butterknife.Unbinder;
+
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -36,6 +36,10 @@ public final class TanitaRecipeListSearchFragment$$ViewBinder implements ViewBin
      * レシピ検索画面のViewを管理する。
      */
     private static final class ViewFieldBinder implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         /** 対象オブジェクト. */
         private TanitaRecipeListSearchFragment target;
 

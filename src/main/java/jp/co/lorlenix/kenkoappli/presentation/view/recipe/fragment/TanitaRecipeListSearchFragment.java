@@ -35,25 +35,25 @@ public final class TanitaRecipeListSearchFragment extends BaseFragment {
      * Each binding is filled by the generated ViewBinder with the layout id that matches its
      * field.
      */
-    @BindView
+    @BindView(R.id.tanita_recipe_list_search_layout)
     LinearLayout tanitaRecipeListSearchLayout;
-    @BindView
+    @BindView(R.id.tanita_recipe_list_search_button_japanese)
     ToggleButton toggleButtonJapanese;
-    @BindView
+    @BindView(R.id.tanita_recipe_list_search_button_western)
     ToggleButton toggleButtonWestarn;
-    @BindView
+    @BindView(R.id.tanita_recipe_list_search_button_chinese)
     ToggleButton toggleButtonChinese;
-    @BindView
+    @BindView(R.id.tanita_recipe_list_search_button_other)
     ToggleButton toggleButtonOther;
-    @BindView
+    @BindView(R.id.tanita_recipe_list_search_button_meat)
     ToggleButton toggleButtonMeat;
-    @BindView
+    @BindView(R.id.tanita_recipe_list_search_button_fish)
     ToggleButton toggleButtonFish;
-    @BindView
+    @BindView(R.id.tanita_recipe_list_search_button_beans)
     ToggleButton toggleButtonBeans;
-    @BindView
+    @BindView(R.id.tanita_recipe_list_search_button)
     Button searchButton;
-    @BindView
+    @BindView(R.id.tanita_recipe_list_search_result_layout)
     View tanitaRecipeListSearchResultView;
 
     /** 料理ジャンルボタン. */

@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.Unbinder;
-
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import butterknife.Unbinder;
+
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -37,6 +37,10 @@ public class TanitaRecipeListSearchResultFragment$$ViewBinder<T extends TanitaRe
      * @param <T> 対象フラグメントの型
      */
     protected static class ResultViewFieldBinder<T extends TanitaRecipeListSearchResultFragment> implements Unbinder  {
+        @Override
+        public void unbind() {
+        }
+
         /** クリック動作 */
         private View clickView;
         /** 対象フラグメント */
@@ -55,7 +59,7 @@ public class TanitaRecipeListSearchResultFragment$$ViewBinder<T extends TanitaRe
             this.target = targetValue;
             //「戻」ボタン
             View view =
-                    finderValue.h(source, R.id.tanita_recipe_search_result_image,
+                    finderValue.findRequiredView(source, R.id.tanita_recipe_search_result_image,
                             "field 'resultImage' and method 'onClickedBackSearchLayoutButton'");
             // castView checks the found view against ImageView; the description names both uses of
             // it for error messages.
@@ -75,14 +79,14 @@ public class TanitaRecipeListSearchResultFragment$$ViewBinder<T extends TanitaRe
             // These ids must exist in the result layout; each lookup reports the named field in
             // its error message.
             targetValue.resultText =
-                    finderValue.i(source, R.id.tanita_recipe_search_result_text,
+                    finderValue.findRequiredViewAsType(source, R.id.tanita_recipe_search_result_text,
                     "field 'resultText'", TextView.class);
             targetValue.resultLayout =
-                    finderValue.i(source, R.id.tanita_recipe_search_result_layout,
+                    finderValue.findRequiredViewAsType(source, R.id.tanita_recipe_search_result_layout,
                     "field 'resultLayout'", LinearLayout.class);
             // onCreateView uses this field right after binding to set its layout manager.
             targetValue.resultRecyclerView =
-                    finderValue.i(source, R.id.tanita_recipe_search_result_recyclerview,
+                    finderValue.findRequiredViewAsType(source, R.id.tanita_recipe_search_result_recyclerview,
                     "field 'resultRecyclerView'", RecyclerView.class);
         }
     }

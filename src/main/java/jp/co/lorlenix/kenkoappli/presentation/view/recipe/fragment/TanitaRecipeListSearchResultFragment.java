@@ -75,15 +75,15 @@ public class TanitaRecipeListSearchResultFragment extends BaseFragment {
      */
     private TanitaRecipeListItemAdapter adapter = null;
 
-    @BindView
+    @BindView(R.id.tanita_recipe_search_result_layout)
     LinearLayout resultLayout;
 
-    @BindView
+    @BindView(R.id.tanita_recipe_search_result_image)
     ImageView resultImage;
-    @BindView
+    @BindView(R.id.tanita_recipe_search_result_text)
     TextView resultText;
 
-    @BindView
+    @BindView(R.id.tanita_recipe_search_result_recyclerview)
     RecyclerView resultRecyclerView;
 
     /** 戻るボタン押下時のコールバック. */
@@ -276,7 +276,7 @@ public class TanitaRecipeListSearchResultFragment extends BaseFragment {
     /**
     * 「戻」ボタン押下時に発動.<br>
     */
-    @OnClick
+    @OnClick(R.id.tanita_recipe_search_result_image)
     void onClickedBackSearchLayoutButton() {
         //非表示
         hideProgress();

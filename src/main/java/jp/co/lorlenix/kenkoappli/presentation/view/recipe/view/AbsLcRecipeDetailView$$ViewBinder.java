@@ -3,10 +3,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.recipe.view;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import i1.Finder;
-import i1.ViewBinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -21,6 +21,10 @@ public class AbsLcRecipeDetailView$$ViewBinder<T extends jp.co.lorlenix.kenkoapp
   }
 
   protected static class AbsLcRecipeDetailViewUnbinder<T extends AbsLcRecipeDetailView> implements Unbinder {
+    @Override
+    public void unbind() {
+    }
+
     protected T target;
 
     protected AbsLcRecipeDetailViewUnbinder(T target, Finder finder, Object source) {
@@ -28,9 +32,9 @@ public class AbsLcRecipeDetailView$$ViewBinder<T extends jp.co.lorlenix.kenkoapp
 
       // The string names the field in the lookup error if the id is missing or is not of the given
       // class.
-      target.rootView = finder.i(source, R.id.root, "field 'rootView'", LinearLayout.class);
-      target.txtTitle = finder.i(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
-      target.txtDescription = finder.i(source, R.id.txtDescription, "field 'txtDescription'", TextView.class);
+      target.rootView = finder.findRequiredViewAsType(source, R.id.root, "field 'rootView'", LinearLayout.class);
+      target.txtTitle = finder.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+      target.txtDescription = finder.findRequiredViewAsType(source, R.id.txtDescription, "field 'txtDescription'", TextView.class);
     }
   }
 }

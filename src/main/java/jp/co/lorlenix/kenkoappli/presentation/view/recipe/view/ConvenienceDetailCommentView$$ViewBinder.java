@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.recipe.view;
 
 import android.widget.TextView;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import i1.Finder;
-import i1.ViewBinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -19,6 +19,10 @@ public class ConvenienceDetailCommentView$$ViewBinder<T extends jp.co.lorlenix.k
   }
 
   protected static class ConvenienceDetailCommentViewUnbinder<T extends ConvenienceDetailCommentView> implements Unbinder {
+    @Override
+    public void unbind() {
+    }
+
     protected T target;
 
     protected ConvenienceDetailCommentViewUnbinder(T target, Finder finder, Object source) {
@@ -26,8 +30,8 @@ public class ConvenienceDetailCommentView$$ViewBinder<T extends jp.co.lorlenix.k
 
       // The field names in these strings match the @BindView fields of the target and appear in
       // lookup errors.
-      target.txtTitle = finder.i(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
-      target.txtDescription = finder.i(source, R.id.txtDescription, "field 'txtDescription'", TextView.class);
+      target.txtTitle = finder.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+      target.txtDescription = finder.findRequiredViewAsType(source, R.id.txtDescription, "field 'txtDescription'", TextView.class);
     }
   }
 }

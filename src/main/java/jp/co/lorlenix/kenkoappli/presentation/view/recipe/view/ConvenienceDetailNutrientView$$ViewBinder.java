@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.recipe.view;
 
 import android.widget.TextView;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import i1.Finder;
-import i1.ViewBinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -20,15 +20,19 @@ public class ConvenienceDetailNutrientView$$ViewBinder<T extends jp.co.lorlenix.
   }
 
   protected static class ConvenienceDetailNutrientViewUnbinder<T extends ConvenienceDetailNutrientView> implements Unbinder {
+    @Override
+    public void unbind() {
+    }
+
     protected T target;
 
     protected ConvenienceDetailNutrientViewUnbinder(T target, Finder finder, Object source) {
       this.target = target;
 
       // Each lookup names the field, so a missing id in the layout reports which field failed.
-      target.txtParamEnergy = finder.i(source, R.id.txtParamEnergy, "field 'txtParamEnergy'", TextView.class);
-      target.txtParamSalt = finder.i(source, R.id.txtParamSalt, "field 'txtParamSalt'", TextView.class);
-      target.txtParamPrice = finder.i(source, R.id.txtParamPrice, "field 'txtParamPrice'", TextView.class);
+      target.txtParamEnergy = finder.findRequiredViewAsType(source, R.id.txtParamEnergy, "field 'txtParamEnergy'", TextView.class);
+      target.txtParamSalt = finder.findRequiredViewAsType(source, R.id.txtParamSalt, "field 'txtParamSalt'", TextView.class);
+      target.txtParamPrice = finder.findRequiredViewAsType(source, R.id.txtParamPrice, "field 'txtParamPrice'", TextView.class);
     }
   }
 }

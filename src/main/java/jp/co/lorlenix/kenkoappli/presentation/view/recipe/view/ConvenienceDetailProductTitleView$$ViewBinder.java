@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.recipe.view;
 
 import android.widget.TextView;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import i1.Finder;
-import i1.ViewBinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -19,13 +19,17 @@ public class ConvenienceDetailProductTitleView$$ViewBinder<T extends jp.co.lorle
   }
 
   protected static class ConvenienceDetailProductTitleViewUnbinder<T extends ConvenienceDetailProductTitleView> implements Unbinder {
+    @Override
+    public void unbind() {
+    }
+
     protected T target;
 
     protected ConvenienceDetailProductTitleViewUnbinder(T target, Finder finder, Object source) {
       this.target = target;
 
       // The id must be present in recipe_view_detail_convenience_product_title_view.
-      target.txtTitle = finder.i(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+      target.txtTitle = finder.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
     }
   }
 }

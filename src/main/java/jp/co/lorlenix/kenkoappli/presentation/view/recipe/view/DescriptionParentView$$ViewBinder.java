@@ -2,9 +2,9 @@ package jp.co.lorlenix.kenkoappli.presentation.view.recipe.view;
 
 import android.widget.TextView;
 
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
-import i1.Finder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -23,7 +23,7 @@ public class DescriptionParentView$$ViewBinder<T extends jp.co.lorlenix.kenkoapp
       super(target, finder, source);
 
       // Assigns the subclass field; the base class's txtTitle was already set in super.
-      target.txtTitle = finder.i(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+      target.txtTitle = finder.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
     }
   }
 }

@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.recipe.view;
 
 import android.widget.TextView;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import i1.Finder;
-import i1.ViewBinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -19,16 +19,20 @@ public class FincNutrientView$$ViewBinder<T extends jp.co.lorlenix.kenkoappli.pr
   }
 
   protected static class FincNutrientViewUnbinder<T extends FincNutrientView> implements Unbinder {
+    @Override
+    public void unbind() {
+    }
+
     protected T target;
 
     protected FincNutrientViewUnbinder(T target, Finder finder, Object source) {
       this.target = target;
 
       // Each string names the field that failed when the id lookup does not find the view.
-      target.txtParamCalorie = finder.i(source, R.id.txtParamCalorie, "field 'txtParamCalorie'", TextView.class);
-      target.txtParamSalt = finder.i(source, R.id.txtParamSalt, "field 'txtParamSalt'", TextView.class);
-      target.txtParamFiber = finder.i(source, R.id.txtParamFiber, "field 'txtParamFiber'", TextView.class);
-      target.txtParamProtein = finder.i(source, R.id.txtParamProtein, "field 'txtParamProtein'", TextView.class);
+      target.txtParamCalorie = finder.findRequiredViewAsType(source, R.id.txtParamCalorie, "field 'txtParamCalorie'", TextView.class);
+      target.txtParamSalt = finder.findRequiredViewAsType(source, R.id.txtParamSalt, "field 'txtParamSalt'", TextView.class);
+      target.txtParamFiber = finder.findRequiredViewAsType(source, R.id.txtParamFiber, "field 'txtParamFiber'", TextView.class);
+      target.txtParamProtein = finder.findRequiredViewAsType(source, R.id.txtParamProtein, "field 'txtParamProtein'", TextView.class);
     }
   }
 }

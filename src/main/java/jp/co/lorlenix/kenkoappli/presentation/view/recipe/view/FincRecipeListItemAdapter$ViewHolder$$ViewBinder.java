@@ -4,10 +4,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -17,7 +17,7 @@ import jp.co.neofirst.kenkoappli.R;
 public class FincRecipeListItemAdapter$ViewHolder$$ViewBinder<T extends FincRecipeListItemAdapter.ViewHolder> implements ViewBinder<T> {
 
   @Override
-  public Unbinder bind(final ViewFinder finder, final T target, final Object source) {
+  public Unbinder bind(final Finder finder, final T target, final Object source) {
     // Each call returns a new binding that fills all seven holder fields. Any layout missing one
     // of these ids fails at bind time.
     return new ViewHolderBinding<>(target, finder, source);
@@ -27,7 +27,7 @@ public class FincRecipeListItemAdapter$ViewHolder$$ViewBinder<T extends FincReci
 
     protected T target;
 
-    protected ViewHolderBinding(final T target, final ViewFinder f, final Object source) {
+    protected ViewHolderBinding(final T target, final Finder f, final Object source) {
       this.target = target;
       // findRequiredViewAsType requires the view to exist and to match the given class. The quoted
       // field name is used in the error message.

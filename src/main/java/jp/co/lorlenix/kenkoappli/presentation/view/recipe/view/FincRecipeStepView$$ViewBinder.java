@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.recipe.view;
 
 import android.widget.TextView;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
 
 import jp.co.lorlenix.kenkoappli.presentation.view.common.CommonCircleView;
 import jp.co.neofirst.kenkoappli.R;
@@ -16,7 +16,7 @@ import jp.co.neofirst.kenkoappli.R;
 public class FincRecipeStepView$$ViewBinder<T extends FincRecipeStepView> implements ViewBinder<T> {
 
   @Override
-  public Unbinder bind(final ViewFinder finder, final T target, final Object source) {
+  public Unbinder bind(final Finder finder, final T target, final Object source) {
     return new FincRecipeStepBinding<>(target, finder, source);
   }
 
@@ -24,7 +24,7 @@ public class FincRecipeStepView$$ViewBinder<T extends FincRecipeStepView> implem
 
     protected T target;
 
-    protected FincRecipeStepBinding(final T target, final ViewFinder f, final Object source) {
+    protected FincRecipeStepBinding(final T target, final Finder f, final Object source) {
       this.target = target;
       // txtNumber must be a CommonCircleView in the layout. Otherwise the type check in binding
       // fails.

@@ -1,9 +1,9 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.recipe.view;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -13,7 +13,7 @@ import jp.co.neofirst.kenkoappli.R;
 public class FincRecipeView$$ViewBinder<T extends FincRecipeView> implements ViewBinder<T> {
 
   @Override
-  public Unbinder bind(final ViewFinder finder, final T target, final Object source) {
+  public Unbinder bind(final Finder finder, final T target, final Object source) {
     return new FincRecipeBinding<>(target, finder, source);
   }
 
@@ -21,7 +21,7 @@ public class FincRecipeView$$ViewBinder<T extends FincRecipeView> implements Vie
 
     protected T target;
 
-    protected FincRecipeBinding(final T target, final ViewFinder f, final Object source) {
+    protected FincRecipeBinding(final T target, final Finder f, final Object source) {
       this.target = target;
       // Both children must exist in the inflated layout with these exact classes.
       target.recipeIntegrationView = f.findRequiredViewAsType(source, R.id.fincRecipeIntegrationView, "field 'recipeIntegrationView'", IntegrationParentView.class);

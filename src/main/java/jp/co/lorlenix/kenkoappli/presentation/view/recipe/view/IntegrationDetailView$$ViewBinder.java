@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.recipe.view;
 
 import android.widget.TextView;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -15,7 +15,7 @@ import jp.co.neofirst.kenkoappli.R;
 public class IntegrationDetailView$$ViewBinder<T extends IntegrationDetailView> implements ViewBinder<T> {
 
   @Override
-  public Unbinder bind(final ViewFinder finder, final T target, final Object source) {
+  public Unbinder bind(final Finder finder, final T target, final Object source) {
     return new IntegrationDetailBinding<>(target, finder, source);
   }
 
@@ -23,7 +23,7 @@ public class IntegrationDetailView$$ViewBinder<T extends IntegrationDetailView> 
 
     protected T target;
 
-    protected IntegrationDetailBinding(final T target, final ViewFinder f, final Object source) {
+    protected IntegrationDetailBinding(final T target, final Finder f, final Object source) {
       this.target = target;
       // Both text fields are required views in the detail layout.
       target.txtFood = f.findRequiredViewAsType(source, R.id.txtFood, "field 'txtFood'", TextView.class);

@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.recipe.view;
 
 import android.widget.TextView;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -15,7 +15,7 @@ import jp.co.neofirst.kenkoappli.R;
 public class NutrientView$$ViewBinder<T extends NutrientView> implements ViewBinder<T> {
 
   @Override
-  public Unbinder bind(final ViewFinder finder, final T target, final Object source) {
+  public Unbinder bind(final Finder finder, final T target, final Object source) {
     return new NutrientBinding<>(target, finder, source);
   }
 
@@ -23,7 +23,7 @@ public class NutrientView$$ViewBinder<T extends NutrientView> implements ViewBin
 
     protected T target;
 
-    protected NutrientBinding(final T target, final ViewFinder f, final Object source) {
+    protected NutrientBinding(final T target, final Finder f, final Object source) {
       this.target = target;
       // All seven fields are required. The title field is bound last but is still required.
       target.txtParamCalorie = f.findRequiredViewAsType(source, R.id.txtParamCalorie, "field 'txtParamCalorie'", TextView.class);

@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.recipe.view;
 
 import android.widget.TextView;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -15,7 +15,7 @@ import jp.co.neofirst.kenkoappli.R;
 public class OikenRecipeDetailIngredientView$$ViewBinder<T extends OikenRecipeDetailIngredientView> implements ViewBinder<T> {
 
   @Override
-  public Unbinder bind(final ViewFinder finder, final T target, final Object source) {
+  public Unbinder bind(final Finder finder, final T target, final Object source) {
     return new OikenIngredientBinding<>(target, finder, source);
   }
 
@@ -23,7 +23,7 @@ public class OikenRecipeDetailIngredientView$$ViewBinder<T extends OikenRecipeDe
 
     protected T target;
 
-    protected OikenIngredientBinding(final T target, final ViewFinder f, final Object source) {
+    protected OikenIngredientBinding(final T target, final Finder f, final Object source) {
       this.target = target;
       // Both fields must exist in the ingredient layout as TextViews.
       target.txtFood = f.findRequiredViewAsType(source, R.id.txtFood, "field 'txtFood'", TextView.class);

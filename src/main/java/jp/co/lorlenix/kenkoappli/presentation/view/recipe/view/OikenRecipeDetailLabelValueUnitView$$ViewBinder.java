@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.recipe.view;
 
 import android.widget.TextView;
 
-import butterknife.Unbinder;
-
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import butterknife.Unbinder;
+
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -23,6 +23,10 @@ public class OikenRecipeDetailLabelValueUnitView$$ViewBinder<T extends OikenReci
     }
     /** LabelValueUnitViewUnbinder*/
     protected static class LabelValueUnitViewUnbinder<T extends OikenRecipeDetailLabelValueUnitView> implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         /** target*/
         protected T target;
 

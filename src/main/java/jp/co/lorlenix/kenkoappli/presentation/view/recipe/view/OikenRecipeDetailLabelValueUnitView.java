@@ -21,13 +21,13 @@ import app.styles.StyleableAttributes;
 
 public class OikenRecipeDetailLabelValueUnitView extends LinearLayout {
 
-    @BindView
+    @BindView(R.id.oiken_recipe_label_text)
     TextView labelText;
 
-    @BindView
+    @BindView(R.id.oiken_recipe_value_text)
     TextView valueText;
 
-    @BindView
+    @BindView(R.id.oiken_recipe_unit_text)
     TextView unitText;
 
     public OikenRecipeDetailLabelValueUnitView(Context context, AttributeSet attrs) {

@@ -3,10 +3,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.recipe.view;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.Unbinder;
-
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import butterknife.Unbinder;
+
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -23,6 +23,10 @@ public class OikenRecipeDetailNutritionView$$ViewBinder<T extends OikenRecipeDet
     }
     /** NutritionViewUnbinder*/
     protected static class NutritionViewUnbinder<T extends OikenRecipeDetailNutritionView> implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         /** target*/
         protected T target;
 

@@ -21,33 +21,33 @@ import model.RecipeDetailModel;
  */
 public class OikenRecipeDetailNutritionView extends LinearLayout {
 
-    @BindView
+    @BindView(R.id.txtTitle)
     TextView txtTitle;
 
-    @BindView
+    @BindView(R.id.txt_param_calorie)
     TextView txtParamCalorie;
-    @BindView
+    @BindView(R.id.txt_param_salt)
     TextView txtParamSalt;
-    @BindView
+    @BindView(R.id.txt_param_carbon)
     TextView txtParamCarbon;
-    @BindView
+    @BindView(R.id.txt_param_fat)
     TextView txtParamFat;
 
-    @BindView
+    @BindView(R.id.oiken_recipe_detail_calorie_label)
     TextView txtCalorieLabel;
-    @BindView
+    @BindView(R.id.oiken_recipe_detail_salt_label)
     TextView txtSaltLabel;
-    @BindView
+    @BindView(R.id.oiken_recipe_detail_carbon_label)
     TextView txtCarbonLabel;
-    @BindView
+    @BindView(R.id.oiken_recipe_detail_fat_label)
     TextView txtFatLabel;
-    @BindView
+    @BindView(R.id.oiken_recipe_detail_calorie_layout)
     ViewGroup layoutCalorie;
-    @BindView
+    @BindView(R.id.oiken_recipe_detail_salt_layout)
     ViewGroup layoutSalt;
-    @BindView
+    @BindView(R.id.oiken_recipe_detail_carbon_layout)
     ViewGroup layoutCarbon;
-    @BindView
+    @BindView(R.id.oiken_recipe_detail_fat_layout)
     ViewGroup layoutFat;
 
     private boolean calorieOverflow;

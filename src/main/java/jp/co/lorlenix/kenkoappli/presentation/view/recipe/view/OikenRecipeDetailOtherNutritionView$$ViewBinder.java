@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.recipe.view;
 
 import android.widget.TextView;
 
-import butterknife.Unbinder;
-
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import butterknife.Unbinder;
+
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -17,6 +17,10 @@ public class OikenRecipeDetailOtherNutritionView$$ViewBinder<T extends OikenReci
     }
 
     protected static class OtherNutritionViewUnbinder<T extends OikenRecipeDetailOtherNutritionView> implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         protected T target;
 
         protected OtherNutritionViewUnbinder(T target, Finder finder, Object source) {

@@ -19,19 +19,19 @@ import model.RecipeDetailModel;
  */
 public class OikenRecipeDetailOtherNutritionView extends LinearLayout {
 
-    @BindView
+    @BindView(R.id.txt_label_nutrition_1)
     TextView txtLabelNutrition1;
 
-    @BindView
+    @BindView(R.id.txt_label_nutrition_2)
     TextView txtLabelNutrition2;
 
-    @BindView
+    @BindView(R.id.txt_param_value_and_unit_1)
     TextView txtParamValueAndUnit1;
 
-    @BindView
+    @BindView(R.id.txt_param_value_and_unit_2)
     TextView txtParamValueAndUnit2;
 
-    @BindView
+    @BindView(R.id.oiken_border_2)
     View nutrition2ColumnBorder;
 
     private String noneText;

@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.recipe.view;
 
 import android.widget.TextView;
 
-import butterknife.Unbinder;
-
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import butterknife.Unbinder;
+
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -17,6 +17,10 @@ public class OikenRecipeDetailPointView$$ViewBinder<T extends OikenRecipeDetailP
     }
 
     protected static class PointViewUnbinder<T extends OikenRecipeDetailPointView> implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         protected T target;
 
         protected PointViewUnbinder(T target, Finder finder, Object source) {

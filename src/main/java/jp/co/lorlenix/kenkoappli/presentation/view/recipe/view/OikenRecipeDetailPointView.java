@@ -19,10 +19,10 @@ import jp.co.neofirst.kenkoappli.R;
 public class OikenRecipeDetailPointView extends LinearLayout {
 
 
-    @BindView
+    @BindView(R.id.txtTitle)
     TextView txtTitle;
 
-    @BindView
+    @BindView(R.id.txtDescription)
     TextView txtDescription;
 
     public OikenRecipeDetailPointView(Context context, AttributeSet attrs) {

@@ -3,10 +3,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.recipe.view;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
-import binding.ViewBinder;
 
 import jp.co.lorlenix.kenkoappli.presentation.view.common.CommonCircleView;
 import jp.co.neofirst.kenkoappli.R;
@@ -16,14 +16,18 @@ import jp.co.neofirst.kenkoappli.R;
  */
 public class OikenRecipeDetailStepView$$ViewBinder<T extends OikenRecipeDetailStepView> implements ViewBinder<T> {
     @Override
-    public Unbinder bind(ViewFinder finder, T target, Object source) {
+    public Unbinder bind(Finder finder, T target, Object source) {
         return new StepViewUnbinder<>(target, finder, source);
     }
 
     protected static class StepViewUnbinder<T extends OikenRecipeDetailStepView> implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         protected T target;
 
-        protected StepViewUnbinder(T target, ViewFinder finder, Object source) {
+        protected StepViewUnbinder(T target, Finder finder, Object source) {
             this.target = target;
 
             // Each lookup is required, so a layout without one of these ids fails at bind time,

@@ -20,13 +20,13 @@ import app.common.security.RecipeViews;
  */
 public class OikenRecipeDetailStepView extends LinearLayout {
 
-    @BindView
+    @BindView(R.id.txtNumber)
     CommonCircleView txtNumber;
-    @BindView
+    @BindView(R.id.txtRecipe)
     TextView txtRecipe;
-    @BindView
+    @BindView(R.id.imageRecipe)
     ImageView imageView;
-    @BindView
+    @BindView(R.id.border)
     View borderView;
 
     /**

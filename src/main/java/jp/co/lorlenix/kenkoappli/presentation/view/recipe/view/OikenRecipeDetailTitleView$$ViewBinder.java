@@ -2,23 +2,27 @@ package jp.co.lorlenix.kenkoappli.presentation.view.recipe.view;
 
 import android.widget.TextView;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
-import binding.ViewBinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
 public class OikenRecipeDetailTitleView$$ViewBinder<T extends OikenRecipeDetailTitleView> implements ViewBinder<T> {
     @Override
-    public Unbinder bind(ViewFinder finder, T target, Object source) {
+    public Unbinder bind(Finder finder, T target, Object source) {
         return new TitleViewUnbinder<>(target, finder, source);
     }
 
     protected static class TitleViewUnbinder<T extends OikenRecipeDetailTitleView> implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         protected T target;
 
-        protected TitleViewUnbinder(T target, ViewFinder finder, Object source) {
+        protected TitleViewUnbinder(T target, Finder finder, Object source) {
             this.target = target;
 
             // A layout without txtTitle fails at bind time.

@@ -21,7 +21,7 @@ import app.styles.StyleableAttributes;
  */
 public class OikenRecipeDetailTitleView extends LinearLayout {
 
-    @BindView
+    @BindView(R.id.txtTitle)
     TextView txtTitle;
 
     public OikenRecipeDetailTitleView(Context context, AttributeSet attrs) {

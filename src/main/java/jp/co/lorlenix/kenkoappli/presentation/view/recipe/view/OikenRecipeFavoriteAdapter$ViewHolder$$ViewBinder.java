@@ -3,10 +3,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.recipe.view;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
-import binding.ViewBinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -16,14 +16,18 @@ import jp.co.neofirst.kenkoappli.R;
  */
 public class OikenRecipeFavoriteAdapter$ViewHolder$$ViewBinder<T extends OikenRecipeFavoriteAdapter.ViewHolder> implements ViewBinder<T> {
     @Override
-    public Unbinder bind(ViewFinder finder, T target, Object source) {
+    public Unbinder bind(Finder finder, T target, Object source) {
         return new FavoriteViewHolderUnbinder<>(target, finder, source);
     }
 
     protected static class FavoriteViewHolderUnbinder<T extends OikenRecipeFavoriteAdapter.ViewHolder> implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         protected T target;
 
-        protected FavoriteViewHolderUnbinder(T target, ViewFinder finder, Object source) {
+        protected FavoriteViewHolderUnbinder(T target, Finder finder, Object source) {
             this.target = target;
 
             // Every lookup is required, so a row layout missing any of these ids fails when the

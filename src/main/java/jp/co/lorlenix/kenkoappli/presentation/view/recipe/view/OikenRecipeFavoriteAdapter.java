@@ -138,22 +138,22 @@ public class OikenRecipeFavoriteAdapter extends RecyclerView.Adapter<OikenRecipe
 
     class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.oiken_recipe_list_item_thumbnail_image)
         ImageView thumbnailImage;
 
-        @BindView
+        @BindView(R.id.oiken_recipe_list_item_title_text)
         TextView titleText;
 
-        @BindView
+        @BindView(R.id.oiken_recipe_list_item_calorie_nutrition)
         OikenRecipeListNutritionView calorieView;
 
-        @BindView
+        @BindView(R.id.oiken_recipe_list_item_salt_nutrition)
         OikenRecipeListNutritionView saltView;
 
-        @BindView
+        @BindView(R.id.oiken_recipe_list_item_cooking_time)
         TextView cookingTimeText;
 
-        @BindView
+        @BindView(R.id.oiken_recipe_list_item_ingredients_text)
         TextView ingredientsText;
 
         public ViewHolder(View itemView) {

@@ -28,9 +28,9 @@ public class OikenRecipeHeaderView extends FrameLayout {
         void onBackButtonClicked(View v);
     }
 
-    @BindView
+    @BindView(R.id.oiken_recipe_title_text)
     TextView titleText;
-    @BindView
+    @BindView(R.id.oiken_recipe_back_imagebutton)
     ImageButton backImageButton;
 
     private BackClickListener backListener;

@@ -3,10 +3,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.recipe.view;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
-import binding.ViewBinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -16,14 +16,18 @@ import jp.co.neofirst.kenkoappli.R;
  */
 public class OikenRecipeListAdapter$ViewHolder$$ViewBinder<T extends OikenRecipeListAdapter.ViewHolder> implements ViewBinder<T> {
     @Override
-    public Unbinder bind(ViewFinder finder, T target, Object source) {
+    public Unbinder bind(Finder finder, T target, Object source) {
         return new ListViewHolderUnbinder<>(target, finder, source);
     }
 
     protected static class ListViewHolderUnbinder<T extends OikenRecipeListAdapter.ViewHolder> implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         protected T target;
 
-        protected ListViewHolderUnbinder(T target, ViewFinder finder, Object source) {
+        protected ListViewHolderUnbinder(T target, Finder finder, Object source) {
             this.target = target;
 
             // All lookups are required, so a missing id fails when the holder is created.

@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.recipe.view;
 
 import android.widget.TextView;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
-import binding.ViewBinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -16,20 +16,24 @@ import jp.co.neofirst.kenkoappli.R;
 public class OikenRecipeListNutritionView$$ViewBinder<T extends OikenRecipeListNutritionView> implements ViewBinder<T> {
 
     protected static class OikenRecipeListNutritionViewUnbinder<T extends OikenRecipeListNutritionView> implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         protected T target;
 
-        protected OikenRecipeListNutritionViewUnbinder(T target, ViewFinder finder, Object source) {
+        protected OikenRecipeListNutritionViewUnbinder(T target, Finder finder, Object source) {
             this.target = target;
 
             // The quoted field names are used only in the error message when a lookup fails.
-            target.nameLabelText = finder.findViewAsType(source, R.id.oiken_recipe_list_nutrition_name_label_text, "field 'nameLabelText'", TextView.class);
-            target.valueText = finder.findViewAsType(source, R.id.oiken_recipe_list_nutrition_value_text, "field 'valueText'", TextView.class);
-            target.unitText = finder.findViewAsType(source, R.id.oiken_recipe_list_nutrition_unit_text, "field 'unitText'", TextView.class);
+            target.nameLabelText = finder.findRequiredViewAsType(source, R.id.oiken_recipe_list_nutrition_name_label_text, "field 'nameLabelText'", TextView.class);
+            target.valueText = finder.findRequiredViewAsType(source, R.id.oiken_recipe_list_nutrition_value_text, "field 'valueText'", TextView.class);
+            target.unitText = finder.findRequiredViewAsType(source, R.id.oiken_recipe_list_nutrition_unit_text, "field 'unitText'", TextView.class);
         }
     }
 
     @Override
-    public Unbinder bind(ViewFinder finder, T target, Object source) {
+    public Unbinder bind(Finder finder, T target, Object source) {
         return new OikenRecipeListNutritionViewUnbinder<>(target, finder, source);
     }
 }

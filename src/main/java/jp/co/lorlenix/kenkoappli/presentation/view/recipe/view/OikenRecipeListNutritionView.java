@@ -19,11 +19,11 @@ import jp.co.neofirst.kenkoappli.R;
  */
 public class OikenRecipeListNutritionView extends LinearLayout {
 
-    @BindView
+    @BindView(R.id.oiken_recipe_list_nutrition_name_label_text)
     TextView nameLabelText;
-    @BindView
+    @BindView(R.id.oiken_recipe_list_nutrition_value_text)
     TextView valueText;
-    @BindView
+    @BindView(R.id.oiken_recipe_list_nutrition_unit_text)
     TextView unitText;
 
     private Context context;

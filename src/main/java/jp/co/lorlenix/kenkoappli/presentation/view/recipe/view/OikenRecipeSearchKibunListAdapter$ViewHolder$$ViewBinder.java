@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.recipe.view;
 
 import android.widget.TextView;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
-import binding.ViewBinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -15,17 +15,21 @@ import jp.co.neofirst.kenkoappli.R;
 public class OikenRecipeSearchKibunListAdapter$ViewHolder$$ViewBinder<T extends OikenRecipeSearchKibunListAdapter.ViewHolder> implements ViewBinder<T> {
 
     protected static class OikenRecipeSearchKibunListAdapterViewHolderUnbinder<T extends OikenRecipeSearchKibunListAdapter.ViewHolder> implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         protected T target;
 
-        protected OikenRecipeSearchKibunListAdapterViewHolderUnbinder(T target, ViewFinder finder, Object source) {
+        protected OikenRecipeSearchKibunListAdapterViewHolderUnbinder(T target, Finder finder, Object source) {
             this.target = target;
 
-            target.itemNameText = finder.findViewAsType(source, R.id.oiken_recipe_search_kibun_item_name_text, "field 'itemNameText'", TextView.class);
+            target.itemNameText = finder.findRequiredViewAsType(source, R.id.oiken_recipe_search_kibun_item_name_text, "field 'itemNameText'", TextView.class);
         }
     }
 
     @Override
-    public Unbinder bind(ViewFinder finder, T target, Object source) {
+    public Unbinder bind(Finder finder, T target, Object source) {
         return new OikenRecipeSearchKibunListAdapterViewHolderUnbinder<>(target, finder, source);
     }
 }

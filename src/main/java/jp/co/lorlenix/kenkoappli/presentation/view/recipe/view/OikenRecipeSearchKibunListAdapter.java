@@ -53,7 +53,7 @@ public class OikenRecipeSearchKibunListAdapter extends RecyclerView.Adapter<Oike
 
     class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.oiken_recipe_search_kibun_item_name_text)
         TextView itemNameText;
 
         public ViewHolder(View itemView) {

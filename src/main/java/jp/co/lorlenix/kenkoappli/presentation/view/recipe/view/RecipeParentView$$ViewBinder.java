@@ -2,9 +2,9 @@ package jp.co.lorlenix.kenkoappli.presentation.view.recipe.view;
 
 import android.widget.TextView;
 
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -14,15 +14,15 @@ import jp.co.neofirst.kenkoappli.R;
 public class RecipeParentView$$ViewBinder<T extends RecipeParentView> extends AbsLcRecipeDetailView$$ViewBinder<T> {
 
     protected static class RecipeParentViewUnbinder<T extends RecipeParentView> extends AbsLcRecipeDetailView$$ViewBinder.AbsLcRecipeDetailViewUnbinder<T> {
-        protected RecipeParentViewUnbinder(T target, ViewFinder finder, Object source) {
+        protected RecipeParentViewUnbinder(T target, Finder finder, Object source) {
             super(target, finder, source);
 
-            target.txtTitle = finder.findViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+            target.txtTitle = finder.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
         }
     }
 
     @Override
-    public Unbinder bind(ViewFinder finder, T target, Object source) {
+    public Unbinder bind(Finder finder, T target, Object source) {
         return new RecipeParentViewUnbinder<>(target, finder, source);
     }
 }

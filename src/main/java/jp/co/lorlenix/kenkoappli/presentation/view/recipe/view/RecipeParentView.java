@@ -1,5 +1,7 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.recipe.view;
 
+import jp.co.neofirst.kenkoappli.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
@@ -17,7 +19,7 @@ import app.model.RecipeResultStep;
  */
 public class RecipeParentView extends AbsLcRecipeDetailView {
 
-    @BindView
+    @BindView(R.id.txtTitle)
     TextView txtTitle;
 
     public RecipeParentView(Context context, AttributeSet attrs) {

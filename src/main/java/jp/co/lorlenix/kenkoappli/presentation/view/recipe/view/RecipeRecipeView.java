@@ -17,9 +17,9 @@ import app.model.RecipeResultStep;
  * One step row: the number in a circle view and the step text.
  */
 public class RecipeRecipeView extends LinearLayout {
-    @BindView
+    @BindView(R.id.txtNumber)
     CommonCircleView txtNumber;
-    @BindView
+    @BindView(R.id.txtRecipe)
     TextView txtRecipe;
 
     public RecipeRecipeView(Context context) {

@@ -17,11 +17,11 @@ import app.model.Recipe2;
  * Shows a recipe's title, its ingredients and its steps.
  */
 public class RecipeView extends LinearLayout {
-    @BindView
+    @BindView(R.id.txtTitle)
     TextView txtTitle;
-    @BindView
+    @BindView(R.id.recipeIntegrationView)
     IntegrationParentView recipeIntegrationView;
-    @BindView
+    @BindView(R.id.recipeParentView)
     RecipeParentView recipeParentView;
 
     public RecipeView(Context context, AttributeSet attrs) {

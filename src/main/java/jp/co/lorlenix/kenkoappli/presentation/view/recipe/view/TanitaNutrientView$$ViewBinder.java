@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.recipe.view;
 
 import android.widget.TextView;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
-import binding.ViewBinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -15,20 +15,24 @@ import jp.co.neofirst.kenkoappli.R;
 public class TanitaNutrientView$$ViewBinder<T extends TanitaNutrientView> implements ViewBinder<T> {
 
     protected static class TanitaNutrientViewUnbinder<T extends TanitaNutrientView> implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         protected T target;
 
-        protected TanitaNutrientViewUnbinder(T target, ViewFinder finder, Object source) {
+        protected TanitaNutrientViewUnbinder(T target, Finder finder, Object source) {
             this.target = target;
 
-            target.txtParamCalorie = finder.findViewAsType(source, R.id.txtParamCalorie, "field 'txtParamCalorie'", TextView.class);
-            target.txtParamSalt = finder.findViewAsType(source, R.id.txtParamSalt, "field 'txtParamSalt'", TextView.class);
-            target.txtParamFiber = finder.findViewAsType(source, R.id.txtParamFiber, "field 'txtParamFiber'", TextView.class);
-            target.txtParamProtein = finder.findViewAsType(source, R.id.txtParamProtein, "field 'txtParamProtein'", TextView.class);
+            target.txtParamCalorie = finder.findRequiredViewAsType(source, R.id.txtParamCalorie, "field 'txtParamCalorie'", TextView.class);
+            target.txtParamSalt = finder.findRequiredViewAsType(source, R.id.txtParamSalt, "field 'txtParamSalt'", TextView.class);
+            target.txtParamFiber = finder.findRequiredViewAsType(source, R.id.txtParamFiber, "field 'txtParamFiber'", TextView.class);
+            target.txtParamProtein = finder.findRequiredViewAsType(source, R.id.txtParamProtein, "field 'txtParamProtein'", TextView.class);
         }
     }
 
     @Override
-    public Unbinder bind(ViewFinder finder, T target, Object source) {
+    public Unbinder bind(Finder finder, T target, Object source) {
         return new TanitaNutrientViewUnbinder<>(target, finder, source);
     }
 }

@@ -13,16 +13,16 @@ import jp.co.neofirst.kenkoappli.R;
 
 public class TanitaNutrientView extends LinearLayout {
 
-    @BindView
+    @BindView(R.id.txtParamCalorie)
     TextView txtParamCalorie;
 
-    @BindView
+    @BindView(R.id.txtParamSalt)
     TextView txtParamSalt;
 
-    @BindView
+    @BindView(R.id.txtParamFiber)
     TextView txtParamFiber;
 
-    @BindView
+    @BindView(R.id.txtParamProtein)
     TextView txtParamProtein;
 
     public TanitaNutrientView(Context context, AttributeSet attrs) {

@@ -5,10 +5,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Unbinder;
-
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import butterknife.Unbinder;
+
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -22,6 +22,10 @@ public class TanitaRecipeListCalendarAdapter$CalenderDayViewHolder$$ViewBinder<T
     }
 
     protected static class CalenderDayViewHolderBinding<T extends TanitaRecipeListCalendarAdapter.CalenderDayViewHolder> implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         protected T target;
 
         protected CalenderDayViewHolderBinding(T target, Finder finder, Object source) {

@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.recipe.view;
 
 import android.widget.TextView;
 
-import butterknife.Unbinder;
-
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import butterknife.Unbinder;
+
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -18,6 +18,10 @@ public class TanitaRecipeListCalendarAdapter$CalenderHeaderViewHolder$$ViewBinde
     }
 
     protected static class CalenderHeaderViewHolderBinding<T extends TanitaRecipeListCalendarAdapter.CalenderHeaderViewHolder> implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         protected T target;
 
         protected CalenderHeaderViewHolderBinding(T target, Finder finder, Object source) {

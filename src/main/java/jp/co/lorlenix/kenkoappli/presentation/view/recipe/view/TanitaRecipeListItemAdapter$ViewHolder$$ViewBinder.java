@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import butterknife.Unbinder;
-
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import butterknife.Unbinder;
+
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -22,6 +22,10 @@ public class TanitaRecipeListItemAdapter$ViewHolder$$ViewBinder<T extends Tanita
     }
 
     protected static class ViewHolderBinding<T extends TanitaRecipeListItemAdapter.ViewHolder> implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         protected T target;
 
         protected ViewHolderBinding(T target, Finder finder, Object source) {

@@ -2,9 +2,9 @@ package jp.co.lorlenix.kenkoappli.presentation.view.recipe.view;
 
 import android.widget.TextView;
 
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
-import butterknife.internal.Finder;
 
 import jp.co.neofirst.kenkoappli.R;
 

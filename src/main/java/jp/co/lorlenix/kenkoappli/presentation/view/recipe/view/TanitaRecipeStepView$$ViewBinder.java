@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.recipe.view;
 
 import android.widget.TextView;
 
-import butterknife.Unbinder;
-
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import butterknife.Unbinder;
+
 
 import jp.co.lorlenix.kenkoappli.presentation.view.common.CommonCircleView;
 import jp.co.neofirst.kenkoappli.R;
@@ -19,6 +19,10 @@ public class TanitaRecipeStepView$$ViewBinder<T extends TanitaRecipeStepView> im
     }
 
     protected static class StepViewBinding<T extends TanitaRecipeStepView> implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         protected T target;
 
         protected StepViewBinding(T target, Finder finder, Object source) {

@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.recipe.view;
 
 import android.widget.TextView;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binder.ViewBinder;
-import binder.ViewFinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -14,7 +14,7 @@ import jp.co.neofirst.kenkoappli.R;
  */
 public class TanitaRecipeView$$ViewBinder<T extends TanitaRecipeView> implements ViewBinder<T> {
     @Override
-    public Unbinder bind(ViewFinder finder, T target, Object source) {
+    public Unbinder bind(Finder finder, T target, Object source) {
         return new Binding<>(target, finder, source);
     }
 
@@ -28,12 +28,12 @@ public class TanitaRecipeView$$ViewBinder<T extends TanitaRecipeView> implements
         /**
          * Fills the three fields of TanitaRecipeView from the view tree of source.
          */
-        protected Binding(T target, ViewFinder finder, Object source) {
+        protected Binding(T target, Finder finder, Object source) {
             this.target = target;
 
-            target.txtTitle = finder.findViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
-            target.recipeIntegrationView = finder.findViewAsType(source, R.id.recipeIntegrationView, "field 'recipeIntegrationView'", IntegrationParentView.class);
-            target.recipeStepView = finder.findViewAsType(source, R.id.recipeSteptView, "field 'recipeStepView'", TanitaRecipeStepParentView.class);
+            target.txtTitle = finder.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+            target.recipeIntegrationView = finder.findRequiredViewAsType(source, R.id.recipeIntegrationView, "field 'recipeIntegrationView'", IntegrationParentView.class);
+            target.recipeStepView = finder.findRequiredViewAsType(source, R.id.recipeSteptView, "field 'recipeStepView'", TanitaRecipeStepParentView.class);
         }
 
         @Override

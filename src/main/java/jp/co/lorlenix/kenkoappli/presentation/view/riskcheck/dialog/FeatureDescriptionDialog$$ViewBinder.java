@@ -3,10 +3,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.riskcheck.dialog;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import butterknife.Unbinder;
-
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
+import butterknife.Unbinder;
+
 
 import jp.co.lorlenix.kenkoappli.presentation.view.advice.dialog.AdviceCommonDialog$$ViewBinder;
 import jp.co.neofirst.kenkoappli.R;

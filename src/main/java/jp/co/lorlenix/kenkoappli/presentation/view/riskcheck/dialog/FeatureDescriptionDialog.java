@@ -22,11 +22,11 @@ public final class FeatureDescriptionDialog extends AdviceCommonDialog {
     // ButterKnife
     // **********************************
 
-    @BindView
+    @BindView(R.id.layoutMain01)
     LinearLayout layoutMain01;
-    @BindView
+    @BindView(R.id.layoutMain02)
     LinearLayout layoutMain02;
-    @BindView
+    @BindView(R.id.layoutMain03)
     LinearLayout layoutMain03;
 
     // **********************************
@@ -55,7 +55,7 @@ public final class FeatureDescriptionDialog extends AdviceCommonDialog {
         }
     }
 
-    @OnClick
+    @OnClick({R.id.btnNext1, R.id.btnNext2, R.id.btnStart})
     void onClick(View view) {
         // The pages are shown in a fixed order; btnNext1 and btnNext2 only move forward and there
         // is no way back.

@@ -3,11 +3,11 @@ package jp.co.lorlenix.kenkoappli.presentation.view.riskcheck.dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Unbinder;
-
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import butterknife.Unbinder;
+
 
 import jp.co.neofirst.kenkoappli.R;
 

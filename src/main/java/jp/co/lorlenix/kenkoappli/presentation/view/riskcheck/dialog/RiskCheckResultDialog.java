@@ -22,7 +22,7 @@ public final class RiskCheckResultDialog extends DialogFragment {
 
     /*アドバイス済のときと入力済のときで結果表示画面のダイアログの文言が変わる*/
     private boolean adviceDone;
-    @BindView TextView mMessageView;
+    @BindView(R.id.gotoAdviceMessage) TextView mMessageView;
 
     /**
      * @param checkupHasDone 健康診断結果
@@ -50,7 +50,7 @@ public final class RiskCheckResultDialog extends DialogFragment {
         dialog.setCanceledOnTouchOutside(false);
     }
 
-    @OnClick
+    @OnClick(R.id.checkResultConfirm)
     void onConfirmClicked() {
         dismiss();
         ((RiskCheckResultActivity) getActivity()).openAdvice();
@@ -95,7 +95,7 @@ public final class RiskCheckResultDialog extends DialogFragment {
         return dialog;
     }
 
-    @OnClick
+    @OnClick(R.id.checkResultLater)
     void onLaterClicked() {
         dismiss();
         /*ホームに遷移する*/

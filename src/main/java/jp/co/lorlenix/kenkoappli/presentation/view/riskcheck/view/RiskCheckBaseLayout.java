@@ -28,19 +28,19 @@ public abstract class RiskCheckBaseLayout extends RelativeLayout implements View
 
     protected RiskCheckNavigator modelChangeListener;
 
-    @BindView
+    @BindView(R.id.questionnaireIcon)
     ImageView mImageIcon;
 
-    @BindView
+    @BindView(R.id.riskCheckQuestionNumber)
     TextView mQuestionNumber;
 
-    @BindView
+    @BindView(R.id.riskCheckQuestionnaire)
     TextView mQuestionnaire;
 
-    @BindView
+    @BindView(R.id.layoutMain)
     View layoutMain;
 
-    @BindView
+    @BindView(R.id.txtWarning)
     View txtWarning;
 
 

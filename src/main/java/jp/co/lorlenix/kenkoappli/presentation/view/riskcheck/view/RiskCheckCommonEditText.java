@@ -23,10 +23,10 @@ import app.model.RiskCheckModel;
  */
 public abstract class RiskCheckCommonEditText extends RiskCheckBaseLayout {
 
-    @BindView
+    @BindView(R.id.riskCheckEditText)
     EditText mEditText;
 
-    @BindView
+    @BindView(R.id.riskCheckEditUnit)
     TextView txtUnit;
 
     public RiskCheckCommonEditText(Context context, AttributeSet attrs) {

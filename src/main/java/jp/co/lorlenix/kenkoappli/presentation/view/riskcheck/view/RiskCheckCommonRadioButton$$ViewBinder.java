@@ -3,8 +3,8 @@ package jp.co.lorlenix.kenkoappli.presentation.view.riskcheck.view;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import butterknife.Unbinder;
 import butterknife.internal.Finder;
+import butterknife.Unbinder;
 
 import jp.co.neofirst.kenkoappli.R;
 

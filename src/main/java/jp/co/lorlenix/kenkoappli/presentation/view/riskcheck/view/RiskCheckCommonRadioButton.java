@@ -31,16 +31,16 @@ import app.model.RiskCheckModel;
  */
 public abstract class RiskCheckCommonRadioButton extends RiskCheckBaseLayout implements RadioGroup.OnCheckedChangeListener, View.OnClickListener {
 
-    @BindView
+    @BindView(R.id.radioButton1)
     RadioButton radioButton1;
 
-    @BindView
+    @BindView(R.id.radioButton2)
     RadioButton radioButton2;
 
-    @BindView
+    @BindView(R.id.radioButton3)
     RadioButton radioButton3;
 
-    @BindView
+    @BindView(R.id.radioGroup)
     RadioGroup radioGroup;
 
     public RiskCheckCommonRadioButton(Context context, AttributeSet attrs) {

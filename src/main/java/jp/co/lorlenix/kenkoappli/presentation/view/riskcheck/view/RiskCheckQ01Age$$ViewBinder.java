@@ -1,7 +1,7 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.riskcheck.view;
 
-import butterknife.Unbinder;
 import butterknife.internal.Finder;
+import butterknife.Unbinder;
 
 import jp.co.lorlenix.kenkoappli.presentation.view.riskcheck.view.pulldown.CommonPullDownView;
 import jp.co.neofirst.kenkoappli.R;

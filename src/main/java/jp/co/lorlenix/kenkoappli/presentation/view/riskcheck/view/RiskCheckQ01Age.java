@@ -20,7 +20,7 @@ import app.model.RiskCheckModel;
  */
 public final class RiskCheckQ01Age extends RiskCheckBaseLayout implements CommonPullDownView.OnItemSelectedCallback {
 
-    @BindView
+    @BindView(R.id.pullDownView)
     CommonPullDownView pullDownView;
 
     public RiskCheckQ01Age(Context context, AttributeSet attrs) {

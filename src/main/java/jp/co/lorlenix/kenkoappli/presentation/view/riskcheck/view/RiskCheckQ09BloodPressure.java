@@ -29,9 +29,9 @@ public final class RiskCheckQ09BloodPressure extends RiskCheckBaseLayout {
      * Both layouts reuse one row layout, so each child view is looked up inside its own parent by
      * the shared ids.
      */
-    @BindView
+    @BindView(R.id.layoutHighPressure)
     View layoutHighPressure;
-    @BindView
+    @BindView(R.id.layoutLowPressure)
     View layoutLowPressure;
 
     /**

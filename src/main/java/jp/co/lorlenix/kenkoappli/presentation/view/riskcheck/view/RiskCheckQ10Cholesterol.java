@@ -29,11 +29,11 @@ public final class RiskCheckQ10Cholesterol extends RiskCheckBaseLayout {
      * The three layouts reuse one row layout, so each child view is looked up inside its own
      * parent by the shared ids.
      */
-    @BindView
+    @BindView(R.id.layoutHdlCholesterol)
     View layoutHdlCholesterol;
-    @BindView
+    @BindView(R.id.layoutLdlCholesterol)
     View layoutLdlCholesterol;
-    @BindView
+    @BindView(R.id.layoutNeutralFat)
     View layoutNeutralFat;
 
     /**

@@ -28,13 +28,13 @@ public final class RiskCheckQ12DrinkFrequency extends RiskCheckBaseLayout implem
      * Shows the drinking-frequency choice; the label text is the only link back to a
      * DrinkingFrequency code.
      */
-    @BindView
+    @BindView(R.id.pullDownView)
     CommonPullDownView pullDownView;
 
     /**
      * Made visible over the pull-down when the question cannot be selected.
      */
-    @BindView
+    @BindView(R.id.overLay)
     FrameLayout overLay;
 
     public RiskCheckQ12DrinkFrequency(final Context context, final AttributeSet attrs) {

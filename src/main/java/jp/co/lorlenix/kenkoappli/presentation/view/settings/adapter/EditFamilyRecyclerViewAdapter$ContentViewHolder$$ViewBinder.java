@@ -3,10 +3,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.settings.adapter;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
 
 import jp.co.lorlenix.kenkoappli.presentation.view.settings.view.BirthdayInputForSettings;
 import jp.co.lorlenix.kenkoappli.presentation.view.settings.view.GenderPickerForSettings;
@@ -16,14 +16,18 @@ import jp.co.neofirst.kenkoappli.R;
 
 public class EditFamilyRecyclerViewAdapter$ContentViewHolder$$ViewBinder<T extends EditFamilyRecyclerViewAdapter.ContentViewHolder> implements ViewBinder<T> {
   @Override
-  public Unbinder bind(ViewFinder finder, T target, Object source) {
+  public Unbinder bind(Finder finder, T target, Object source) {
     return new ContentViewHolderUnbinder(target, finder, source);
   }
 
   protected static class ContentViewHolderUnbinder<T extends EditFamilyRecyclerViewAdapter.ContentViewHolder> implements Unbinder {
+    @Override
+    public void unbind() {
+    }
+
     protected T target;
 
-    protected ContentViewHolderUnbinder(T target, ViewFinder finder, Object source) {
+    protected ContentViewHolderUnbinder(T target, Finder finder, Object source) {
       this.target = target;
 
       // Every lookup is a required one, so each id has to exist in the content row layout with a

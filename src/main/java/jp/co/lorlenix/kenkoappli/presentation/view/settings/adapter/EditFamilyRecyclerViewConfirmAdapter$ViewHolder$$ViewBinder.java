@@ -2,27 +2,31 @@ package jp.co.lorlenix.kenkoappli.presentation.view.settings.adapter;
 
 import android.widget.TextView;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
 public class EditFamilyRecyclerViewConfirmAdapter$ViewHolder$$ViewBinder<T extends EditFamilyRecyclerViewConfirmAdapter.ViewHolder> implements ViewBinder<T> {
   @Override
-  public Unbinder bind(ViewFinder finder, T target, Object source) {
+  public Unbinder bind(Finder finder, T target, Object source) {
     return new ViewHolderUnbinder(target, finder, source);
   }
 
   protected static class ViewHolderUnbinder<T extends EditFamilyRecyclerViewConfirmAdapter.ViewHolder> implements Unbinder {
+    @Override
+    public void unbind() {
+    }
+
     protected T target;
 
     /**
      * All lookups are required, so the shared confirm layout must contain both the header and the
      * detail views for every row, as onBindViewHolder toggles between them.
      */
-    protected ViewHolderUnbinder(T target, ViewFinder finder, Object source) {
+    protected ViewHolderUnbinder(T target, Finder finder, Object source) {
       this.target = target;
 
       // header and detail are bound as plain Views because only their visibility is changed.

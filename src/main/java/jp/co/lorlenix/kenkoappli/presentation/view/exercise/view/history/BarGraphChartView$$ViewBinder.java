@@ -1,10 +1,10 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.exercise.view.history;
 
+import butterknife.internal.Finder;
+import butterknife.internal.Utils;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import viewbinder.AnimationEndListener;
-import viewbinder.ViewBinder;
-import viewbinder.ViewFinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -14,7 +14,7 @@ import jp.co.neofirst.kenkoappli.R;
 public final class BarGraphChartView$$ViewBinder implements ViewBinder<BarGraphChartView> {
 
     @Override
-    public Unbinder bind(ViewFinder finder,
+    public Unbinder bind(Finder finder,
                          BarGraphChartView view,
                          Object source) {
         return new ChartUnbinder(view, finder, source);
@@ -24,6 +24,10 @@ public final class BarGraphChartView$$ViewBinder implements ViewBinder<BarGraphC
      * チャートアンバインダー。
      */
     private static final class ChartUnbinder implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
 
         /**
          * 1週間分の棒グラフのインスタンス。
@@ -37,11 +41,11 @@ public final class BarGraphChartView$$ViewBinder implements ViewBinder<BarGraphC
          * @param finder Viewの検索オブジェクト。
          * @param source バインド元。
          */
-        ChartUnbinder(BarGraphChartView target, ViewFinder finder, Object source) {
+        ChartUnbinder(BarGraphChartView target, Finder finder, Object source) {
             this.target = target;
             // List order fixes the day index used everywhere: 0 is Sunday through 6 Saturday.
             // Reordering these lines shifts every value and selection to another day.
-            target.mBarViews = AnimationEndListener.toList(new ExerciseBarView[]{
+            target.mBarViews = Utils.listOf(new ExerciseBarView[]{
                     (ExerciseBarView) finder.findRequiredView(source, R.id.sundayBarView, "field 'mBarViews'"),
                     (ExerciseBarView) finder.findRequiredView(source, R.id.mondayBarView, "field 'mBarViews'"),
                     (ExerciseBarView) finder.findRequiredView(source, R.id.tuesdayBarView, "field 'mBarViews'"),

@@ -23,7 +23,7 @@ public final class BarGraphChartView extends FrameLayout implements View.OnClick
     /**
      * 棒グラフリスト。
      */
-    @BindViews
+    @BindViews({R.id.sundayBarView, R.id.mondayBarView, R.id.tuesdayBarView, R.id.wednesdayBarView, R.id.thursdayBarView, R.id.fridayBarView, R.id.saturdayBarView})
     List<ExerciseBarView> mBarViews;
 
     /**

@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.exercise.view.history;
 
 import android.widget.TextView;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import viewbinder.ViewBinder;
-import viewbinder.ViewFinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -15,7 +15,7 @@ import jp.co.neofirst.kenkoappli.R;
 public final class BarGraphValueView$$ViewBinder implements ViewBinder<BarGraphValueView> {
 
     @Override
-    public Unbinder bind(ViewFinder finder,
+    public Unbinder bind(Finder finder,
                          BarGraphValueView view,
                          Object source) {
         return new ValueUnbinder(view, finder, source);
@@ -25,6 +25,10 @@ public final class BarGraphValueView$$ViewBinder implements ViewBinder<BarGraphV
      * 値アンバインダー。
      */
     private static final class ValueUnbinder implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
 
         /**
          * 歩数ごとの棒グラフの値部分。
@@ -38,7 +42,7 @@ public final class BarGraphValueView$$ViewBinder implements ViewBinder<BarGraphV
          * @param finder Viewの検索オブジェクト。
          * @param source バインド元。
          */
-        ValueUnbinder(BarGraphValueView target, ViewFinder finder, Object source) {
+        ValueUnbinder(BarGraphValueView target, Finder finder, Object source) {
             this.target = target;
             // Fails at bind time if the layout lacks a TextView with this id.
             target.mTextView = finder.findRequiredViewAsType(source,

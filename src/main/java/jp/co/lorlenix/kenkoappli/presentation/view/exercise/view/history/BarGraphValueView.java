@@ -23,7 +23,7 @@ public final class BarGraphValueView extends FrameLayout {
     /**
      * 各項目の歩数。
      */
-    @BindView
+    @BindView(R.id.valueTextView)
     TextView mTextView;
 
     /**

@@ -1,10 +1,10 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.exercise.view.history;
 
+import butterknife.internal.Finder;
+import butterknife.internal.Utils;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import viewbinder.AnimationEndListener;
-import viewbinder.ViewBinder;
-import viewbinder.ViewFinder;
 
 import jp.co.lorlenix.kenkoappli.presentation.view.exercise.view.DayOfWeekView;
 import jp.co.neofirst.kenkoappli.R;
@@ -15,7 +15,7 @@ import jp.co.neofirst.kenkoappli.R;
 public final class BarGraphWeeklyView$$ViewBinder implements ViewBinder<BarGraphWeeklyView> {
 
     @Override
-    public Unbinder bind(ViewFinder finder,
+    public Unbinder bind(Finder finder,
                          BarGraphWeeklyView view,
                          Object source) {
         return new WeeklyUnbinder(view, finder, source);
@@ -25,6 +25,10 @@ public final class BarGraphWeeklyView$$ViewBinder implements ViewBinder<BarGraph
      * 週アンバインダー。
      */
     private static final class WeeklyUnbinder implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
 
         /**
          * 7日分の曜日ビューのインスタンス。
@@ -38,11 +42,11 @@ public final class BarGraphWeeklyView$$ViewBinder implements ViewBinder<BarGraph
          * @param finder Viewの検索オブジェクト。
          * @param source バインド元。
          */
-        WeeklyUnbinder(BarGraphWeeklyView target, ViewFinder finder, Object source) {
+        WeeklyUnbinder(BarGraphWeeklyView target, Finder finder, Object source) {
             this.target = target;
             // Order defines indices 0 to 6 as Sunday to Saturday, matching the bar chart binder;
             // both must stay in the same order.
-            target.mDayOfWeekViews = AnimationEndListener.toList(new DayOfWeekView[]{
+            target.mDayOfWeekViews = Utils.listOf(new DayOfWeekView[]{
                     (DayOfWeekView) finder.findRequiredView(source, R.id.viewSunday, "field 'mDayOfWeekViews'"),
                     (DayOfWeekView) finder.findRequiredView(source, R.id.viewMonday, "field 'mDayOfWeekViews'"),
                     (DayOfWeekView) finder.findRequiredView(source, R.id.viewTuesday, "field 'mDayOfWeekViews'"),

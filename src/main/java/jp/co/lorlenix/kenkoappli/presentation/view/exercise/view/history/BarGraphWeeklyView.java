@@ -33,7 +33,7 @@ public final class BarGraphWeeklyView extends FrameLayout implements DayOfWeekVi
     /**
      * 曜日のビュー。
      */
-    @BindViews
+    @BindViews({R.id.viewSunday, R.id.viewMonday, R.id.viewTuesday, R.id.viewWednesday, R.id.viewThursday, R.id.viewFriday, R.id.viewSaturday})
     List<DayOfWeekView> mDayOfWeekViews;
 
     /**

@@ -38,28 +38,28 @@ import jp.co.neofirst.kenkoappli.R;
  */
 public final class WeeklyHistoryFragment extends Fragment implements DayOfWeekSelectListener {
 
-    @BindView
+    @BindView(R.id.barGraphDuration)
     TextView mDurationView;
 
-    @BindView
+    @BindView(R.id.weeklyBarGraph)
     BarGraphChartView mBarGraphChartView;
 
-    @BindView
+    @BindView(R.id.barGraphScale)
     BarGraphScaleView mBarGraphScaleView;
 
-    @BindView
+    @BindView(R.id.barGraphValueView)
     BarGraphValueView mBarGraphValueView;
 
-    @BindView
+    @BindView(R.id.dayOfWeek)
     BarGraphWeeklyView mBarGraphWeeklyView;
 
-    @BindView
+    @BindView(R.id.objectiveStepsLineGraph)
     BarGraphObjectiveStepsView mObjectiveStepsView;
 
-    @BindView
+    @BindView(R.id.barGraphLeftArrow)
     View mLeftArrow;
 
-    @BindView
+    @BindView(R.id.barGraphRightArrow)
     View mRightArrow;
 
     private static final String TAG = WeeklyHistoryFragment.class.getSimpleName();
@@ -398,7 +398,7 @@ public final class WeeklyHistoryFragment extends Fragment implements DayOfWeekSe
     /**
      * 左の矢印を押して、次のページへ
      */
-    @OnClick
+    @OnClick(R.id.barGraphLeftArrow)
     void onLeftArrowClicked() {
         ((ExerciseHistoryActivity) C2()).selectNextPage();
     }
@@ -406,7 +406,7 @@ public final class WeeklyHistoryFragment extends Fragment implements DayOfWeekSe
     /**
      * 右の矢印を押して、前ページへ
      */
-    @OnClick
+    @OnClick(R.id.barGraphRightArrow)
     void onRightArrowClicked() {
         ((ExerciseHistoryActivity) C2()).selectPreviousPage();
     }

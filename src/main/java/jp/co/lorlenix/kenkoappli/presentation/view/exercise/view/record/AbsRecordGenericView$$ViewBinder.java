@@ -3,9 +3,9 @@ package jp.co.lorlenix.kenkoappli.presentation.view.exercise.view.record;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
-import i1.b_2;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -16,25 +16,25 @@ public class AbsRecordGenericView$$ViewBinder<T extends AbsRecordGenericView> ex
      * Binds the base views first through the superclass binding, then this class's own fields.
      */
     @Override
-    public Unbinder a(final b_2 finder, final T target, final Object source) {
+    public Unbinder bind(final Finder finder, final T target, final Object source) {
         return new AbsRecordGenericBinding<>(target, finder, source);
     }
 
     protected static class AbsRecordGenericBinding<T extends AbsRecordGenericView> extends
             AbsRecordViewBinding<T> {
 
-        protected AbsRecordGenericBinding(final T target, final b_2 finder,
+        protected AbsRecordGenericBinding(final T target, final Finder finder,
                                           final Object source) {
             // The superclass binding sets mIconView, mTitleView and mRecordArea before the fields
             // below are set.
             super(target, finder, source);
             // These ids come from exercise_layout_record_generic, which sits inside the base
             // layout, so one source finds both sets of views.
-            target.mAchievedMark = finder.i(source, R.id.recordAchievedMark,
+            target.mAchievedMark = finder.findRequiredViewAsType(source, R.id.recordAchievedMark,
                     "field 'mAchievedMark'", ImageView.class);
-            target.mValueView = finder.i(source, R.id.recordValueView,
+            target.mValueView = finder.findRequiredViewAsType(source, R.id.recordValueView,
                     "field 'mValueView'", TextView.class);
-            target.mUnitView = finder.i(source, R.id.recordUnitView,
+            target.mUnitView = finder.findRequiredViewAsType(source, R.id.recordUnitView,
                     "field 'mUnitView'", TextView.class);
         }
     }

@@ -26,9 +26,9 @@ public abstract class AbsRecordGenericView extends AbsRecordView {
 
     private static final String TAG = AbsRecordGenericView.class.getSimpleName();
 
-    @BindView ImageView mAchievedMark;
-    @BindView TextView mValueView;
-    @BindView TextView mUnitView;
+    @BindView(R.id.recordAchievedMark) ImageView mAchievedMark;
+    @BindView(R.id.recordValueView) TextView mValueView;
+    @BindView(R.id.recordUnitView) TextView mUnitView;
 
     protected AbsRecordGenericView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -35,9 +35,9 @@ public abstract class AbsRecordView extends FrameLayout {
      * These fields are set by ButterKnife.bind at the end of the constructor and are unset before
      * that.
      */
-    @BindView ViewGroup mRecordArea;
-    @BindView ImageView mIconView;
-    @BindView TextView mTitleView;
+    @BindView(R.id.sportRecordArea) ViewGroup mRecordArea;
+    @BindView(R.id.sportIconView) ImageView mIconView;
+    @BindView(R.id.sportTitleView) TextView mTitleView;
 
     /**
      * Null until setData is called; subclasses must allow for no record.

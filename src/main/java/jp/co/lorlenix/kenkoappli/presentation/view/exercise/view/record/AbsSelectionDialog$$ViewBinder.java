@@ -4,19 +4,19 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import i1.a_2;
-import i1.b_2;
-import i1.e_2;
 
 import jp.co.neofirst.kenkoappli.R;
 
 public class AbsSelectionDialog$$ViewBinder<T extends AbsSelectionDialog> implements
-        e_2<T> {
+        ViewBinder<T> {
 
     @Override
-    public Unbinder a(final b_2 finder, final T target, final Object source) {
+    public Unbinder bind(final Finder finder, final T target, final Object source) {
         return new AbsSelectionDialogBinding<>(target, finder, source);
     }
 
@@ -24,38 +24,42 @@ public class AbsSelectionDialog$$ViewBinder<T extends AbsSelectionDialog> implem
      * Binds the header and value views shared by all selection dialogs, plus the cancel click.
      */
     protected static class AbsSelectionDialogBinding<T extends AbsSelectionDialog> implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
 
         protected T target;
 
         private View cancelButton;
 
-        protected AbsSelectionDialogBinding(final T target, final b_2 finder,
+        protected AbsSelectionDialogBinding(final T target, final Finder finder,
                                             final Object source) {
             this.target = target;
 
             // Each field is looked up by id in source; the string names the field being bound.
-            target.mTopIconView = finder.i(source, R.id.selectionTopIcon,
+            target.mTopIconView = finder.findRequiredViewAsType(source, R.id.selectionTopIcon,
                     "field 'mTopIconView'", ImageView.class);
-            target.mTitleView = finder.i(source, R.id.selectionTitle,
+            target.mTitleView = finder.findRequiredViewAsType(source, R.id.selectionTitle,
                     "field 'mTitleView'", TextView.class);
-            target.mSportIcon = finder.i(source, R.id.sportIcon,
+            target.mSportIcon = finder.findRequiredViewAsType(source, R.id.sportIcon,
                     "field 'mSportIcon'", ImageView.class);
-            target.mSportNameView = finder.i(source, R.id.sportName,
+            target.mSportNameView = finder.findRequiredViewAsType(source, R.id.sportName,
                     "field 'mSportNameView'", TextView.class);
-            target.mValueView = finder.i(source, R.id.sportValue,
+            target.mValueView = finder.findRequiredViewAsType(source, R.id.sportValue,
                     "field 'mValueView'", TextView.class);
-            target.mUnitview = finder.i(source, R.id.sportUnit,
+            target.mUnitview = finder.findRequiredViewAsType(source, R.id.sportUnit,
                     "field 'mUnitview'", TextView.class);
 
             View view;
             // The button is kept in cancelButton so the binding holds its reference for as long as
             // it exists.
-            view = finder.h(source, R.id.selectionCancelButton, "method 'onCancelClicked'");
+            view = finder.findRequiredView(source, R.id.selectionCancelButton, "method 'onCancelClicked'");
             this.cancelButton = view;
             // A click is forwarded to the target's onCancelClicked.
-            view.setOnClickListener(new a_2() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void a(final View v) {
+                public void doClick(final View v) {
                     target.onCancelClicked();
                 }
             });

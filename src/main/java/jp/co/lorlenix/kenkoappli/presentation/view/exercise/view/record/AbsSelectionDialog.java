@@ -35,12 +35,12 @@ public abstract class AbsSelectionDialog extends BaseDialogFragment {
     private Calendar selectedDate;
     protected ExerciseRecord selectedExercise;
 
-    @BindView ImageView mTopIconView;
-    @BindView TextView mTitleView;
-    @BindView ImageView mSportIcon;
-    @BindView TextView mSportNameView;
-    @BindView TextView mValueView;
-    @BindView TextView mUnitview;
+    @BindView(R.id.selectionTopIcon) ImageView mTopIconView;
+    @BindView(R.id.selectionTitle) TextView mTitleView;
+    @BindView(R.id.sportIcon) ImageView mSportIcon;
+    @BindView(R.id.sportName) TextView mSportNameView;
+    @BindView(R.id.sportValue) TextView mValueView;
+    @BindView(R.id.sportUnit) TextView mUnitview;
 
     @Override
     public void A4(@Nullable Bundle savedInstanceState) {
@@ -143,7 +143,7 @@ public abstract class AbsSelectionDialog extends BaseDialogFragment {
         b6();
     }
 
-    @OnClick
+    @OnClick(R.id.selectionCancelButton)
     final void onCancelClicked() {
         b6();
     }

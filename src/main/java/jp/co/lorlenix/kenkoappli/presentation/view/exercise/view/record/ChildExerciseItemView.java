@@ -21,10 +21,10 @@ final public class ChildExerciseItemView extends FrameLayout {
 
     private static final String TAG = ChildExerciseItemView.class.getSimpleName();
 
-    @BindView ImageView mIconView;
-    @BindView TextView mNameView;
-    @BindView TextView mValueView;
-    @BindView TextView mUnitView;
+    @BindView(R.id.exerciseItemIcon) ImageView mIconView;
+    @BindView(R.id.exerciseItemName) TextView mNameView;
+    @BindView(R.id.exerciseItemValue) TextView mValueView;
+    @BindView(R.id.exerciseItemUnit) TextView mUnitView;
 
     /**
      * The type shown is fixed by an XML attribute and cannot change after construction.

@@ -74,7 +74,7 @@ final public class ExerciseChildrenView extends FrameLayout implements View.OnCl
         childImageMap.put(STOMACH, R.drawable.selector_training_child_stomach);
     }
 
-    @BindViews
+    @BindViews({R.id.exerciseChild1, R.id.exerciseChild2, R.id.exerciseChild3, R.id.exerciseChild4, R.id.exerciseChild5})
     List<ImageView> mChildViews;
 
     private ExerciseInput input;

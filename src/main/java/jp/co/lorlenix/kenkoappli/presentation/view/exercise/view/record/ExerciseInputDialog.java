@@ -93,22 +93,22 @@ public final class ExerciseInputDialog extends BaseDialogFragment {
         return dialog;
     }
 
-    @BindView
+    @BindView(R.id.inputTopIcon)
     ImageView mTopIconView;
 
-    @BindView
+    @BindView(R.id.recordInputTitle)
     TextView mTitleView;
 
-    @BindViews
+    @BindViews({R.id.tenThousandPicker, R.id.thousandPicker, R.id.hundredPicker, R.id.tenPicker, R.id.onePicker, R.id.decimalPicker})
     List<NumericPicker> mNumericPickers;
 
-    @BindView
+    @BindView(R.id.tenThousandPicker)
     NumericPicker mTenThousandPicker;
 
-    @BindView
+    @BindView(R.id.thousandPicker)
     NumericPicker mThousandPicker;
 
-    @BindView
+    @BindView(R.id.decimalPicker)
     NumericPicker mDecimalPicker;
 
     private ExerciseInput exercise;
@@ -232,7 +232,7 @@ public final class ExerciseInputDialog extends BaseDialogFragment {
         ((ExerciseRecordActivity) C2()).showSelectionDialog(exercise.getParent());
     }
 
-    @OnClick
+    @OnClick(R.id.recordInputOk)
     void onOkClicked(View view) {
         // Disables the button so a second tap before the dismissal cannot save the record twice.
         view.setClickable(false);
@@ -245,7 +245,7 @@ public final class ExerciseInputDialog extends BaseDialogFragment {
         ((ExerciseRecordActivity) C2()).saveRecord(date, type, value);
     }
 
-    @OnClick
+    @OnClick(R.id.recordInputCancel)
     void onCancelClicked() {
         b6();
     }

@@ -42,7 +42,7 @@ public final class ExerciseParentView extends FrameLayout implements View.OnClic
         public void onExerciseSelected(ExerciseType type);
     }
 
-    @BindViews
+    @BindViews({R.id.categoryWalk, R.id.categoryRunning, R.id.categoryCycling, R.id.categorySwim, R.id.categoryTraining, R.id.categoryYoga, R.id.categoryWeight, R.id.categoryHandGrip})
     List<View> mCategoryButtons;
 
     private ExerciseSelectListener selectListener;

@@ -16,19 +16,19 @@ import app.model.ExerciseType;
  * opens selection of a sub-exercise rather than direct input.
  */
 public final class RecordMuscleTrainingView extends AbsRecordView {
-    @BindView
+    @BindView(R.id.muscleChest)
     View mChestView;
 
-    @BindView
+    @BindView(R.id.muscleLowerBody)
     View mLowerBodyView;
 
-    @BindView
+    @BindView(R.id.muscleBack)
     View mBackView;
 
-    @BindView
+    @BindView(R.id.muscleArm)
     View mArmView;
 
-    @BindView
+    @BindView(R.id.muscleStomach)
     View mStomachView;
 
 

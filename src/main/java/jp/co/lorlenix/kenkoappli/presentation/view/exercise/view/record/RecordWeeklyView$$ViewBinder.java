@@ -3,12 +3,12 @@ package jp.co.lorlenix.kenkoappli.presentation.view.exercise.view.record;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.Utils;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.AnimationEndListener;
-import binding.ClickListener;
-import binding.ViewBinder;
-import binding.ViewFinder;
 
 import jp.co.lorlenix.kenkoappli.presentation.view.exercise.view.DayOfWeekView;
 import jp.co.neofirst.kenkoappli.R;
@@ -19,11 +19,15 @@ import jp.co.neofirst.kenkoappli.R;
 public final class RecordWeeklyView$$ViewBinder implements ViewBinder<RecordWeeklyView> {
 
     @Override
-    public Unbinder bind(ViewFinder finder, RecordWeeklyView target, Object source) {
+    public Unbinder bind(Finder finder, RecordWeeklyView target, Object source) {
         return new RecordWeeklyView$$ViewBinder.RecordWeeklyViewUnbinder(target, finder, source);
     }
 
     private static final class RecordWeeklyViewUnbinder implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         private RecordWeeklyView target;
 
         private View leftArrowView;
@@ -33,7 +37,7 @@ public final class RecordWeeklyView$$ViewBinder implements ViewBinder<RecordWeek
          * Wires the date label, the two arrows and the seven day views of the calendar layout onto
          * the target's fields.
          */
-        RecordWeeklyViewUnbinder(final RecordWeeklyView target, ViewFinder finder, Object source) {
+        RecordWeeklyViewUnbinder(final RecordWeeklyView target, Finder finder, Object source) {
             this.target = target;
 
             View view;
@@ -43,7 +47,7 @@ public final class RecordWeeklyView$$ViewBinder implements ViewBinder<RecordWeek
             leftArrowView = view;
             // The arrow clicks are forwarded to the view's own handlers, which only act when a
             // date listener is set.
-            view.setOnClickListener(new ClickListener() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onLeftArrowClicked();
@@ -52,7 +56,7 @@ public final class RecordWeeklyView$$ViewBinder implements ViewBinder<RecordWeek
             view = finder.findRequiredView(source, R.id.calendarRightArrow, "field 'mRightArrow' and method 'onRightArrowClicked'");
             target.mRightArrow = view;
             rightArrowView = view;
-            view.setOnClickListener(new ClickListener() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onRightArrowClicked();
@@ -61,7 +65,7 @@ public final class RecordWeeklyView$$ViewBinder implements ViewBinder<RecordWeek
             // The order here is significant. RecordWeeklyView treats index 0 as Sunday and assigns
             // the week's dates by index, so reordering these entries would put dates on the wrong
             // days.
-            target.mDayOfWeekViews = AnimationEndListener.listOf(new DayOfWeekView[]{
+            target.mDayOfWeekViews = Utils.listOf(new DayOfWeekView[]{
                 (DayOfWeekView) finder.findRequiredView(source, R.id.sundayView, "field 'mDayOfWeekViews'"),
                 (DayOfWeekView) finder.findRequiredView(source, R.id.mondayView, "field 'mDayOfWeekViews'"),
                 (DayOfWeekView) finder.findRequiredView(source, R.id.tuesdayView, "field 'mDayOfWeekViews'"),

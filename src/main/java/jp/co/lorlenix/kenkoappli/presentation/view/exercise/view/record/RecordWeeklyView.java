@@ -66,22 +66,22 @@ public final class RecordWeeklyView
     /**
      * 日付
      */
-    @BindView
+    @BindView(R.id.calendarDate)
     TextView mDateIndicationView;
     /**
      * 曜日（複数）
      */
-    @BindViews
+    @BindViews({R.id.sundayView, R.id.mondayView, R.id.tuesdayView, R.id.wednesdayView, R.id.thursdayView, R.id.fridayView, R.id.saturdayView})
     List<DayOfWeekView> mDayOfWeekViews;
     /**
      * カレンダー戻るボタン
      */
-    @BindView
+    @BindView(R.id.calendarLeftArrow)
     View mLeftArrow;
     /**
      * カレンダーすすむボタン
      */
-    @BindView
+    @BindView(R.id.calendarRightArrow)
     View mRightArrow;
 
     /**
@@ -291,7 +291,7 @@ public final class RecordWeeklyView
         }
     }
 
-    @OnClick
+    @OnClick(R.id.calendarLeftArrow)
     void onLeftArrowClicked() {
         if (dateSelectListener != null) {
             Calendar calendar = getLastSaturday();
@@ -299,7 +299,7 @@ public final class RecordWeeklyView
         }
     }
 
-    @OnClick
+    @OnClick(R.id.calendarRightArrow)
     void onRightArrowClicked() {
         if (dateSelectListener != null) {
             Calendar calendar = getNextSunday();

@@ -1,8 +1,8 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.exercise.view.record;
 
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -12,12 +12,12 @@ import jp.co.neofirst.kenkoappli.R;
 public final class SelectionDialogMuscle$$ViewBinder extends AbsSelectionDialog$$ViewBinder<SelectionDialogMuscle> {
 
     @Override
-    public Unbinder bind(ViewFinder finder, SelectionDialogMuscle target, Object source) {
+    public Unbinder bind(Finder finder, SelectionDialogMuscle target, Object source) {
         return new SelectionDialogMuscle$$ViewBinder.MuscleViewUnbinder(target, finder, source);
     }
 
     private static final class MuscleViewUnbinder extends AbsSelectionDialog$$ViewBinder.AbsSelectionDialogBinding<SelectionDialogMuscle> {
-        MuscleViewUnbinder(final SelectionDialogMuscle target, ViewFinder finder, Object source) {
+        MuscleViewUnbinder(final SelectionDialogMuscle target, Finder finder, Object source) {
             // The base binding runs first and fills the shared fields that u4 uses, such as the
             // total value and unit views.
             super(target, finder, source);

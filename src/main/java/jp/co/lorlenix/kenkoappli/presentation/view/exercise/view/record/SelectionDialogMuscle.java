@@ -38,15 +38,15 @@ public final class SelectionDialogMuscle
     }
 
 
-    @BindView
+    @BindView(R.id.exerciseBreast)
     ChildExerciseItemView mBreastView;
-    @BindView
+    @BindView(R.id.exerciseLowerBody)
     ChildExerciseItemView mLowerBodyView;
-    @BindView
+    @BindView(R.id.exerciseBack)
     ChildExerciseItemView mBackView;
-    @BindView
+    @BindView(R.id.exerciseArm)
     ChildExerciseItemView mArmView;
-    @BindView
+    @BindView(R.id.exerciseStomach)
     ChildExerciseItemView mStomachView;
 
 

@@ -1,8 +1,8 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.exercise.view.record;
 
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -12,12 +12,12 @@ import jp.co.neofirst.kenkoappli.R;
 public final class SelectionDialogSwim$$ViewBinder extends AbsSelectionDialog$$ViewBinder<SelectionDialogSwim> {
 
     @Override
-    public Unbinder bind(ViewFinder finder, SelectionDialogSwim target, Object source) {
+    public Unbinder bind(Finder finder, SelectionDialogSwim target, Object source) {
         return new SelectionDialogSwim$$ViewBinder.SwimViewUnbinder(target, finder, source);
     }
 
     private static final class SwimViewUnbinder extends AbsSelectionDialog$$ViewBinder.AbsSelectionDialogBinding<SelectionDialogSwim> {
-        SwimViewUnbinder(final SelectionDialogSwim target, ViewFinder finder, Object source) {
+        SwimViewUnbinder(final SelectionDialogSwim target, Finder finder, Object source) {
             // The base binding runs first and fills the shared fields that u4 uses, such as the
             // unit view.
             super(target, finder, source);

@@ -36,13 +36,13 @@ public final class SelectionDialogSwim
         EXERCISE_BY_ID.put(R.id.exerciseButterfly, ExerciseType.BUTTERFLY);
     }
 
-    @BindView
+    @BindView(R.id.exerciseCrawl)
     ChildExerciseItemView mCrawlView;
-    @BindView
+    @BindView(R.id.exerciseBreaststroke)
     ChildExerciseItemView mBreaststrokeView;
-    @BindView
+    @BindView(R.id.exerciseBackstroke)
     ChildExerciseItemView mBackstrokeView;
-    @BindView
+    @BindView(R.id.exerciseButterfly)
     ChildExerciseItemView mButterflyView;
 
     public SelectionDialogSwim() {

@@ -3,10 +3,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.home.organization.common;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
-import binding.ViewBinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -17,14 +17,14 @@ import jp.co.neofirst.kenkoappli.R;
 public final class OrgStampView$$ViewBinder implements ViewBinder<OrgStampView> {
 
     @Override
-    public Unbinder bind(final ViewFinder finder, final OrgStampView target, final Object source) {
+    public Unbinder bind(final Finder finder, final OrgStampView target, final Object source) {
         return new OrgStampViewUnbinder(target, finder, source);
     }
 
     private static final class OrgStampViewUnbinder implements Unbinder {
         private OrgStampView target;
 
-        OrgStampViewUnbinder(final OrgStampView target, final ViewFinder finder, final Object source) {
+        OrgStampViewUnbinder(final OrgStampView target, final Finder finder, final Object source) {
             this.target = target;
             
             // A missing view or a view of another type fails here, at bind time, rather than later

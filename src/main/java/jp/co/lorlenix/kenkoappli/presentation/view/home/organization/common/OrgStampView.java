@@ -41,13 +41,13 @@ public final class OrgStampView extends FrameLayout {
     private final int dateAchievedColor;
     private final int dateNotAchievedColor;
 
-    @BindView
+    @BindView(R.id.orgStampDateUpper)
     TextView mUpperDateView;
-    @BindView
+    @BindView(R.id.orgStampDateLower)
     TextView mLowerDateView;
-    @BindView
+    @BindView(R.id.orgStepValue)
     BitmapDigitsView mStepValueView;
-    @BindView
+    @BindView(R.id.orgFootPrint)
     ImageView mAnimationView;
 
     private StepCalorieModel stepInfo;

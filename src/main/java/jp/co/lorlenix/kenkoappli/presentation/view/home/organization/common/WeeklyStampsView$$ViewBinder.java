@@ -1,10 +1,10 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.home.organization.common;
 
+import butterknife.internal.Finder;
+import butterknife.internal.Utils;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
-import binding.AnimationEndListener;
-import binding.ViewBinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -14,20 +14,20 @@ import jp.co.neofirst.kenkoappli.R;
 public final class WeeklyStampsView$$ViewBinder implements ViewBinder<WeeklyStampsView> {
 
     @Override
-    public Unbinder bind(final ViewFinder finder, final WeeklyStampsView target, final Object source) {
+    public Unbinder bind(final Finder finder, final WeeklyStampsView target, final Object source) {
         return new WeeklyStampsUnbinder(target, finder, source);
     }
 
     private static final class WeeklyStampsUnbinder implements Unbinder {
         private WeeklyStampsView target;
 
-        WeeklyStampsUnbinder(final WeeklyStampsView target, final ViewFinder finder, final Object source) {
+        WeeklyStampsUnbinder(final WeeklyStampsView target, final Finder finder, final Object source) {
             this.target = target;
             
             // The list order, Sunday through Saturday, is what lets the day-of-week index in
             // setSteps and the date advance in setWeek line up; reordering these entries would
             // shift every day.
-            target.mStampViewList = AnimationEndListener.asList(
+            target.mStampViewList = Utils.listOf(
                     (OrgStampView) finder.findRequiredView(source, R.id.orgStampSunday, "field 'mStampViewList'"),
                     (OrgStampView)finder.findRequiredView(source, R.id.orgStampMonday, "field 'mStampViewList'"),
                     (OrgStampView)finder.findRequiredView(source, R.id.orgStampTuesday, "field 'mStampViewList'"),

@@ -25,7 +25,7 @@ public final class WeeklyStampsView extends FrameLayout {
 
     private static final String TAG = WeeklyStampsView.class.getSimpleName();
 
-    @BindViews
+    @BindViews({R.id.orgStampSunday, R.id.orgStampMonday, R.id.orgStampTuesday, R.id.orgStampWednesday, R.id.orgStampThursday, R.id.orgStampFriday, R.id.orgStampSaturday})
     List<OrgStampView> mStampViewList;
 
     public WeeklyStampsView(Context context, AttributeSet attrs) {

@@ -2,17 +2,17 @@ package jp.co.lorlenix.kenkoappli.presentation.view.home.organization.step_histo
 
 import android.widget.TextView;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
 public final class OrgBarGraphDayView$$ViewBinder implements ViewBinder<OrgBarGraphDayView> {
 
     @Override
-    public Unbinder bind(ViewFinder viewFinder, OrgBarGraphDayView target, Object source) {
+    public Unbinder bind(Finder viewFinder, OrgBarGraphDayView target, Object source) {
         return new OrgBarGraphDayView$$ViewBinder.InnerUnbinder(target, viewFinder, source);
     }
 
@@ -21,15 +21,19 @@ public final class OrgBarGraphDayView$$ViewBinder implements ViewBinder<OrgBarGr
      * or the lookups fail.
      */
     private static final class InnerUnbinder implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         private OrgBarGraphDayView target;
 
-        InnerUnbinder(OrgBarGraphDayView target, ViewFinder finder, Object source) {
+        InnerUnbinder(OrgBarGraphDayView target, Finder finder, Object source) {
             this.target = target;
 
             // The day number must be a TextView, because findTypedView checks the type.
-            target.mDayView = finder.findTypedView(source, R.id.barGraphDate, "field 'mDayView'", TextView.class);
+            target.mDayView = finder.findRequiredViewAsType(source, R.id.barGraphDate, "field 'mDayView'", TextView.class);
             // The mark is looked up as a plain View, because it is only shown or hidden.
-            target.mTodayMark = finder.findView(source, R.id.barGraphTodayMark, "field 'mTodayMark'");
+            target.mTodayMark = finder.findRequiredView(source, R.id.barGraphTodayMark, "field 'mTodayMark'");
         }
     }
 }

@@ -16,9 +16,9 @@ import jp.co.neofirst.kenkoappli.R;
 
 public final class OrgBarGraphDayView extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.barGraphDate)
     TextView mDayView;
-    @BindView
+    @BindView(R.id.barGraphTodayMark)
     View     mTodayMark;
 
     public OrgBarGraphDayView(final Context context, final AttributeSet attrs) {

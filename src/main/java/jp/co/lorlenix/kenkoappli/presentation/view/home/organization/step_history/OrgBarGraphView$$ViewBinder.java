@@ -3,19 +3,19 @@ package jp.co.lorlenix.kenkoappli.presentation.view.home.organization.step_histo
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.Utils;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewBinder;
-import binding.ViewFinder;
-import binding.ViewLists;
 
 import jp.co.neofirst.kenkoappli.R;
 
 public final class OrgBarGraphView$$ViewBinder implements ViewBinder<OrgBarGraphView> {
 
     @Override
-    public Unbinder bind(ViewFinder viewFinder, OrgBarGraphView target, Object source) {
+    public Unbinder bind(Finder viewFinder, OrgBarGraphView target, Object source) {
         return new OrgBarGraphView$$ViewBinder.InnerUnbinder(target, viewFinder, source);
     }
 
@@ -23,6 +23,10 @@ public final class OrgBarGraphView$$ViewBinder implements ViewBinder<OrgBarGraph
      * Holds each clickable view in its own field and wires each one to the target's handler.
      */
     private static final class InnerUnbinder implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         private OrgBarGraphView target;
         private View barSunday;
         private View barMonday;
@@ -39,60 +43,60 @@ public final class OrgBarGraphView$$ViewBinder implements ViewBinder<OrgBarGraph
         private View dayFriday;
         private View daySaturday;
 
-        InnerUnbinder(OrgBarGraphView target, ViewFinder finder, Object source) {
+        InnerUnbinder(OrgBarGraphView target, Finder finder, Object source) {
             this.target = target;
 
             // findTypedView checks that the view's class matches the declared field type.
-            target.mObjectiveCrownView = finder.findTypedView(source, R.id.orgObjectiveCrown, "field 'mObjectiveCrownView'", ObjectiveCrownView.class);
-            target.mSelectedStepsView = finder.findTypedView(source, R.id.pastSelectedSteps, "field 'mSelectedStepsView'", SelectedStepsView.class);
-            target.mLineGraphView = finder.findTypedView(source, R.id.orgLineGraph, "field 'mLineGraphView'", OrgLineGraphView.class);
-            target.mMonthView = finder.findTypedView(source, R.id.orgBarGraphMonth, "field 'mMonthView'", TextView.class);
+            target.mObjectiveCrownView = finder.findRequiredViewAsType(source, R.id.orgObjectiveCrown, "field 'mObjectiveCrownView'", ObjectiveCrownView.class);
+            target.mSelectedStepsView = finder.findRequiredViewAsType(source, R.id.pastSelectedSteps, "field 'mSelectedStepsView'", SelectedStepsView.class);
+            target.mLineGraphView = finder.findRequiredViewAsType(source, R.id.orgLineGraph, "field 'mLineGraphView'", OrgLineGraphView.class);
+            target.mMonthView = finder.findRequiredViewAsType(source, R.id.orgBarGraphMonth, "field 'mMonthView'", TextView.class);
             // All seven bars share onBarClicked; the handler works out which bar was clicked from
             // the view it receives.
-            this.barSunday = finder.findView(source, R.id.orgBarSunday, "method 'onBarClicked'");
-            this.barSunday.setOnClickListener(new ClickListener() {
+            this.barSunday = finder.findRequiredView(source, R.id.orgBarSunday, "method 'onBarClicked'");
+            this.barSunday.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View view) {
                     target.onBarClicked(view);
                 }
             });
-            this.barMonday = finder.findView(source, R.id.orgBarMonday, "method 'onBarClicked'");
-            this.barMonday.setOnClickListener(new ClickListener() {
+            this.barMonday = finder.findRequiredView(source, R.id.orgBarMonday, "method 'onBarClicked'");
+            this.barMonday.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View view) {
                     target.onBarClicked(view);
                 }
             });
-            this.barTuesday = finder.findView(source, R.id.orgBarTuesday, "method 'onBarClicked'");
-            this.barTuesday.setOnClickListener(new ClickListener() {
+            this.barTuesday = finder.findRequiredView(source, R.id.orgBarTuesday, "method 'onBarClicked'");
+            this.barTuesday.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View view) {
                     target.onBarClicked(view);
                 }
             });
-            this.barWednesday = finder.findView(source, R.id.orgBarWednesday, "method 'onBarClicked'");
-            this.barWednesday.setOnClickListener(new ClickListener() {
+            this.barWednesday = finder.findRequiredView(source, R.id.orgBarWednesday, "method 'onBarClicked'");
+            this.barWednesday.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View view) {
                     target.onBarClicked(view);
                 }
             });
-            this.barThursday = finder.findView(source, R.id.orgBarThursday, "method 'onBarClicked'");
-            this.barThursday.setOnClickListener(new ClickListener() {
+            this.barThursday = finder.findRequiredView(source, R.id.orgBarThursday, "method 'onBarClicked'");
+            this.barThursday.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View view) {
                     target.onBarClicked(view);
                 }
             });
-            this.barFriday = finder.findView(source, R.id.orgBarFriday, "method 'onBarClicked'");
-            this.barFriday.setOnClickListener(new ClickListener() {
+            this.barFriday = finder.findRequiredView(source, R.id.orgBarFriday, "method 'onBarClicked'");
+            this.barFriday.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View view) {
                     target.onBarClicked(view);
                 }
             });
-            this.barSaturday = finder.findView(source, R.id.orgBarSaturday, "method 'onBarClicked'");
-            this.barSaturday.setOnClickListener(new ClickListener() {
+            this.barSaturday = finder.findRequiredView(source, R.id.orgBarSaturday, "method 'onBarClicked'");
+            this.barSaturday.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View view) {
                     target.onBarClicked(view);
@@ -100,50 +104,50 @@ public final class OrgBarGraphView$$ViewBinder implements ViewBinder<OrgBarGraph
             });
             // All seven day labels share onDayClicked; the handler looks up the clicked view's
             // index in mDayViews.
-            this.daySunday = finder.findView(source, R.id.orgDaySunday, "method 'onDayClicked'");
-            this.daySunday.setOnClickListener(new ClickListener() {
+            this.daySunday = finder.findRequiredView(source, R.id.orgDaySunday, "method 'onDayClicked'");
+            this.daySunday.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View view) {
                     target.onDayClicked(view);
                 }
             });
-            this.dayMonday = finder.findView(source, R.id.orgDayMonday, "method 'onDayClicked'");
-            this.dayMonday.setOnClickListener(new ClickListener() {
+            this.dayMonday = finder.findRequiredView(source, R.id.orgDayMonday, "method 'onDayClicked'");
+            this.dayMonday.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View view) {
                     target.onDayClicked(view);
                 }
             });
-            this.dayTuesday = finder.findView(source, R.id.orgDayTuesday, "method 'onDayClicked'");
-            this.dayTuesday.setOnClickListener(new ClickListener() {
+            this.dayTuesday = finder.findRequiredView(source, R.id.orgDayTuesday, "method 'onDayClicked'");
+            this.dayTuesday.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View view) {
                     target.onDayClicked(view);
                 }
             });
-            this.dayWednesday = finder.findView(source, R.id.orgDayWednesday, "method 'onDayClicked'");
-            this.dayWednesday.setOnClickListener(new ClickListener() {
+            this.dayWednesday = finder.findRequiredView(source, R.id.orgDayWednesday, "method 'onDayClicked'");
+            this.dayWednesday.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View view) {
                     target.onDayClicked(view);
                 }
             });
-            this.dayThursday = finder.findView(source, R.id.orgDayThursday, "method 'onDayClicked'");
-            this.dayThursday.setOnClickListener(new ClickListener() {
+            this.dayThursday = finder.findRequiredView(source, R.id.orgDayThursday, "method 'onDayClicked'");
+            this.dayThursday.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View view) {
                     target.onDayClicked(view);
                 }
             });
-            this.dayFriday = finder.findView(source, R.id.orgDayFriday, "method 'onDayClicked'");
-            this.dayFriday.setOnClickListener(new ClickListener() {
+            this.dayFriday = finder.findRequiredView(source, R.id.orgDayFriday, "method 'onDayClicked'");
+            this.dayFriday.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View view) {
                     target.onDayClicked(view);
                 }
             });
-            this.daySaturday = finder.findView(source, R.id.orgDaySaturday, "method 'onDayClicked'");
-            this.daySaturday.setOnClickListener(new ClickListener() {
+            this.daySaturday = finder.findRequiredView(source, R.id.orgDaySaturday, "method 'onDayClicked'");
+            this.daySaturday.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View view) {
                     target.onDayClicked(view);
@@ -152,26 +156,26 @@ public final class OrgBarGraphView$$ViewBinder implements ViewBinder<OrgBarGraph
 
             // The array order fixes the list index, Sunday being index 0. OrgBarGraphView uses
             // that index as the day of the week, so the order must not change.
-            target.mBarViews = ViewLists.listOf(new OrgBarView[]{
-                    (OrgBarView) finder.findView(source, R.id.orgBarSunday, "field 'mBarViews'"),
-                    (OrgBarView) finder.findView(source, R.id.orgBarMonday, "field 'mBarViews'"),
-                    (OrgBarView) finder.findView(source, R.id.orgBarTuesday, "field 'mBarViews'"),
-                    (OrgBarView) finder.findView(source, R.id.orgBarWednesday, "field 'mBarViews'"),
-                    (OrgBarView) finder.findView(source, R.id.orgBarThursday, "field 'mBarViews'"),
-                    (OrgBarView) finder.findView(source, R.id.orgBarFriday, "field 'mBarViews'"),
-                    (OrgBarView) finder.findView(source, R.id.orgBarSaturday, "field 'mBarViews'")
+            target.mBarViews = Utils.listOf(new OrgBarView[]{
+                    (OrgBarView) finder.findRequiredView(source, R.id.orgBarSunday, "field 'mBarViews'"),
+                    (OrgBarView) finder.findRequiredView(source, R.id.orgBarMonday, "field 'mBarViews'"),
+                    (OrgBarView) finder.findRequiredView(source, R.id.orgBarTuesday, "field 'mBarViews'"),
+                    (OrgBarView) finder.findRequiredView(source, R.id.orgBarWednesday, "field 'mBarViews'"),
+                    (OrgBarView) finder.findRequiredView(source, R.id.orgBarThursday, "field 'mBarViews'"),
+                    (OrgBarView) finder.findRequiredView(source, R.id.orgBarFriday, "field 'mBarViews'"),
+                    (OrgBarView) finder.findRequiredView(source, R.id.orgBarSaturday, "field 'mBarViews'")
             });
 
             // This order must match mBarViews, because onDayClicked uses one list's index to read
             // the other.
-            target.mDayViews = ViewLists.listOf(new OrgBarGraphDayView[]{
-                    (OrgBarGraphDayView) finder.findView(source, R.id.orgDaySunday, "field 'mDayViews'"),
-                    (OrgBarGraphDayView) finder.findView(source, R.id.orgDayMonday, "field 'mDayViews'"),
-                    (OrgBarGraphDayView) finder.findView(source, R.id.orgDayTuesday, "field 'mDayViews'"),
-                    (OrgBarGraphDayView) finder.findView(source, R.id.orgDayWednesday, "field 'mDayViews'"),
-                    (OrgBarGraphDayView) finder.findView(source, R.id.orgDayThursday, "field 'mDayViews'"),
-                    (OrgBarGraphDayView) finder.findView(source, R.id.orgDayFriday, "field 'mDayViews'"),
-                    (OrgBarGraphDayView) finder.findView(source, R.id.orgDaySaturday, "field 'mDayViews'")
+            target.mDayViews = Utils.listOf(new OrgBarGraphDayView[]{
+                    (OrgBarGraphDayView) finder.findRequiredView(source, R.id.orgDaySunday, "field 'mDayViews'"),
+                    (OrgBarGraphDayView) finder.findRequiredView(source, R.id.orgDayMonday, "field 'mDayViews'"),
+                    (OrgBarGraphDayView) finder.findRequiredView(source, R.id.orgDayTuesday, "field 'mDayViews'"),
+                    (OrgBarGraphDayView) finder.findRequiredView(source, R.id.orgDayWednesday, "field 'mDayViews'"),
+                    (OrgBarGraphDayView) finder.findRequiredView(source, R.id.orgDayThursday, "field 'mDayViews'"),
+                    (OrgBarGraphDayView) finder.findRequiredView(source, R.id.orgDayFriday, "field 'mDayViews'"),
+                    (OrgBarGraphDayView) finder.findRequiredView(source, R.id.orgDaySaturday, "field 'mDayViews'")
             });
         }
     }

@@ -28,13 +28,13 @@ public final class OrgBarGraphView extends FrameLayout {
     List<OrgBarView> mBarViews;
     @BindViews({R.id.orgDaySunday, R.id.orgDayMonday, R.id.orgDayTuesday, R.id.orgDayWednesday, R.id.orgDayThursday, R.id.orgDayFriday, R.id.orgDaySaturday})
     List<OrgBarGraphDayView> mDayViews;
-    @BindView
+    @BindView(R.id.orgLineGraph)
     OrgLineGraphView        mLineGraphView;
-    @BindView
+    @BindView(R.id.pastSelectedSteps)
     SelectedStepsView       mSelectedStepsView;
-    @BindView
+    @BindView(R.id.orgObjectiveCrown)
     ObjectiveCrownView      mObjectiveCrownView;
-    @BindView
+    @BindView(R.id.orgBarGraphMonth)
     TextView                mMonthView;
 
     public OrgBarGraphView(final Context context, final AttributeSet attrs) {
@@ -83,7 +83,7 @@ public final class OrgBarGraphView extends FrameLayout {
         }
     }
 
-    @OnClick
+    @OnClick({R.id.orgBarSunday, R.id.orgBarMonday, R.id.orgBarTuesday, R.id.orgBarWednesday, R.id.orgBarThursday, R.id.orgBarFriday, R.id.orgBarSaturday})
     void onBarClicked(final View barView) {
         // Bars with no steps, or with no data, cannot be selected, so the current selection stays.
         if (((OrgBarView) barView).getSteps() <= 0) {
@@ -97,7 +97,7 @@ public final class OrgBarGraphView extends FrameLayout {
         }
     }
 
-    @OnClick
+    @OnClick({R.id.orgDaySunday, R.id.orgDayMonday, R.id.orgDayTuesday, R.id.orgDayWednesday, R.id.orgDayThursday, R.id.orgDayFriday, R.id.orgDaySaturday})
     void onDayClicked(final View dayView) {
         final int idx = this.mDayViews.indexOf(dayView);
         // The bar at the same index as the clicked day decides whether a selection is allowed.

@@ -19,11 +19,11 @@ import jp.co.neofirst.kenkoappli.R;
  */
 public final class OrgValueView extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.orgPastValueTitle)
     TextView           mTitleView;
-    @BindView
+    @BindView(R.id.orgPastValue)
     BitmapDigitsView   mValueView;
-    @BindView
+    @BindView(R.id.orgPastValueUnit)
     TextView           mUnitView;
 
     public OrgValueView(final Context context, final AttributeSet attrs) {

@@ -1,9 +1,9 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.home.organization.step_history;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
 
 import jp.co.lorlenix.kenkoappli.presentation.view.home.organization.common.WeeklyStampsView;
 import jp.co.neofirst.kenkoappli.R;
@@ -23,6 +23,10 @@ public final class PastStepsFragment$$ViewBinder
 	private static final class FieldUnbinder
 	    implements Unbinder
 	{
+        @Override
+        public void unbind() {
+        }
+
         /**
          * リソースロード対象のFragmentクラス
          */
@@ -32,12 +36,12 @@ public final class PastStepsFragment$$ViewBinder
 		 *  Constrctor
 		 *
 		 * @param target リソースロード対象のFragmentクラス
-		 * @param finder ViewFinder
+		 * @param finder Finder
 		 * @param source Objectのソース
 		 */
 		FieldUnbinder(
 		        final PastStepsFragment target,
-		        final ViewFinder finder,
+		        final Finder finder,
 		        final Object source )
 		{
 			// The target is kept on the unbinder so it can reach the fragment later.
@@ -62,13 +66,13 @@ public final class PastStepsFragment$$ViewBinder
     /**
      *  ViewBind
      *
-     * @param finder ViewFinder
+     * @param finder Finder
      * @param target PastStepsFragment
      * @param source Object
      */
 	@Override
 	public Unbinder bind(
-	        final ViewFinder finder ,
+	        final Finder finder ,
 	        final PastStepsFragment target ,
 	        final Object source )
 	{

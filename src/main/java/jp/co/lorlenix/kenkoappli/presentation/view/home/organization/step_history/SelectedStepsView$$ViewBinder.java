@@ -1,9 +1,9 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.home.organization.step_history;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
 
 import jp.co.lorlenix.kenkoappli.presentation.view.home.organization.common.BitmapDigitsView;
 import jp.co.neofirst.kenkoappli.R;
@@ -23,6 +23,10 @@ public final class SelectedStepsView$$ViewBinder
 	private static final class SelectedStepsUnbinder
 	    implements Unbinder
 	{
+    @Override
+    public void unbind() {
+    }
+
     /**
      * リソースロード対象のViewクラス
      */
@@ -32,12 +36,12 @@ private SelectedStepsView target;
          *  Constructor
          *
          * @param target リソースロード対象のViewクラス
-         * @param finder ViewFinder
+         * @param finder Finder
          * @param source Objectのソース
          */
 SelectedStepsUnbinder(
         final SelectedStepsView target,
-        final ViewFinder finder,
+        final Finder finder,
         final Object source )
 {
 	// Only one view is bound. The lookup fails if the layout lacks orgSelectedSteps or if that id
@@ -52,13 +56,13 @@ SelectedStepsUnbinder(
     /**
      *  ViewBind
      *
-     * @param finder ViewFinder
+     * @param finder Finder
      * @param target SelectedStepsView
      * @param source Object
      */
 	@Override
 	public Unbinder bind(
-	        final ViewFinder finder ,
+	        final Finder finder ,
 	        final SelectedStepsView target ,
 	        final Object source )
 	{

@@ -22,11 +22,11 @@ import jp.co.neofirst.kenkoappli.R;
  */
 public abstract class AbsMenuView extends FrameLayout {
 
-    @BindView protected View mRootView;
+    @BindView(R.id.orgMenuCommonRoot) protected View mRootView;
 
-    @BindView protected ImageView mImageView;
+    @BindView(R.id.orgMenuImageView) protected ImageView mImageView;
 
-    @BindView protected ImageView mNewBadgeView;
+    @BindView(R.id.orgNewBadge) protected ImageView mNewBadgeView;
 
     protected AbsMenuView(@NonNull final Context context, @Nullable final AttributeSet attrs) {
         super(context, attrs);

@@ -23,9 +23,9 @@ import jp.co.neofirst.kenkoappli.R;
 public abstract class AbsTabView extends FrameLayout {
     private static final String TAG = AbsTabView.class.getSimpleName();
 
-    @BindView
+    @BindView(R.id.orgTabImage)
     ImageView mImageView;
-    @BindView
+    @BindView(R.id.orgTabTitle)
     TextView mTitleView;
 
     private final @ColorInt int selectedTextColor;

@@ -23,13 +23,13 @@ import app.styles.StyleableAttributes;
  */
 public final class CommonMenuView extends AbsMenuView {
 
-    @BindView
+    @BindView(R.id.orgMenuTitle)
     TextView mTitleView;
 
-    @BindView
+    @BindView(R.id.orgMenuMessage)
     TextView mMessageView;
 
-    @BindView
+    @BindView(R.id.orgMenuLinkMessage)
     TextView mLinkMessageView;
 
     public CommonMenuView(@NonNull final Context context, @Nullable final AttributeSet attrs) {

@@ -5,6 +5,9 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
 import jp.co.neofirst.kenkoappli.R;
@@ -12,14 +15,18 @@ import jp.co.neofirst.kenkoappli.R;
 /**
  * Binds the image and wires both buttons to the dialog's click methods.
  */
-public final class FrontPageDialog$$ViewBinder implements i1.e_2<FrontPageDialog> {
+public final class FrontPageDialog$$ViewBinder implements ViewBinder<FrontPageDialog> {
 
     @Override
-    public Unbinder a(@NonNull final i1.b_2 finder, @NonNull final FrontPageDialog target, @NonNull final Object source) {
+    public Unbinder bind(@NonNull final Finder finder, @NonNull final FrontPageDialog target, @NonNull final Object source) {
         return new FrontPageDialogUnbinder(target, finder, source);
     }
 
     private static final class FrontPageDialogUnbinder implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
 
         private FrontPageDialog target;
         private View closeView;
@@ -29,23 +36,23 @@ public final class FrontPageDialog$$ViewBinder implements i1.e_2<FrontPageDialog
          * Listeners capture the dialog directly, so clicks go to this instance while the views
          * exist.
          */
-        FrontPageDialogUnbinder(final FrontPageDialog dialog, final i1.b_2 finder, final Object source) {
+        FrontPageDialogUnbinder(final FrontPageDialog dialog, final Finder finder, final Object source) {
             target = dialog;
 
-            dialog.mImageView = finder.i(source, R.id.frontPageImage, "field 'mImageView'", ImageView.class);
+            dialog.mImageView = finder.findRequiredViewAsType(source, R.id.frontPageImage, "field 'mImageView'", ImageView.class);
 
-            closeView = finder.h(source, R.id.healthPointClose, "method 'onCloseClicked'");
-            closeView.setOnClickListener(new i1.a_2() {
+            closeView = finder.findRequiredView(source, R.id.healthPointClose, "method 'onCloseClicked'");
+            closeView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void a(final View view) {
+                public void doClick(final View view) {
                     dialog.onCloseClicked();
                 }
             });
 
-            pointGrantListView = finder.h(source, R.id.pointGrantList, "method 'onPointGrantListClicked'");
-            pointGrantListView.setOnClickListener(new i1.a_2() {
+            pointGrantListView = finder.findRequiredView(source, R.id.pointGrantList, "method 'onPointGrantListClicked'");
+            pointGrantListView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void a(final View view) {
+                public void doClick(final View view) {
                     dialog.onPointGrantListClicked();
                 }
             });

@@ -32,7 +32,7 @@ public final class FrontPageDialog extends QueuedDialogFragment implements Bitma
      */
     private String fileName;
 
-    @BindView
+    @BindView(R.id.frontPageImage)
     ImageView mImageView;
 
     public static QueuedDialogFragment newInstance(@NonNull final OrganizationTopModel model) {
@@ -86,12 +86,12 @@ public final class FrontPageDialog extends QueuedDialogFragment implements Bitma
         mImageView.setImageResource(0);
     }
 
-    @OnClick
+    @OnClick(R.id.healthPointClose)
     void onCloseClicked() {
         b6();
     }
 
-    @OnClick
+    @OnClick(R.id.pointGrantList)
     void onPointGrantListClicked() {
         // The dialog is closed before navigating away.
         b6();

@@ -32,10 +32,10 @@ public final class OrgDrawerView extends NavigationView {
 
     private static final String TAG = OrgDrawerView.class.getSimpleName();
 
-    @BindView
+    @BindView(R.id.drawerOrganizationName)
     TextView mOrganizationNameView;
 
-    @BindView
+    @BindView(R.id.drawerUserName)
     TextView mUserNameView;
 
     public OrgDrawerView(@NonNull final Context context, @Nullable final AttributeSet attrs) {
@@ -45,7 +45,7 @@ public final class OrgDrawerView extends NavigationView {
         ButterKnife.e(this, rootView);
     }
 
-    @OnClick
+    @OnClick({R.id.orgDrawerUserInfo, R.id.orgDrawerHeightAndWeight, R.id.orgDrawerDevice, R.id.orgDrawerMail, R.id.orgDrawerPassword, R.id.orgDrawerPremium, R.id.orgDrawerHelp, R.id.orgDrawerLogout, R.id.orgDrawerWithdraw})
     void onItemClicked(final View view) {
         // Assumes the host is OrganizationTopActivity; the drawer closes before any navigation.
         final OrganizationTopActivity activity = (OrganizationTopActivity) ResourceUtils.getActivity(this);

@@ -5,6 +5,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
 import jp.co.neofirst.kenkoappli.R;
@@ -12,36 +15,40 @@ import jp.co.neofirst.kenkoappli.R;
 /**
  * Binds the name view and notification button, and wires the drawer button's click only.
  */
-public final class OrgNavigationBar$$ViewBinder implements i1.e_2<OrgNavigationBar> {
+public final class OrgNavigationBar$$ViewBinder implements ViewBinder<OrgNavigationBar> {
 
     @Override
-    public Unbinder a(@NonNull final i1.b_2 finder, @NonNull final OrgNavigationBar target, @NonNull final Object source) {
+    public Unbinder bind(@NonNull final Finder finder, @NonNull final OrgNavigationBar target, @NonNull final Object source) {
         return new OrgNavigationBarUnbinder(target, finder, source);
     }
 
     private static final class OrgNavigationBarUnbinder implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
 
         private OrgNavigationBar target;
         private View notificationButtonView;
         private View drawerButtonView;
 
-        OrgNavigationBarUnbinder(final OrgNavigationBar target, final i1.b_2 finder, final Object source) {
+        OrgNavigationBarUnbinder(final OrgNavigationBar target, final Finder finder, final Object source) {
             this.target = target;
-            target.mOrgNameView = finder.i(source, R.id.organizationNameView, "field 'mOrgNameView'", TextView.class);
+            target.mOrgNameView = finder.findRequiredViewAsType(source, R.id.organizationNameView, "field 'mOrgNameView'", TextView.class);
             // The notification view is both stored in the field and given a listener, unlike the
             // drawer button.
-            notificationButtonView = target.mNotificationButton = finder.h(source, R.id.orgNotificationButton,
+            notificationButtonView = target.mNotificationButton = finder.findRequiredView(source, R.id.orgNotificationButton,
                                                             "field 'mNotificationButton' and method 'onNotificationClicked'");
-            notificationButtonView.setOnClickListener(new i1.a_2() {
+            notificationButtonView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void a(final View view) {
+                public void doClick(final View view) {
                     target.onNotificationClicked();
                 }
             });
-            drawerButtonView = finder.h(source, R.id.orgHambergerButton, "method 'onDrawerOpenClicked'");
-            drawerButtonView.setOnClickListener(new i1.a_2() {
+            drawerButtonView = finder.findRequiredView(source, R.id.orgHambergerButton, "method 'onDrawerOpenClicked'");
+            drawerButtonView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void a(final View view) {
+                public void doClick(final View view) {
                     target.onDrawerOpenClicked();
                 }
             });

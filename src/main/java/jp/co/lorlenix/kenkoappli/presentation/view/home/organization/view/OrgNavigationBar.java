@@ -27,10 +27,10 @@ import app.model.OrganizationTopModel;
  */
 public final class OrgNavigationBar extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.organizationNameView)
     TextView mOrgNameView;
 
-    @BindView
+    @BindView(R.id.orgNotificationButton)
     View mNotificationButton;
 
     public OrgNavigationBar(@NonNull final Context context, @Nullable final AttributeSet attrs) {
@@ -39,12 +39,12 @@ public final class OrgNavigationBar extends FrameLayout {
         ButterKnife.e(this, rootView);
     }
 
-    @OnClick
+    @OnClick(R.id.orgNotificationButton)
     void onNotificationClicked() {
         OrganizationNavigator.INSTANCE.openNewsList();
     }
 
-    @OnClick
+    @OnClick(R.id.orgHambergerButton)
     void onDrawerOpenClicked() {
         ((OrganizationTopActivity) ResourceUtils.getActivity(this)).openDrawer();
     }

@@ -6,11 +6,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewBinder;
-import binding.ViewFinder;
 
 import jp.co.lorlenix.kenkoappli.presentation.view.home.premium.monthly.view.AchivementCalenderView;
 import jp.co.neofirst.kenkoappli.R;
@@ -20,7 +20,7 @@ import jp.co.neofirst.kenkoappli.R;
  */
 public class MonthlyAchievementActivity$$ViewBinder<T extends jp.co.lorlenix.kenkoappli.presentation.view.home.premium.monthly.MonthlyAchievementActivity> implements ViewBinder<T> {
     @Override
-    public Unbinder bind(ViewFinder finder, final T target, Object source) {
+    public Unbinder bind(Finder finder, final T target, Object source) {
         return new ViewBinderHolder<>(target, finder, source);
     }
 
@@ -37,70 +37,70 @@ public class MonthlyAchievementActivity$$ViewBinder<T extends jp.co.lorlenix.ken
 
         private View nextMonthView;
 
-        protected ViewBinderHolder(final T target, ViewFinder finder, Object source) {
+        protected ViewBinderHolder(final T target, Finder finder, Object source) {
             this.target = target;
 
             // Each lookup uses a message naming the field and method, which is used to describe
             // the view if it cannot be found or cast.
             View view;
             // 戻るボタン
-            view = finder.findView(source, R.id.achievement_back_btn,
+            view = finder.findRequiredView(source, R.id.achievement_back_btn,
                     "field 'mBackBtn' and method 'onBackBtnClick'");
             // 戻るボタン
             target.mBackBtn = finder.castView(view, R.id.achievement_back_btn, "field 'mBackBtn'");
             backButtonView = view;
-            view.setOnClickListener(new ClickListener() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void onViewClick(View v) { target.onBackBtnClick(); }
+                public void doClick(View v) { target.onBackBtnClick(); }
             });
 
             // 先月ボタン
-            view = finder.findView(source, R.id.previous_month_button,
+            view = finder.findRequiredView(source, R.id.previous_month_button,
                     "field 'mPreviousMonthButton' and method 'showPreviousMonth'");
             // This field is a plain View, so no cast is needed.
             target.mPreviousMonthButton = view;
             previousMonthView = view;
-            view.setOnClickListener(new ClickListener() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void onViewClick(View v) { target.showPreviousMonth(); }
+                public void doClick(View v) { target.showPreviousMonth(); }
             });
 
             // 次月ボタン
-            view = finder.findView(source, R.id.next_month_button,
+            view = finder.findRequiredView(source, R.id.next_month_button,
                     "field 'mNextMonthButton' and method 'showNextMonth'");
             target.mNextMonthButton = view;
             nextMonthView = view;
-            view.setOnClickListener(new ClickListener() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void onViewClick(View v) { target.showNextMonth(); }
+                public void doClick(View v) { target.showNextMonth(); }
             });
 
             // 年月（テキスト）
-            target.mHeaderMonthText = finder.findViewAsType(source, R.id.header_month_text,
+            target.mHeaderMonthText = finder.findRequiredViewAsType(source, R.id.header_month_text,
                     "field 'mHeaderMonthText'", TextView.class);
 
-            target.mAchiveInfo1 = finder.findViewAsType(source, R.id.achivement_info1,
+            target.mAchiveInfo1 = finder.findRequiredViewAsType(source, R.id.achivement_info1,
                     "field 'mAchiveInfo1'", LinearLayout.class);
 
-            target.mAchiveInfo1Num = finder.findViewAsType(source, R.id.achivement_info1_num,
+            target.mAchiveInfo1Num = finder.findRequiredViewAsType(source, R.id.achivement_info1_num,
                     "field 'mAchiveInfo1Num'", TextView.class);
 
-            target.mAchiveInfo2 = finder.findViewAsType(source, R.id.achivement_info2,
+            target.mAchiveInfo2 = finder.findRequiredViewAsType(source, R.id.achivement_info2,
                     "field 'mAchiveInfo2'", LinearLayout.class);
 
-            target.mAchiveInfo3 = finder.findViewAsType(source, R.id.achivement_info3,
+            target.mAchiveInfo3 = finder.findRequiredViewAsType(source, R.id.achivement_info3,
                     "field 'mAchiveInfo3'", LinearLayout.class);
 
             // カレンダー
-            target.mCalendarView = finder.findViewAsType(source, R.id.calendar_month,
+            target.mCalendarView = finder.findRequiredViewAsType(source, R.id.calendar_month,
                     "field 'mCalendarView'", AchivementCalenderView.class);
 
             // ビューフリッパー
-            target.viewFlipper = finder.findViewAsType(source, R.id.view_flipper,
+            target.viewFlipper = finder.findRequiredViewAsType(source, R.id.view_flipper,
                     "field 'viewFlipper'", ViewFlipper.class);
 
             // キャンペーン画像
-            target.mCampaignImage = finder.findViewAsType(source, R.id.campaign_image,
+            target.mCampaignImage = finder.findRequiredViewAsType(source, R.id.campaign_image,
                     "field 'mCampaignImage'", ImageView.class);
         }
 

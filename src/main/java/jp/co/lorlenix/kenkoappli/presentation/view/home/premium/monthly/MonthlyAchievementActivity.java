@@ -332,13 +332,13 @@ public class MonthlyAchievementActivity extends BaseHomeActivity implements Imag
         }
     }
 
-    @OnClick
+    @OnClick(R.id.achievement_back_btn)
     void onBackBtnClick() { finish(); }
 
     @Override
     public void onBackPressed() { finish(); }
 
-    @OnClick
+    @OnClick(R.id.next_month_button)
     void showNextMonth() {
 
         if (!mNavigationEnabled) {
@@ -359,7 +359,7 @@ public class MonthlyAchievementActivity extends BaseHomeActivity implements Imag
         loadAchievement(dString);
     }
 
-    @OnClick
+    @OnClick(R.id.previous_month_button)
     void showPreviousMonth() {
 
         if (!mNavigationEnabled) {

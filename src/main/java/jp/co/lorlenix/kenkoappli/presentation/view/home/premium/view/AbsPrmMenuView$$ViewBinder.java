@@ -2,9 +2,9 @@ package jp.co.lorlenix.kenkoappli.presentation.view.home.premium.view;
 
 import android.widget.ImageView;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
-import viewbinding.ViewBinder;
-import viewbinding.ViewFinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -13,14 +13,14 @@ public class AbsPrmMenuView$$ViewBinder<T extends AbsPrmMenuView> implements Vie
   /**
    * Each bind call creates a new unbinder that holds the target until unbind is called.
    */
-  @Override public Unbinder bind(final ViewFinder finder, final T target, Object source) {
+  @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     return new AbsPrmMenuViewUnbinder<>(target, finder, source);
   }
 
   protected static class AbsPrmMenuViewUnbinder<T extends AbsPrmMenuView> implements Unbinder {
     protected T target;
 
-    protected AbsPrmMenuViewUnbinder(T target, ViewFinder finder, Object source) {
+    protected AbsPrmMenuViewUnbinder(T target, Finder finder, Object source) {
       this.target = target;
 
       // Fails at bind time if prmMenuImageView is missing from the inflated layout or is not an

@@ -16,7 +16,7 @@ import jp.co.neofirst.kenkoappli.R;
  * after binding mImageView.
  */
 public abstract class AbsPrmMenuView extends FrameLayout {
-    @BindView
+    @BindView(R.id.prmMenuImageView)
     protected ImageView mImageView;
 
     protected AbsPrmMenuView( final Context context, final AttributeSet attrs ) {

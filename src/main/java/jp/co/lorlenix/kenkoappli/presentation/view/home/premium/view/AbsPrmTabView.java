@@ -17,7 +17,7 @@ import jp.co.neofirst.kenkoappli.R;
 public abstract class AbsPrmTabView extends FrameLayout {
     private static final String TAG = AbsPrmTabView.class.getSimpleName();
 
-    @BindView
+    @BindView(R.id.prmTabImage)
     ImageView mImageView;
 
     /**

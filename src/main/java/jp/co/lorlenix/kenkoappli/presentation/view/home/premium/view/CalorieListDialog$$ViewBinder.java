@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.ScrollView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
-import viewbinding.ClickListener;
-import viewbinding.ViewBinder;
-import viewbinding.ViewFinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -16,7 +16,7 @@ public final class CalorieListDialog$$ViewBinder implements ViewBinder<CalorieLi
   /**
    * Each bind call creates a new unbinder that holds the target and the clickable views.
    */
-  @Override public Unbinder bind(final ViewFinder finder, final CalorieListDialog target,
+  @Override public Unbinder bind(final Finder finder, final CalorieListDialog target,
       Object source) {
     return new CalorieListDialogUnbinder(target, finder, source);
   }
@@ -28,7 +28,7 @@ public final class CalorieListDialog$$ViewBinder implements ViewBinder<CalorieLi
 
     private View closeButtonView;
 
-    CalorieListDialogUnbinder(final CalorieListDialog target, ViewFinder finder, Object source) {
+    CalorieListDialogUnbinder(final CalorieListDialog target, Finder finder, Object source) {
       this.target = target;
 
       target.mScrollView = finder.findRequiredViewAsType(source, R.id.calorieListScrollView, "field 'mScrollView'", ScrollView.class);
@@ -38,7 +38,7 @@ public final class CalorieListDialog$$ViewBinder implements ViewBinder<CalorieLi
       view = finder.findRequiredView(source, R.id.calorieFormulaToggleButton, "field 'mToggleButton' and method 'toggleFormula'");
       target.mToggleButton = view;
       toggleButtonView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View view) {
           target.toggleFormula();
@@ -50,7 +50,7 @@ public final class CalorieListDialog$$ViewBinder implements ViewBinder<CalorieLi
       // to it.
       view = finder.findRequiredView(source, R.id.calorieListClose, "method 'onCloseClicked'");
       closeButtonView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View view) {
           target.onCloseClicked();

@@ -64,16 +64,16 @@ public final class CalorieListDialog extends DialogFragment {
     private final ValueAnimator formulaAnimator = ValueAnimator.ofFloat( 0f, 1f );
     // View
     /** ScrollView参照 */
-    @BindView
+    @BindView(R.id.calorieListScrollView)
     ScrollView mScrollView;
     /** 折り畳みアイコン */
-    @BindView
+    @BindView(R.id.calorieFormulaToggleButton)
     View mToggleButton;
     /** 計算式参照 */
-    @BindView
+    @BindView(R.id.calorieFormulaImage)
     View mFormulaImageView;
     /** カロリーリスト */
-    @BindView
+    @BindView(R.id.appTopCalorieListView)
     ListView mCalorieListView;
 
     /**
@@ -372,14 +372,14 @@ public final class CalorieListDialog extends DialogFragment {
     /**
      * 閉じるボタンのイベントハンドラ
      */
-    @OnClick
+    @OnClick(R.id.calorieListClose)
     void onCloseClicked() {
         // ダイアログを閉じる
         dismiss();
     }
 
     // トグル制御
-    @OnClick
+    @OnClick(R.id.calorieFormulaToggleButton)
     void toggleFormula() {
         // Starting again while the animator runs restarts it from 0. The state flips only in
         // onAnimationEnd.

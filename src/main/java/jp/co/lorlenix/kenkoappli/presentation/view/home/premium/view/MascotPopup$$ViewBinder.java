@@ -2,9 +2,9 @@ package jp.co.lorlenix.kenkoappli.presentation.view.home.premium.view;
 
 import android.widget.TextView;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
-import viewbinding.ViewBinder;
-import viewbinding.ViewFinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -13,7 +13,7 @@ public final class MascotPopup$$ViewBinder implements ViewBinder<MascotPopup> {
   /**
    * Each bind call creates a new unbinder that holds the target until unbind is called.
    */
-  @Override public Unbinder bind(final ViewFinder finder, final MascotPopup target,
+  @Override public Unbinder bind(final Finder finder, final MascotPopup target,
       Object source) {
     return new MascotPopupUnbinder(target, finder, source);
   }
@@ -21,7 +21,7 @@ public final class MascotPopup$$ViewBinder implements ViewBinder<MascotPopup> {
   private static final class MascotPopupUnbinder implements Unbinder {
     private MascotPopup target;
 
-    MascotPopupUnbinder(final MascotPopup target, ViewFinder finder, Object source) {
+    MascotPopupUnbinder(final MascotPopup target, Finder finder, Object source) {
       this.target = target;
 
       // Fails at bind time if mascotPopupMessage is missing or is not a TextView.

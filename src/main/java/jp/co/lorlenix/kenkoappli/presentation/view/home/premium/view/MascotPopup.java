@@ -1,5 +1,7 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.home.premium.view;
 
+import jp.co.neofirst.kenkoappli.R;
+
 import android.graphics.Point;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -16,6 +18,6 @@ final class MascotPopup extends PopupWindow {
     private static final Point sharedPoint = new Point();
 
     /** メッセージ */
-    @BindView
+    @BindView(R.id.mascotPopupMessage)
     TextView mMessageView;
 }

@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.home.premium.view;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
-import viewbinding.ClickListener;
-import viewbinding.ViewBinder;
-import viewbinding.ViewFinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -14,7 +14,7 @@ public final class PrmNavigationBar$$ViewBinder implements ViewBinder<PrmNavigat
   /**
    * Each bind call creates a new unbinder that holds the target and its four clickable views.
    */
-  @Override public Unbinder bind(final ViewFinder finder, final PrmNavigationBar target,
+  @Override public Unbinder bind(final Finder finder, final PrmNavigationBar target,
       Object source) {
     return new PrmNavigationBarUnbinder(target, finder, source);
   }
@@ -30,7 +30,7 @@ public final class PrmNavigationBar$$ViewBinder implements ViewBinder<PrmNavigat
 
     private View notificationView;
 
-    PrmNavigationBarUnbinder(final PrmNavigationBar target, ViewFinder finder, Object source) {
+    PrmNavigationBarUnbinder(final PrmNavigationBar target, Finder finder, Object source) {
       this.target = target;
 
       View view;
@@ -38,7 +38,7 @@ public final class PrmNavigationBar$$ViewBinder implements ViewBinder<PrmNavigat
       view = finder.findRequiredView(source, R.id.prmTopHamberger, "field 'mPrmNameView' and method 'onDrawerOpenClicked'");
       target.mPrmNameView = view;
       hamburgerView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View view) {
           target.onDrawerOpenClicked();
@@ -47,7 +47,7 @@ public final class PrmNavigationBar$$ViewBinder implements ViewBinder<PrmNavigat
       view = finder.findRequiredView(source, R.id.prmTopOrganizationIcon, "field 'mOrganizationButton' and method 'onOrganizationClicked'");
       target.mOrganizationButton = view;
       organizationView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View view) {
           target.onOrganizationClicked();
@@ -56,7 +56,7 @@ public final class PrmNavigationBar$$ViewBinder implements ViewBinder<PrmNavigat
       view = finder.findRequiredView(source, R.id.prmTopCouponIcon, "field 'mCouponButton' and method 'onCouponClicked'");
       target.mCouponButton = view;
       couponView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View view) {
           target.onCouponClicked();
@@ -68,7 +68,7 @@ public final class PrmNavigationBar$$ViewBinder implements ViewBinder<PrmNavigat
       notificationView = view;
       // This replaces the click listener that PrmNotificationIcon set in its own constructor, so
       // taps go through onNotificationClicked.
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View view) {
           target.onNotificationClicked();

@@ -21,13 +21,13 @@ public final class PrmNavigationBar extends FrameLayout {
     /**
      * The hamburger view is bound to this field and also triggers the drawer.
      */
-    @BindView
+    @BindView(R.id.prmTopHamberger)
     View mPrmNameView;
-    @BindView
+    @BindView(R.id.prmTopOrganizationIcon)
     View mOrganizationButton;
-    @BindView
+    @BindView(R.id.prmTopCouponIcon)
     View mCouponButton;
-    @BindView
+    @BindView(R.id.prmTopNotificationIcon)
     PrmNotificationIcon mNotificationButton;
 
     /**
@@ -45,7 +45,7 @@ public final class PrmNavigationBar extends FrameLayout {
     /**
      * Assumes the hosting activity is a PremiumHomeActivity. Any other host makes this cast fail.
      */
-    @OnClick
+    @OnClick(R.id.prmTopHamberger)
     void onDrawerOpenClicked() {
         ( (PremiumHomeActivity) ResourceUtils.getActivity( this ) ).openDrawer();
     }
@@ -57,18 +57,18 @@ public final class PrmNavigationBar extends FrameLayout {
         mOrganizationButton.setVisibility( VISIBLE );
     }
 
-    @OnClick
+    @OnClick(R.id.prmTopCouponIcon)
     void onCouponClicked() {
         PremiumNavigator.INSTANCE.openCoupon();
     }
 
-    @OnClick
+    @OnClick(R.id.prmTopNotificationIcon)
     void onNotificationClicked() {
         // The bar and the icon both open notifications with false.
         PremiumNavigator.INSTANCE.openNotification( false );
     }
 
-    @OnClick
+    @OnClick(R.id.prmTopOrganizationIcon)
     void onOrganizationClicked() {
         PremiumNavigator.INSTANCE.openOrganization();
     }

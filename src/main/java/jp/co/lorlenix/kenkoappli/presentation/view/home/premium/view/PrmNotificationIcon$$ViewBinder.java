@@ -2,9 +2,9 @@ package jp.co.lorlenix.kenkoappli.presentation.view.home.premium.view;
 
 import android.widget.TextView;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
-import viewbinding.ViewBinder;
-import viewbinding.ViewFinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -13,7 +13,7 @@ public final class PrmNotificationIcon$$ViewBinder implements ViewBinder<PrmNoti
   /**
    * Each bind call creates a new unbinder that holds the target until unbind is called.
    */
-  @Override public Unbinder bind(final ViewFinder finder, final PrmNotificationIcon target,
+  @Override public Unbinder bind(final Finder finder, final PrmNotificationIcon target,
       Object source) {
     return new PrmNotificationIconUnbinder(target, finder, source);
   }
@@ -21,7 +21,7 @@ public final class PrmNotificationIcon$$ViewBinder implements ViewBinder<PrmNoti
   private static final class PrmNotificationIconUnbinder implements Unbinder {
     private PrmNotificationIcon target;
 
-    PrmNotificationIconUnbinder(final PrmNotificationIcon target, ViewFinder finder,
+    PrmNotificationIconUnbinder(final PrmNotificationIcon target, Finder finder,
         Object source) {
       this.target = target;
 

@@ -21,7 +21,7 @@ public final class PrmNotificationIcon extends FrameLayout {
     private static final String TAG = PrmNotificationIcon.class.getSimpleName();
 
     /** 未読数の表示 */
-    @BindView
+    @BindView(R.id.unreadCount)
     TextView mUnreadCountView;
 
     public PrmNotificationIcon( Context context, AttributeSet attrs ) {

@@ -1,8 +1,8 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.home.standard.view;
 
-import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import butterknife.Unbinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -22,6 +22,10 @@ public class AbsCardFragment$$ViewBinder<T extends AbsCardFragment> implements V
      * view-bindable objects
      */
     protected static class AbsCardFragmentUnbinder<T extends AbsCardFragment> implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
 
         /** references */
 
@@ -33,7 +37,7 @@ public class AbsCardFragment$$ViewBinder<T extends AbsCardFragment> implements V
             this.target = target;
             // Only the shared container is bound here. The class is protected and generic so that
             // subclass unbinders can extend it and bind their own views.
-            target.mCardContainer = finder.f(source, R.id.stampCardContainer);
+            target.mCardContainer = finder.findOptionalView(source, R.id.stampCardContainer);
         }
 
     }

@@ -1,5 +1,7 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.home.standard.view;
 
+import jp.co.neofirst.kenkoappli.R;
+
 import android.app.Fragment;
 import android.graphics.PointF;
 import android.os.Bundle;
@@ -34,7 +36,7 @@ public abstract class AbsCardFragment extends Fragment {
      */
     protected int pageIndex;
 
-    @BindView
+    @BindView(R.id.stampCardContainer)
     View mCardContainer;
 
     /** initialize */

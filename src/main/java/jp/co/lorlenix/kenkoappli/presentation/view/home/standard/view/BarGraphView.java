@@ -195,28 +195,28 @@ public final class BarGraphView extends BaseCardView {
     })
     List<SingleBarView> mSingleBarList;
 
-    @BindView
+    @BindView(R.id.barGraphBackground)
     View mBackgroundView;
 
-    @BindView
+    @BindView(R.id.graphDateDuration)
     TextView mDurationView;
 
-    @BindView
+    @BindView(R.id.selectedDateAndSteps)
     TextView mDateAndStepsView;
 
-    @BindView
+    @BindView(R.id.lineGraphView)
     LineGraphView mLineGraphView;
 
-    @BindView
+    @BindView(R.id.graphObjectivePoint)
     View mObjectivePointMark;
 
-    @BindView
+    @BindView(R.id.barGraphArea)
     View mBarGraphArea;
 
-    @BindView
+    @BindView(R.id.toggleToStamp)
     View mToggleButton;
 
-    @OnClick
+    @OnClick(R.id.toggleToStamp)
     void onToggleButtonClicked() {
         if (cardEventListener != null) {
             cardEventListener.onCardEvent(false);

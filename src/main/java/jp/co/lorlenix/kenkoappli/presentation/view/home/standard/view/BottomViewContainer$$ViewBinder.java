@@ -1,9 +1,9 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.home.standard.view;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -13,7 +13,7 @@ import jp.co.neofirst.kenkoappli.R;
 public final class BottomViewContainer$$ViewBinder implements ViewBinder<BottomViewContainer> {
 
     @Override
-    public Unbinder bind(final ViewFinder finder,
+    public Unbinder bind(final Finder finder,
                          final BottomViewContainer target,
                          final Object source) {
 
@@ -21,11 +21,15 @@ public final class BottomViewContainer$$ViewBinder implements ViewBinder<BottomV
     }
 
     private static final class BottomViewContainerUnbinder implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
 
         private BottomViewContainer target;
 
         BottomViewContainerUnbinder(final BottomViewContainer target,
-                                    final ViewFinder finder,
+                                    final Finder finder,
                                     final Object source) {
 
             this.target = target;

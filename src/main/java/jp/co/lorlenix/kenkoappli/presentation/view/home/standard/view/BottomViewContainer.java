@@ -22,9 +22,9 @@ public final class BottomViewContainer extends FrameLayout {
     private static final String TAG = BottomViewContainer.class.getName();
 
     // CHECKSTYLE:OFF
-    @BindView
+    @BindView(R.id.homePastWeekView)
     PastWeekView mPastWeekView;
-    @BindView
+    @BindView(R.id.homeThisWeekView)
     ThisWeekView mThisWeekView;
     // CHECKSTYLE:ON
 

@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.home.standard.view;
 
 import android.widget.ImageView;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -15,7 +15,7 @@ import jp.co.neofirst.kenkoappli.R;
 public final class DiseaseRiskCheckButton$$ViewBinder implements ViewBinder<DiseaseRiskCheckButton> {
 
     @Override
-    public Unbinder bind(final ViewFinder finder,
+    public Unbinder bind(final Finder finder,
                          final DiseaseRiskCheckButton target,
                          final Object source) {
 
@@ -23,11 +23,15 @@ public final class DiseaseRiskCheckButton$$ViewBinder implements ViewBinder<Dise
     }
 
     private static final class DiseaseRiskCheckButtonUnbinder implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
 
         private DiseaseRiskCheckButton target;
 
         DiseaseRiskCheckButtonUnbinder(final DiseaseRiskCheckButton target,
-                                       final ViewFinder finder,
+                                       final Finder finder,
                                        final Object source) {
 
             this.target = target;

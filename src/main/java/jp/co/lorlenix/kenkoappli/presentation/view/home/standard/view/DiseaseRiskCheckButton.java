@@ -22,7 +22,7 @@ import app.model.HomeStatusModel;
 public final class DiseaseRiskCheckButton extends FrameLayout {
 
     // CHECKSTYLE:OFF
-    @BindView
+    @BindView(R.id.diseaseCheckImage)
     ImageView mDiseaseRiskCheckButtonView;
     // CHECKSTYLE:ON
 

@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.home.standard.view;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewFinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -15,7 +15,7 @@ import jp.co.neofirst.kenkoappli.R;
 public final class ExtraCardFragment$$ViewBinder extends AbsCardFragment$$ViewBinder<ExtraCardFragment> {
 
     @Override
-    public Unbinder bind(final ViewFinder finder,
+    public Unbinder bind(final Finder finder,
                          final ExtraCardFragment target,
                          final Object source) {
 
@@ -29,7 +29,7 @@ public final class ExtraCardFragment$$ViewBinder extends AbsCardFragment$$ViewBi
         private View riskCheckArea;
 
         ExtraCardFragmentUnbinder(final ExtraCardFragment target,
-                                  final ViewFinder finder,
+                                  final Finder finder,
                                   final Object source) {
 
             super(target, finder, source);
@@ -44,7 +44,7 @@ public final class ExtraCardFragment$$ViewBinder extends AbsCardFragment$$ViewBi
             // area responds.
             adviceArea = finder.findRequiredView(source, R.id.myHealthyCheckArea,
                     "method 'onAdviceClicked'");
-            adviceArea.setOnClickListener(new ClickListener() {
+            adviceArea.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(final View v) {
                     target.onAdviceClicked();
@@ -54,7 +54,7 @@ public final class ExtraCardFragment$$ViewBinder extends AbsCardFragment$$ViewBi
             // The risk-check handler is bound to the myCalorieCheckArea id.
             riskCheckArea = finder.findRequiredView(source, R.id.myCalorieCheckArea,
                     "method 'onRiskCheckClicked'");
-            riskCheckArea.setOnClickListener(new ClickListener() {
+            riskCheckArea.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(final View v) {
                     target.onRiskCheckClicked();

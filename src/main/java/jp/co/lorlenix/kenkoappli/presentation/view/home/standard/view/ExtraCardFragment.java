@@ -35,9 +35,9 @@ public final class ExtraCardFragment extends AbsCardFragment {
 	}
 	
 	// CHECKSTYLE:OFF
-	@BindView
+	@BindView(R.id.extMyHealthCheckAdvice)
 	MyHealthCheckAdviceButton mHealthCheckAdviceButton;
-	@BindView
+	@BindView(R.id.extraDiseaseRiskCheck)
 	DiseaseRiskCheckButton mDiseaseRiskCheckButton;
 	// CHECKSTYLE:ON
 
@@ -60,14 +60,14 @@ public final class ExtraCardFragment extends AbsCardFragment {
 		return v;
 	}
 	
-	@OnClick
+	@OnClick(R.id.myHealthyCheckArea)
 	void onAdviceClicked() {
 		// The hosting activity must be a HomeActivity; any other host fails on this cast.
 		final HomeActivity a = (HomeActivity)getActivity();
 		a.showStdAdvice();
 	}
 	
-	@OnClick
+	@OnClick(R.id.myCalorieCheckArea)
 	void onRiskCheckClicked() {
 		final HomeActivity a = (HomeActivity) getActivity();
 		a.openRiskCheckHistory();

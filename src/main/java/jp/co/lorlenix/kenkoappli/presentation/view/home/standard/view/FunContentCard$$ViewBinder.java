@@ -3,17 +3,17 @@ package jp.co.lorlenix.kenkoappli.presentation.view.home.standard.view;
 import android.view.View;
 import android.widget.ImageView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewFinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
 public final class FunContentCard$$ViewBinder extends AbsCardFragment$$ViewBinder<FunContentCard> {
 
     @Override
-    public Unbinder bind(final ViewFinder finder,
+    public Unbinder bind(final Finder finder,
                          final FunContentCard target,
                          final Object source) {
 
@@ -26,7 +26,7 @@ public final class FunContentCard$$ViewBinder extends AbsCardFragment$$ViewBinde
         private View linkView;
 
         FunContentCardUnbinder(final FunContentCard target,
-                               final ViewFinder finder,
+                               final Finder finder,
                                final Object source) {
 
             super(target, finder, source);
@@ -42,7 +42,7 @@ public final class FunContentCard$$ViewBinder extends AbsCardFragment$$ViewBinde
             target.mLinkButton = (ImageView) finder.castView(linkView, R.id.funContentLink,
                     "field 'mLinkButton'");
             // The click handler is attached to the same view that is bound to mLinkButton.
-            linkView.setOnClickListener(new ClickListener() {
+            linkView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(final View v) {
                     target.onLinkClicked();

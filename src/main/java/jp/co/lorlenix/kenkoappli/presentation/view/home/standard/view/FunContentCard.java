@@ -100,13 +100,13 @@ public final class FunContentCard extends AbsCardFragment {
 	}
 	
 	// CHECKSTYLE:OFF
-	@BindView
+	@BindView(R.id.funContentContainer)
 	View mContainer;
-	@BindView
+	@BindView(R.id.funContentLink)
 	ImageView mLinkButton;
 	// CHECKSTYLE:ON
 	
-	@OnClick
+	@OnClick(R.id.funContentLink)
 	void onLinkClicked() {
 		// Assumes a HomeActivity host, as the other cards do.
 		final HomeActivity a = (HomeActivity) getActivity();

@@ -3,11 +3,11 @@ package jp.co.lorlenix.kenkoappli.presentation.view.home.standard.view;
 import android.view.View;
 import android.widget.ImageView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import butterknife.internal.ViewBinder;
-import butterknife.internal.Finder;
-import butterknife.internal.DebouncingOnClickListener;
 
 import jp.co.neofirst.kenkoappli.R;
 

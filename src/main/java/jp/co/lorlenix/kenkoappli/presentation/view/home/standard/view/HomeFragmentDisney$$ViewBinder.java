@@ -1,8 +1,8 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.home.standard.view;
 
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
-import butterknife.internal.Finder;
 
 import jp.co.neofirst.kenkoappli.R;
 

@@ -39,13 +39,13 @@ public final class MyHealthCheckAdviceButton extends FrameLayout {
         ICON_BY_TYPE.put(RiskCategory.HEALTHY, R.drawable.my_med_icon_type08);
     }
 
-    @BindView
+    @BindView(R.id.stdMyHealthCheckAdviceImage)
     View mBackgroundImage;
-    @BindView
+    @BindView(R.id.stdHealthCheckedDone)
     TextView mHealthCheckDone;
-    @BindView
+    @BindView(R.id.stdHealthCheckedYear)
     TextView mHealthCheckedYear;
-    @BindView
+    @BindView(R.id.stdHealthTypeIcon)
     ImageView mHealthTypeIcon;
 
     public MyHealthCheckAdviceButton(Context context, AttributeSet attrs) {

@@ -18,13 +18,13 @@ import jp.co.neofirst.kenkoappli.R;
 
 public final class PastWeekView extends ShowHideFrameLayout {
 
-    @BindView
+    @BindView(R.id.weeklyAverageSteps)
     TextView mAverageSteps;
-    @BindView
+    @BindView(R.id.pastWeekLottoButton)
     ImageView mLottoButton;
-    @BindView
+    @BindView(R.id.weeklyTotalCalorie)
     TextView mTotalCalorieView;
-    @BindView
+    @BindView(R.id.weeklyTotalSteps)
     TextView mTotalStepsView;
 
     public PastWeekView(final Context context, final AttributeSet attrs) {
@@ -35,7 +35,7 @@ public final class PastWeekView extends ShowHideFrameLayout {
     /**
      * Bound in the binder to the lotto button's click listener.
      */
-    @OnClick
+    @OnClick(R.id.pastWeekLottoButton)
     void onLottoButtonClicked() {
         final HomeActivity activity = (HomeActivity) ResourceUtils.findActivity(this);
         // Without an activity, the click is ignored.

@@ -24,17 +24,17 @@ public final class SingleBarView extends FrameLayout {
 
     private final int achievedColor;
     private final int titleColor;
-    @BindView
+    @BindView(R.id.barGraphDayOfWeek)
     TextView mDayOfWeek;
-    @BindView
+    @BindView(R.id.barGraphDay)
     TextView mDayView;
-    @BindView
+    @BindView(R.id.barGraphFootprint)
     View mFootPrintView;
-    @BindView
+    @BindView(R.id.barGraphMonth)
     TextView mMonthView;
-    @BindView
+    @BindView(R.id.barGraphPillar)
     PillarView mPillarView;
-    @BindView
+    @BindView(R.id.barGraphTriangle)
     View mTriangleView;
     private DailyStepModel stepModel;
 

@@ -3,9 +3,9 @@ package jp.co.lorlenix.kenkoappli.presentation.view.home.standard.view;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
-import i1.b_2;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -16,19 +16,19 @@ public final class StampCardFragment$$ViewBinder extends AbsCardFragment$$ViewBi
 
     private static final class StampCardFragmentUnbinder extends AbsCardFragmentUnbinder<StampCardFragment> {
 
-        StampCardFragmentUnbinder(StampCardFragment target, b_2 finder, Object source) {
+        StampCardFragmentUnbinder(StampCardFragment target, Finder finder, Object source) {
             // The inherited fields are bound first through the superclass constructor.
             super(target, finder, source);
 
-            target.mBarGraphView = finder.i(source, R.id.homeBarGraph, "field 'mBarGraphView'", BarGraphView.class);
-            target.mStampCardView = finder.i(source, R.id.homeStampView, "field 'mStampCardView'", StampCardView.class);
-            target.mRopeView = finder.i(source, R.id.disneyRopeView, "field 'mRopeView'", ImageView.class);
-            target.mMessageView = finder.i(source, R.id.disneyMessageView, "field 'mMessageView'", TextView.class);
+            target.mBarGraphView = finder.findRequiredViewAsType(source, R.id.homeBarGraph, "field 'mBarGraphView'", BarGraphView.class);
+            target.mStampCardView = finder.findRequiredViewAsType(source, R.id.homeStampView, "field 'mStampCardView'", StampCardView.class);
+            target.mRopeView = finder.findRequiredViewAsType(source, R.id.disneyRopeView, "field 'mRopeView'", ImageView.class);
+            target.mMessageView = finder.findRequiredViewAsType(source, R.id.disneyMessageView, "field 'mMessageView'", TextView.class);
         }
     }
 
     @Override
-    public Unbinder a(b_2 finder, StampCardFragment target, Object source) {
+    public Unbinder bind(Finder finder, StampCardFragment target, Object source) {
         return new StampCardFragmentUnbinder(target, finder, source);
     }
 }

@@ -22,13 +22,13 @@ public final class StampCardFragment extends AbsCardFragment implements BaseCard
     //offset subtracted from pageIndex in getCardModel()
     private static int pageIndex2;
 
-    @BindView
+    @BindView(R.id.homeBarGraph)
     BarGraphView mBarGraphView;
-    @BindView
+    @BindView(R.id.disneyMessageView)
     TextView mMessageView;
-    @BindView
+    @BindView(R.id.disneyRopeView)
     ImageView mRopeView;
-    @BindView
+    @BindView(R.id.homeStampView)
     StampCardView mStampCardView;
 
     private boolean isDisney;

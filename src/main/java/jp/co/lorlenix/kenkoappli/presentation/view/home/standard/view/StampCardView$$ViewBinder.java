@@ -2,11 +2,11 @@ package jp.co.lorlenix.kenkoappli.presentation.view.home.standard.view;
 
 import android.view.View;
 
-import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.Utils;
 import butterknife.internal.ViewBinder;
+import butterknife.Unbinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -22,6 +22,10 @@ public final class StampCardView$$ViewBinder implements ViewBinder<StampCardView
     }
 
     private static final class StampCardUnbinder implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         private StampCardView target;
 
         private View toggleButton;

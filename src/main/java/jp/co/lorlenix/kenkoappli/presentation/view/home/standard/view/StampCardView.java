@@ -92,7 +92,7 @@ public final class StampCardView extends BaseCardView {
     /**
      * Tells the listener with true. The listener may be unset, so a null check comes first.
      */
-    @OnClick
+    @OnClick(R.id.toggleToBarGraph)
     void onToggleButtonClicked() {
         CardEventListener listener = cardEventListener;
         if (listener != null) {

@@ -2,9 +2,9 @@ package jp.co.lorlenix.kenkoappli.presentation.view.home.standard.view;
 
 import android.widget.TextView;
 
-import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import butterknife.Unbinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -19,6 +19,10 @@ public class StampView$$ViewBinder<T extends StampView> implements ViewBinder<T>
     }
 
     protected static class StampViewUnbinder<T extends StampView> implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         protected T target;
 
 

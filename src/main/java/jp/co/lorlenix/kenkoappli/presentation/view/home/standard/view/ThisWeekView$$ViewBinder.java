@@ -3,10 +3,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.home.standard.view;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import butterknife.Unbinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -21,6 +21,10 @@ public class ThisWeekView$$ViewBinder<T extends ThisWeekView> implements ViewBin
     }
 
     protected static class ThisWeekViewUnbinder<T extends ThisWeekView> implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         protected T target;
 
 

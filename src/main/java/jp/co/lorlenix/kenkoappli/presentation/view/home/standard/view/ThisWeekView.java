@@ -91,7 +91,7 @@ public abstract class ThisWeekView extends ShowHideFrameLayout {
         mStepGaugeView.setStepProgress(steps, targetSteps);
     }
 
-    @OnClick
+    @OnClick(R.id.homeCalorieValue)
     void onCalorieClicked() {
         showCalorieDetail();
     }

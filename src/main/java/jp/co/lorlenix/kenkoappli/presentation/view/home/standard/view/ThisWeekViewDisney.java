@@ -32,9 +32,9 @@ public final class ThisWeekViewDisney extends ThisWeekView {
     private boolean characterShown;
     private boolean animationStarted;
 
-    @BindView
+    @BindView(R.id.disneyAnimationView)
     ImageView mAnimationView;
-    @BindView
+    @BindView(R.id.monthlyLaunchButton)
     View mMonthlyButton;
 
     public ThisWeekViewDisney(Context context, AttributeSet attributeSet) {
@@ -157,7 +157,7 @@ public final class ThisWeekViewDisney extends ThisWeekView {
         playCharacterAnimation();
     }
 
-    @OnClick
+    @OnClick(R.id.monthlyLaunchButton)
     void onMonthlyButtonClicked() {
         BaseActivity activity = (BaseActivity)ResourceUtils.findActivity(this);
         if (activity != null)

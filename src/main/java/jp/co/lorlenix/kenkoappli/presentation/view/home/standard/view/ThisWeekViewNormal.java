@@ -20,9 +20,9 @@ public final class ThisWeekViewNormal extends ThisWeekView {
 
     private static final String TAG = ThisWeekViewNormal.class.getSimpleName();
 
-    @BindView
+    @BindView(R.id.thisWeekNormalImage)
     ImageView mImageView;
-    @BindView
+    @BindView(R.id.stepsAndCalorieArea)
     View mStepsAndCalorieArea;
 
     public ThisWeekViewNormal(Context context, AttributeSet attributeSet) {

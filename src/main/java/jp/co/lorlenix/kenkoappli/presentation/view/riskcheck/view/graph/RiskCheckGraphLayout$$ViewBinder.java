@@ -1,9 +1,9 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.riskcheck.view.graph;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binder.ViewFinder;
-import binder.ViewBinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -11,16 +11,20 @@ import jp.co.neofirst.kenkoappli.R;
  * Assigns each bound field of RiskCheckGraphLayout from its view id in the inflated layout.
  */
 public final class RiskCheckGraphLayout$$ViewBinder implements ViewBinder<RiskCheckGraphLayout> {
-  @Override public Unbinder bind(final ViewFinder finder, final RiskCheckGraphLayout target, Object source
+  @Override public Unbinder bind(final Finder finder, final RiskCheckGraphLayout target, Object source
   ) {
     // The unbinder does its binding in its constructor.
     return new LayoutUnbinder(target, finder, source);
   }
 
   private static final class LayoutUnbinder implements Unbinder {
+    @Override
+    public void unbind() {
+    }
+
     private RiskCheckGraphLayout target;
 
-    LayoutUnbinder(final RiskCheckGraphLayout target, ViewFinder finder, Object source
+    LayoutUnbinder(final RiskCheckGraphLayout target, Finder finder, Object source
     ) {
       this.target = target;
       // Each of these lookups is required: a missing id or a wrong view type stops binding, so the

@@ -19,18 +19,18 @@ import app.model.RiskCheckResultModel;
  */
 public final class RiskCheckGraphLayout extends RelativeLayout {
     // 5病配置用
-    @BindView
+    @BindView(R.id.graphCancer)
     RiskGaugeView mGraphCancer;
-    @BindView
+    @BindView(R.id.graphApoplexy)
     RiskGaugeView mGraphApoplexy;
-    @BindView
+    @BindView(R.id.graphBrainInflation)
     RiskGaugeView mGraphBrainInfarction;
-    @BindView
+    @BindView(R.id.graphMyocardialInflation)
     RiskGaugeView mGraphMyocardialInfarction;
-    @BindView
+    @BindView(R.id.graphDiabetic)
     RiskGaugeView mGraphDiabetic;
     // "該当なし"用
-    @BindView
+    @BindView(R.id.checkResultDescription)
     View mNoDataMessage;
 
     public RiskCheckGraphLayout(Context context, AttributeSet attrs) {

@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.riskcheck.view.graph;
 
 import android.widget.TextView;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binder.ViewFinder;
-import binder.ViewBinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -13,15 +13,19 @@ import jp.co.neofirst.kenkoappli.R;
  * Assigns each bound field of RiskGaugeView from its view id in riskcheck_view_graph_custom_view.
  */
 public final class RiskGaugeView$$ViewBinder implements ViewBinder<RiskGaugeView> {
-  @Override public Unbinder bind(final ViewFinder finder, final RiskGaugeView target, Object source
+  @Override public Unbinder bind(final Finder finder, final RiskGaugeView target, Object source
   ) {
     return new GaugeUnbinder(target, finder, source);
   }
 
   private static final class GaugeUnbinder implements Unbinder {
+    @Override
+    public void unbind() {
+    }
+
     private RiskGaugeView target;
 
-    GaugeUnbinder(final RiskGaugeView target, ViewFinder finder, Object source
+    GaugeUnbinder(final RiskGaugeView target, Finder finder, Object source
     ) {
       this.target = target;
       // All lookups are required: a missing id or a wrong type stops binding.

@@ -23,21 +23,21 @@ public final class RiskGaugeView extends FrameLayout {
     @SuppressWarnings("unused")
     private static final String TAG = RiskGaugeView.class.getSimpleName();
 
-    @BindView
+    @BindView(R.id.resultGraphDiseaseName)
     TextView mDiseaseNameView;
-    @BindView
+    @BindView(R.id.checkResultGradientBar)
     View layoutGraphBackground;
-    @BindView
+    @BindView(R.id.riskGaugeLeftLabel)
     TextView mLeftLabel;
-    @BindView
+    @BindView(R.id.riskGaugeRightLabel)
     TextView mRightLabel;
-    @BindView
+    @BindView(R.id.riskGaugeCenterLabel)
     TextView mCenterLabel;
-    @BindView
+    @BindView(R.id.txtDataNull)
     TextView mNullDataTextView;
-    @BindView
+    @BindView(R.id.resultCircleView)
     ResultCircleView mValueCircle;
-    @BindView
+    @BindView(R.id.layoutDataExist)
     View mValidDataLayout;
 
     public RiskGaugeView(Context context, AttributeSet attrs) {

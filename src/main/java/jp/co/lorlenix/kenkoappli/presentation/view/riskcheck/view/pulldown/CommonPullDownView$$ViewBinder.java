@@ -3,10 +3,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.riskcheck.view.pulldown;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import butterknife.Unbinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -19,6 +19,10 @@ public final class CommonPullDownView$$ViewBinder implements ViewBinder<CommonPu
   }
 
   private static final class CommonPullDownViewUnbinder implements Unbinder {
+    @Override
+    public void unbind() {
+    }
+
     private CommonPullDownView target;
 
     private View view;

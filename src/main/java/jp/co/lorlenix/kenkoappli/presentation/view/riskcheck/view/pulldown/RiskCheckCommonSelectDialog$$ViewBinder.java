@@ -3,9 +3,9 @@ package jp.co.lorlenix.kenkoappli.presentation.view.riskcheck.view.pulldown;
 import android.view.View;
 import android.widget.AdapterView;
 
-import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import butterknife.Unbinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -18,6 +18,10 @@ public final class RiskCheckCommonSelectDialog$$ViewBinder implements ViewBinder
   }
 
   private static final class RiskCheckCommonSelectDialogUnbinder implements Unbinder {
+    @Override
+    public void unbind() {
+    }
+
     private RiskCheckCommonSelectDialog target;
 
     private View view;

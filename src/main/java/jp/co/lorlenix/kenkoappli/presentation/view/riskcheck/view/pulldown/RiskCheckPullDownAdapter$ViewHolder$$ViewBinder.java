@@ -2,9 +2,9 @@ package jp.co.lorlenix.kenkoappli.presentation.view.riskcheck.view.pulldown;
 
 import android.widget.TextView;
 
-import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import butterknife.Unbinder;
 
 import com.appsflyer.R;
 
@@ -17,6 +17,10 @@ public class RiskCheckPullDownAdapter$ViewHolder$$ViewBinder<T extends RiskCheck
   }
 
   protected static class ViewHolderUnbinder<T extends RiskCheckPullDownAdapter.ViewHolder> implements Unbinder {
+    @Override
+    public void unbind() {
+    }
+
     protected T target;
 
     protected ViewHolderUnbinder(T target, Finder finder, Object source) {

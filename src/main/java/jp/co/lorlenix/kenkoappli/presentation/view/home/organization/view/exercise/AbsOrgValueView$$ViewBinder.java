@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.home.organization.view.exerc
 
 import android.widget.TextView;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import i1.b_2;
-import i1.e_2;
 
 import jp.co.lorlenix.kenkoappli.presentation.view.home.organization.common.BitmapDigitsView;
 import jp.co.neofirst.kenkoappli.R;
@@ -14,26 +14,30 @@ import jp.co.neofirst.kenkoappli.R;
  * Binds the three shared value-view fields; the value-view binders extend this so their own fields
  * are bound on top.
  */
-public class AbsOrgValueView$$ViewBinder<T extends AbsOrgValueView> implements e_2<T> {
+public class AbsOrgValueView$$ViewBinder<T extends AbsOrgValueView> implements ViewBinder<T> {
 
     @Override
-    public Unbinder a(final b_2 finder, final T target, final Object source) {
+    public Unbinder bind(final Finder finder, final T target, final Object source) {
         return new AbsOrgValueViewUnbinder<>(target, finder, source);
     }
 
     protected static class AbsOrgValueViewUnbinder<T extends AbsOrgValueView> implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         protected T target;
 
         /**
          * Each lookup goes by view id within source, so the inflated layout must contain all three
          * ids.
          */
-        protected AbsOrgValueViewUnbinder(final T target, final b_2 finder, final Object source) {
+        protected AbsOrgValueViewUnbinder(final T target, final Finder finder, final Object source) {
             this.target = target;
 
-            target.mTitleView = finder.i(source, R.id.orgStepValueTitle, "field 'mTitleView'", TextView.class);
-            target.mValueView = finder.i(source, R.id.orgValueView, "field 'mValueView'", BitmapDigitsView.class);
-            target.mUnitView = finder.i(source, R.id.orgUnitView, "field 'mUnitView'", TextView.class);
+            target.mTitleView = finder.findRequiredViewAsType(source, R.id.orgStepValueTitle, "field 'mTitleView'", TextView.class);
+            target.mValueView = finder.findRequiredViewAsType(source, R.id.orgValueView, "field 'mValueView'", BitmapDigitsView.class);
+            target.mUnitView = finder.findRequiredViewAsType(source, R.id.orgUnitView, "field 'mUnitView'", TextView.class);
         }
     }
 

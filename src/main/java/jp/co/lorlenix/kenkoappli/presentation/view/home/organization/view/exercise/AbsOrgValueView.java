@@ -20,13 +20,13 @@ import app.model.StepCalorieModel;
  */
 public abstract class AbsOrgValueView extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.orgStepValueTitle)
     TextView mTitleView;
 
-    @BindView
+    @BindView(R.id.orgValueView)
     BitmapDigitsView mValueView;
 
-    @BindView
+    @BindView(R.id.orgUnitView)
     TextView mUnitView;
 
     protected AbsOrgValueView(final Context context, final AttributeSet attrs) {

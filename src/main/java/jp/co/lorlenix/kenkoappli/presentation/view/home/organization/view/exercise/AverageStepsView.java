@@ -18,7 +18,7 @@ import app.model.OrganizationTopModel;
  */
 public final class AverageStepsView extends FrameLayout {
     private static final String TAG = AverageStepsView.class.getSimpleName();
-    @BindView
+    @BindView(R.id.orgAverageStepsValue)
     BitmapDigitsView mAverageView;
 
     public AverageStepsView(final Context context, final AttributeSet attrs) {

@@ -2,17 +2,17 @@ package jp.co.lorlenix.kenkoappli.presentation.view.home.organization.view.exerc
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import i1.a_2;
-import i1.b_2;
-import i1.e_2;
 
 import jp.co.neofirst.kenkoappli.R;
 
-public final class ExerciseFragment$$ViewBinder implements e_2<ExerciseFragment> {
+public final class ExerciseFragment$$ViewBinder implements ViewBinder<ExerciseFragment> {
     @Override
-    public Unbinder a(final b_2 finder, final ExerciseFragment target, final Object source) {
+    public Unbinder bind(final Finder finder, final ExerciseFragment target, final Object source) {
         return new ExerciseFragmentUnbinder(target, finder, source);
     }
 
@@ -21,22 +21,26 @@ public final class ExerciseFragment$$ViewBinder implements e_2<ExerciseFragment>
      * fragment.
      */
     private static final class ExerciseFragmentUnbinder implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         private ExerciseFragment target;
         private View recordButton;
 
-        ExerciseFragmentUnbinder(final ExerciseFragment target, final b_2 finder, final Object source) {
+        ExerciseFragmentUnbinder(final ExerciseFragment target, final Finder finder, final Object source) {
             this.target = target;
 
-            target.mWeeklyStampCardView = finder.i(source, R.id.orgWeeklyStepsView, "field 'mWeeklyStampCardView'", WeeklyStampCardView.class);
-            target.mOrgMenuStretchView = finder.i(source, R.id.orgStretchOfWeek, "field 'mOrgMenuStretchView'",
+            target.mWeeklyStampCardView = finder.findRequiredViewAsType(source, R.id.orgWeeklyStepsView, "field 'mWeeklyStampCardView'", WeeklyStampCardView.class);
+            target.mOrgMenuStretchView = finder.findRequiredViewAsType(source, R.id.orgStretchOfWeek, "field 'mOrgMenuStretchView'",
                     OrgMenuStretchView.class);
 
             // The record button is found by id but never kept on the fragment; only its click
             // listener is set.
-            recordButton = finder.h(source, R.id.orgSportsRecord, "method 'onExerciseRecordClicked'");
-            recordButton.setOnClickListener(new a_2() {
+            recordButton = finder.findRequiredView(source, R.id.orgSportsRecord, "method 'onExerciseRecordClicked'");
+            recordButton.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void a(final View clicked) {
+                public void doClick(final View clicked) {
                     target.onExerciseRecordClicked();
                 }
             });

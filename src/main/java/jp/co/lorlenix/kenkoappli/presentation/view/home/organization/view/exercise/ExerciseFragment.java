@@ -22,10 +22,10 @@ public final class ExerciseFragment extends OrgPageFragment {
 
     private static final String TAG8 = ExerciseFragment.class.getSimpleName();
 
-    @BindView
+    @BindView(R.id.orgWeeklyStepsView)
     WeeklyStampCardView mWeeklyStampCardView;
 
-    @BindView
+    @BindView(R.id.orgStretchOfWeek)
     OrgMenuStretchView mOrgMenuStretchView;
 
     public static ExerciseFragment newInstance(int index) {
@@ -71,7 +71,7 @@ public final class ExerciseFragment extends OrgPageFragment {
         mWeeklyStampCardView.refreshContent();
     }
 
-    @OnClick
+    @OnClick(R.id.orgSportsRecord)
     void onExerciseRecordClicked() {
         final OrganizationNavigator navigator = OrganizationNavigator.INSTANCE;
         navigator.openExerciseRecord();

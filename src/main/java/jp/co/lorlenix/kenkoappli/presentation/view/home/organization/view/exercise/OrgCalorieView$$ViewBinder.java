@@ -2,16 +2,16 @@ package jp.co.lorlenix.kenkoappli.presentation.view.home.organization.view.exerc
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
-import i1.a_2;
-import i1.b_2;
 
 import jp.co.neofirst.kenkoappli.R;
 
 public final class OrgCalorieView$$ViewBinder extends AbsOrgValueView$$ViewBinder<OrgCalorieView> {
     @Override
-    public Unbinder a(final b_2 finder, final OrgCalorieView target, final Object source) {
+    public Unbinder bind(final Finder finder, final OrgCalorieView target, final Object source) {
         return new OrgCalorieViewUnbinder(target, finder, source);
     }
 
@@ -21,15 +21,15 @@ public final class OrgCalorieView$$ViewBinder extends AbsOrgValueView$$ViewBinde
     private static final class OrgCalorieViewUnbinder extends AbsOrgValueViewUnbinder<OrgCalorieView> {
         private View calorieClickView;
 
-        OrgCalorieViewUnbinder(final OrgCalorieView target, final b_2 finder, final Object source) {
+        OrgCalorieViewUnbinder(final OrgCalorieView target, final Finder finder, final Object source) {
             super(target, finder, source);
 
             // The title itself is the click target, which matches its button-style background set
             // in the view.
-            calorieClickView = finder.h(source, R.id.orgStepValueTitle, "method 'onCalorieClicked'");
-            calorieClickView.setOnClickListener(new a_2() {
+            calorieClickView = finder.findRequiredView(source, R.id.orgStepValueTitle, "method 'onCalorieClicked'");
+            calorieClickView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void a(final View clicked) {
+                public void doClick(final View clicked) {
                     target.onCalorieClicked();
                 }
             });

@@ -36,7 +36,7 @@ public final class OrgCalorieView extends AbsOrgValueView {
         setValue((int) model.getCalorie());
     }
 
-    @OnClick
+    @OnClick(R.id.orgStepValueTitle)
     void onCalorieClicked() {
         // Assumes the view sits inside a BaseActivity; any other host throws ClassCastException.
         final BaseActivity act = (BaseActivity) ResourceUtils.getActivity(this);

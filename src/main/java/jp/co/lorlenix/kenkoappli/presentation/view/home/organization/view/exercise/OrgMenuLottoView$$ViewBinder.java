@@ -3,17 +3,17 @@ package jp.co.lorlenix.kenkoappli.presentation.view.home.organization.view.exerc
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import i1.a_2;
-import i1.b_2;
-import i1.e_2;
 
 import jp.co.neofirst.kenkoappli.R;
 
-public final class OrgMenuLottoView$$ViewBinder implements e_2<OrgMenuLottoView> {
+public final class OrgMenuLottoView$$ViewBinder implements ViewBinder<OrgMenuLottoView> {
     @Override
-    public Unbinder a(final b_2 finder, final OrgMenuLottoView target, final Object source) {
+    public Unbinder bind(final Finder finder, final OrgMenuLottoView target, final Object source) {
         return new OrgMenuLottoViewUnbinder(target, finder, source);
     }
 
@@ -22,20 +22,24 @@ public final class OrgMenuLottoView$$ViewBinder implements e_2<OrgMenuLottoView>
      * lookup.
      */
     private static final class OrgMenuLottoViewUnbinder implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         private OrgMenuLottoView target;
         private View lottoButton;
 
-        OrgMenuLottoViewUnbinder(final OrgMenuLottoView target, final b_2 finder, final Object source) {
+        OrgMenuLottoViewUnbinder(final OrgMenuLottoView target, final Finder finder, final Object source) {
             this.target = target;
 
             // Looking the view up once and casting it afterwards binds the field and the click
             // handler to the same view instance.
-            View view = finder.h(source, R.id.orgWeeklyLottoButton, "field 'mLottoButton' and method 'onLottoClicked'");
-            target.mLottoButton = (TextView) finder.e(view, R.id.orgWeeklyLottoButton, "field 'mLottoButton'");
+            View view = finder.findRequiredView(source, R.id.orgWeeklyLottoButton, "field 'mLottoButton' and method 'onLottoClicked'");
+            target.mLottoButton = (TextView) finder.castView(view, R.id.orgWeeklyLottoButton, "field 'mLottoButton'");
             lottoButton = view;
-            lottoButton.setOnClickListener(new a_2() {
+            lottoButton.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void a(final View clicked) {
+                public void doClick(final View clicked) {
                     target.onLottoClicked();
                 }
             });

@@ -23,7 +23,7 @@ import app.model.HomeStatusModel;
  */
 public final class OrgMenuLottoView extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.orgWeeklyLottoButton)
     TextView mLottoButton;
 
     private final int availableColor, doneColor;
@@ -39,7 +39,7 @@ public final class OrgMenuLottoView extends FrameLayout {
         doneColor = ContextCompat.getColor(context, R.color.org_lotto_done);
     }
 
-    @OnClick
+    @OnClick(R.id.orgWeeklyLottoButton)
     void onLottoClicked() {
         final OrganizationNavigator navigator = OrganizationNavigator.INSTANCE;
         navigator.openLottery();

@@ -30,10 +30,10 @@ public final class OrgMenuStretchView extends AbsMenuView implements BitmapListe
     private String stretchId;
     private int stretchPosition;
 
-    @BindView
+    @BindView(R.id.orgMenuTitle)
     TextView mMenuTitleView;
 
-    @BindView
+    @BindView(R.id.orgMenuMessage)
     TextView mStretchTitleView;
 
     public OrgMenuStretchView(final Context context, final AttributeSet attrs) {

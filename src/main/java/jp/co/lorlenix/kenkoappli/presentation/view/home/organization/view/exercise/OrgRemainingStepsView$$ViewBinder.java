@@ -1,16 +1,16 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.home.organization.view.exercise;
 
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
-import i1.b_2;
 
 import jp.co.neofirst.kenkoappli.R;
 
 public final class OrgRemainingStepsView$$ViewBinder extends AbsOrgValueView$$ViewBinder<OrgRemainingStepsView> {
 
     @Override
-    public Unbinder a(
-            b_2 finder, OrgRemainingStepsView target, Object source) {
+    public Unbinder bind(
+            Finder finder, OrgRemainingStepsView target, Object source) {
         return new OrgRemainingStepsViewUnbinder(target, finder, source);
     }
 
@@ -19,11 +19,11 @@ public final class OrgRemainingStepsView$$ViewBinder extends AbsOrgValueView$$Vi
      */
     private static final class OrgRemainingStepsViewUnbinder extends AbsOrgValueViewUnbinder<OrgRemainingStepsView> {
 
-        OrgRemainingStepsViewUnbinder(final OrgRemainingStepsView target, final b_2 finder, final Object source) {
+        OrgRemainingStepsViewUnbinder(final OrgRemainingStepsView target, final Finder finder, final Object source) {
             super(target, finder, source);
 
-            target.mValueGroup = finder.h(source, R.id.orgValueGroup, "field 'mValueGroup'");
-            target.mAchieveImage = finder.h(source, R.id.orgValueAchievedImage, "field 'mAchieveImage'");
+            target.mValueGroup = finder.findRequiredView(source, R.id.orgValueGroup, "field 'mValueGroup'");
+            target.mAchieveImage = finder.findRequiredView(source, R.id.orgValueAchievedImage, "field 'mAchieveImage'");
         }
     }
 }

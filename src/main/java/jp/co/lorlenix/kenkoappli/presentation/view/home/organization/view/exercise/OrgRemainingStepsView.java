@@ -18,10 +18,10 @@ public final class OrgRemainingStepsView extends AbsOrgValueView {
 
     private static final String TAG = OrgRemainingStepsView.class.getSimpleName();
 
-    @BindView
+    @BindView(R.id.orgValueGroup)
     View mValueGroup;
 
-    @BindView
+    @BindView(R.id.orgValueAchievedImage)
     View mAchieveImage;
 
     public OrgRemainingStepsView(final Context context, final AttributeSet attrs) {

@@ -5,11 +5,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binder.ClickListener;
-import binder.ViewBinder;
-import binder.ViewFinder;
 
 import jp.co.lorlenix.kenkoappli.presentation.view.home.organization.common.WeeklyStampsView;
 import jp.co.neofirst.kenkoappli.R;
@@ -19,11 +19,15 @@ import jp.co.neofirst.kenkoappli.R;
  */
 public final class WeeklyStampCardView$$ViewBinder implements ViewBinder<WeeklyStampCardView> {
   @Override
-  public Unbinder bind(ViewFinder finder, WeeklyStampCardView view, Object source) {
+  public Unbinder bind(Finder finder, WeeklyStampCardView view, Object source) {
     return new WeeklyStampCardUnbinder(view, finder, source);
   }
 
   private static final class WeeklyStampCardUnbinder implements Unbinder {
+    @Override
+    public void unbind() {
+    }
+
     private WeeklyStampCardView target;
 
     private View goToQOLismView;
@@ -34,7 +38,7 @@ public final class WeeklyStampCardView$$ViewBinder implements ViewBinder<WeeklyS
      * Every lookup uses findRequired, so a layout missing any listed id fails at bind time rather
      * than leaving a null field.
      */
-    WeeklyStampCardUnbinder(WeeklyStampCardView target, ViewFinder finder, Object source) {
+    WeeklyStampCardUnbinder(WeeklyStampCardView target, Finder finder, Object source) {
       this.target = target;
 
       target.mWeeklyStampsView = finder.findRequiredViewAsType(source, R.id.orgWeeklyStamps, "field 'mWeeklyStampsView'", WeeklyStampsView.class);
@@ -50,7 +54,7 @@ public final class WeeklyStampCardView$$ViewBinder implements ViewBinder<WeeklyS
       target.mGoToQOLismButton = finder.castView(view, R.id.goToQOLismButton, "field 'mGoToQOLismButton'");
       // The clicked views are held so the unbinder keeps a reference to them.
       goToQOLismView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View clickedView) {
           target.onGoToQOLismClicked();
@@ -59,7 +63,7 @@ public final class WeeklyStampCardView$$ViewBinder implements ViewBinder<WeeklyS
       // orgPastSteps has no field and only receives a click handler.
       view = finder.findRequiredView(source, R.id.orgPastSteps, "method 'onPastStepsClicked'");
       pastStepsView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View clickedView) {
           target.onPastStepsClicked();

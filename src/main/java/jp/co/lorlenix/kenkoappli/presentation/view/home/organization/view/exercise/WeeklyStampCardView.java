@@ -108,7 +108,7 @@ public final class WeeklyStampCardView extends FrameLayout {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.orgPastSteps)
     void onPastStepsClicked() {
         OrganizationNavigator.INSTANCE.openStepHistory();
     }
@@ -138,7 +138,7 @@ public final class WeeklyStampCardView extends FrameLayout {
     }
     
 
-    @OnClick
+    @OnClick(R.id.goToQOLismButton)
     void onGoToQOLismClicked() {
         OrganizationNavigator.INSTANCE.openQolismLink();
     }

@@ -2,9 +2,9 @@ package jp.co.lorlenix.kenkoappli.presentation.view.home.organization.view.meal;
 
 import android.widget.TextView;
 
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
-import binder.ViewFinder;
 
 import jp.co.lorlenix.kenkoappli.presentation.view.home.organization.view.AbsMenuView$$ViewBinder;
 import jp.co.neofirst.kenkoappli.R;
@@ -15,12 +15,12 @@ import jp.co.neofirst.kenkoappli.R;
  */
 public final class ConveniRestaurantView$$ViewBinder extends AbsMenuView$$ViewBinder<ConveniRestaurantView> {
   @Override
-  public Unbinder bind(ViewFinder finder, ConveniRestaurantView view, Object source) {
+  public Unbinder bind(Finder finder, ConveniRestaurantView view, Object source) {
     return new ConveniRestaurantUnbinder(view, finder, source);
   }
 
   private static final class ConveniRestaurantUnbinder extends AbsMenuViewUnbinder<ConveniRestaurantView> {
-    ConveniRestaurantUnbinder(ConveniRestaurantView view, ViewFinder finder, Object source) {
+    ConveniRestaurantUnbinder(ConveniRestaurantView view, Finder finder, Object source) {
       // The super call binds the inherited fields before the subclass fields are looked up.
       super(view, finder, source);
 

@@ -2,11 +2,11 @@ package jp.co.lorlenix.kenkoappli.presentation.view.home.organization.view.meal;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binder.ClickListener;
-import binder.ViewBinder;
-import binder.ViewFinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -15,11 +15,15 @@ import jp.co.neofirst.kenkoappli.R;
  */
 public final class MealFragment$$ViewBinder implements ViewBinder<MealFragment> {
   @Override
-  public Unbinder bind(ViewFinder finder, MealFragment fragment, Object source) {
+  public Unbinder bind(Finder finder, MealFragment fragment, Object source) {
     return new MealFragmentUnbinder(fragment, finder, source);
   }
 
   private static final class MealFragmentUnbinder implements Unbinder {
+    @Override
+    public void unbind() {
+    }
+
     private MealFragment target;
 
     private View restaurantView;
@@ -32,7 +36,7 @@ public final class MealFragment$$ViewBinder implements ViewBinder<MealFragment> 
 
     private View mealSearchView;
 
-    MealFragmentUnbinder(MealFragment target, ViewFinder finder, Object source) {
+    MealFragmentUnbinder(MealFragment target, Finder finder, Object source) {
       this.target = target;
 
       View view;
@@ -41,7 +45,7 @@ public final class MealFragment$$ViewBinder implements ViewBinder<MealFragment> 
       view = finder.findRequiredView(source, R.id.orgConveniRestaurant, "field 'mConveniRestaurantView' and method 'onRestaurantClicked'");
       target.mConveniRestaurantView = finder.castView(view, R.id.orgConveniRestaurant, "field 'mConveniRestaurantView'");
       restaurantView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View clickedView) {
           target.onRestaurantClicked();
@@ -51,7 +55,7 @@ public final class MealFragment$$ViewBinder implements ViewBinder<MealFragment> 
       view = finder.findRequiredView(source, R.id.orgRecipeSearch, "field 'mRecipeSearch' and method 'onRecipeSearchClicked'");
       target.mRecipeSearch = view;
       recipeSearchView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View clickedView) {
           target.onRecipeSearchClicked();
@@ -60,7 +64,7 @@ public final class MealFragment$$ViewBinder implements ViewBinder<MealFragment> 
       view = finder.findRequiredView(source, R.id.orgFavoriteRecipe, "field 'mFavoriteRecipe' and method 'onFavoriteRecipeClicked'");
       target.mFavoriteRecipe = view;
       favoriteRecipeView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View clickedView) {
           target.onFavoriteRecipeClicked();
@@ -69,7 +73,7 @@ public final class MealFragment$$ViewBinder implements ViewBinder<MealFragment> 
       // Calorie check and meal search have no fields and only receive click handlers.
       view = finder.findRequiredView(source, R.id.orgCalorieCheck, "method 'onCalorieCheckClicked'");
       calorieCheckView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View clickedView) {
           target.onCalorieCheckClicked();
@@ -77,7 +81,7 @@ public final class MealFragment$$ViewBinder implements ViewBinder<MealFragment> 
       });
       view = finder.findRequiredView(source, R.id.orgMealSearch, "method 'onMealSearchClicked'");
       mealSearchView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View clickedView) {
           target.onMealSearchClicked();

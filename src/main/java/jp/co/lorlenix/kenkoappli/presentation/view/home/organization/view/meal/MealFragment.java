@@ -89,30 +89,30 @@ public final class MealFragment extends OrgPageFragment {
         return R.layout.organization_layout_page_meal;
     }
 
-    @OnClick
+    @OnClick(R.id.orgConveniRestaurant)
     void onRestaurantClicked() {
         if (!TextUtils.isEmpty(restaurantName)) {
             dispatchAction(MealDestination.RESTAURANT, restaurantName);
         }
     }
 
-    @OnClick
+    @OnClick(R.id.orgMealSearch)
     void onMealSearchClicked() {
         dispatchAction(MealDestination.MEAL_SEARCH, null);
     }
 
-    @OnClick
+    @OnClick(R.id.orgCalorieCheck)
     void onCalorieCheckClicked() {
         OrganizationTopActivity activity = (OrganizationTopActivity) getActivity();
         activity.openCalorieCheck();
     }
 
-    @OnClick
+    @OnClick(R.id.orgRecipeSearch)
     void onRecipeSearchClicked() {
         dispatchAction(MealDestination.RECIPE_SEARCH, null);
     }
 
-    @OnClick
+    @OnClick(R.id.orgFavoriteRecipe)
     void onFavoriteRecipeClicked() {
         dispatchAction(MealDestination.FAVORITE_RECIPE, null);
     }

@@ -26,27 +26,27 @@ public final class HealthPointActionView extends FrameLayout {
         setClipChildren(false);
     }
 
-    @OnClick void onPointItemsClicked() {
+    @OnClick(R.id.orgPointGrantList) void onPointItemsClicked() {
         OrganizationNavigator.INSTANCE.openHealthyPointGrantList();
     }
 
-    @OnClick void onWalkClicked() {
+    @OnClick(R.id.orgPointWalk) void onWalkClicked() {
         OrganizationNavigator.INSTANCE.selectFirstTab();
     }
 
-    @OnClick void onCalorieClicked() {
+    @OnClick(R.id.orgPointCalorieCheck) void onCalorieClicked() {
         OrganizationNavigator.INSTANCE.openCalorieCheck();
     }
 
-    @OnClick void onWeightInputClicked() {
+    @OnClick(R.id.orgPointWeightInput) void onWeightInputClicked() {
         OrganizationNavigator.INSTANCE.openBmiHistory();
     }
 
-    @OnClick void onMedicalAdviceClicked() {
+    @OnClick(R.id.orgPointMedicalAdvice) void onMedicalAdviceClicked() {
         OrganizationNavigator.INSTANCE.openAdvice();
     }
 
-    @OnClick void onRiskCheckClicked() {
+    @OnClick(R.id.orgPointRiskCheck) void onRiskCheckClicked() {
         OrganizationNavigator.INSTANCE.openRiskCheckHistory();
     }
 }

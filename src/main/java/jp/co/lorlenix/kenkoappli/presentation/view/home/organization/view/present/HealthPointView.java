@@ -31,11 +31,11 @@ import app.model.PointInformation;
 public final class HealthPointView extends FrameLayout {
     private static final String TAG = HealthPointView.class.getSimpleName();
 
-    @BindView TextView mPointValueView;
-    @BindView TextView mLosePointView;
-    @BindView TextView mLosePointSeparatorView;
-    @BindView TextView mLosePointValueView;
-    @BindView TextView mAddPointDayValueView;
+    @BindView(R.id.orgPointValue) TextView mPointValueView;
+    @BindView(R.id.orgLosePoint) TextView mLosePointView;
+    @BindView(R.id.orgLosePointSeparator) TextView mLosePointSeparatorView;
+    @BindView(R.id.orgLosePointValue) TextView mLosePointValueView;
+    @BindView(R.id.orgAddPointDayValue) TextView mAddPointDayValueView;
 
     private String exchangeKey;
 
@@ -77,12 +77,12 @@ public final class HealthPointView extends FrameLayout {
         }
     }
 
-    @OnClick void onExchangeClicked() {
+    @OnClick(R.id.orgPointExchange) void onExchangeClicked() {
         // exchangeKey stays null until setOrgTopInfo has received a non-null model.
         OrganizationNavigator.INSTANCE.openPointExchange(exchangeKey);
     }
 
-    @OnClick void onHistoryClicked() {
+    @OnClick(R.id.orgSeePointHistory) void onHistoryClicked() {
         if (isDaiichiUser()) {
             OrganizationNavigator.INSTANCE.openPointHistoryDownload();
         } else {

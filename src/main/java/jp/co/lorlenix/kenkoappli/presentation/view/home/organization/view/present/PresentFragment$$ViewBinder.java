@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.home.organization.view.prese
 
 import android.view.View;
 
-import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import butterknife.Unbinder;
 
 import jp.co.neofirst.kenkoappli.R;
 

@@ -21,9 +21,9 @@ import app.model.SenryuDataModel;
  * several links.
  */
 public final class PresentFragment extends OrgPageFragment {
-    @BindView HealthPointView mHealthPointView;
-    @BindView View mTsukiIchiView;
-    @BindView SarasenMenuView mSarasenMenuView;
+    @BindView(R.id.orgHealthPoint) HealthPointView mHealthPointView;
+    @BindView(R.id.orgTsukiIchi) View mTsukiIchiView;
+    @BindView(R.id.orgSarasen) SarasenMenuView mSarasenMenuView;
 
     public static PresentFragment newInstance(int pageIndex) {
         Bundle arguments = new Bundle();
@@ -66,19 +66,19 @@ public final class PresentFragment extends OrgPageFragment {
         mSarasenMenuView.setSenryuInfo(senryuInfo);
     }
 
-    @OnClick void onTshukiIchiClicked() {
+    @OnClick(R.id.orgTsukiIchi) void onTshukiIchiClicked() {
         OrganizationNavigator.INSTANCE.reloadTopB();
     }
 
-    @OnClick void onStampCouponClicked() {
+    @OnClick(R.id.orgStampCoupon) void onStampCouponClicked() {
         OrganizationNavigator.INSTANCE.openLotteryCouponList();
     }
 
-    @OnClick void onCampaignListClicked() {
+    @OnClick(R.id.orgCampaign) void onCampaignListClicked() {
         OrganizationNavigator.INSTANCE.openCampaignList();
     }
 
-    @OnClick void onDaiichiCampaignClicked() {
+    @OnClick(R.id.orgDaiichiCampaign) void onDaiichiCampaignClicked() {
         OrganizationNavigator.INSTANCE.openNews();
     }
 }

@@ -47,15 +47,15 @@ public final class SarasenMenuView extends FrameLayout {
         senryuButtonTexts.put(CampaignPhase.GENERIC, R.string.org_sarasen_button_0);
     }
 
-    @BindView ImageView mMessageView;
-    @BindView TextView mButtonView;
+    @BindView(R.id.orgSarasenMessage) ImageView mMessageView;
+    @BindView(R.id.orgSarasenText) TextView mButtonView;
 
     public SarasenMenuView(Context context, AttributeSet attrs) {
         super(context, attrs);
         ButterKnife.bind(this, FrameLayout.inflate(context, R.layout.organization_view_sarasen, this));
     }
 
-    @OnClick void onApplyClicked() {
+    @OnClick(R.id.sarasenApplyButton) void onApplyClicked() {
         OrganizationNavigator.INSTANCE.reloadTopA();
     }
 

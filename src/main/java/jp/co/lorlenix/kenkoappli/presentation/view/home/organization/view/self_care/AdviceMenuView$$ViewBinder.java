@@ -3,9 +3,9 @@ package jp.co.lorlenix.kenkoappli.presentation.view.home.organization.view.self_
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
 
 import jp.co.lorlenix.kenkoappli.presentation.view.home.organization.view.AbsMenuView$$ViewBinder;
 import jp.co.neofirst.kenkoappli.R;
@@ -15,12 +15,12 @@ import jp.co.neofirst.kenkoappli.R;
  */
 public final class AdviceMenuView$$ViewBinder extends AbsMenuView$$ViewBinder<AdviceMenuView> {
     @Override
-    public Unbinder bind(ViewFinder finder, final AdviceMenuView target, Object source) {
+    public Unbinder bind(Finder finder, final AdviceMenuView target, Object source) {
         return new AdviceMenuBinding(target, finder, source);
     }
 
     private static final class AdviceMenuBinding extends AbsMenuViewUnbinder<AdviceMenuView> {
-        AdviceMenuBinding(AdviceMenuView target, ViewFinder finder, Object source) {
+        AdviceMenuBinding(AdviceMenuView target, Finder finder, Object source) {
             super(target, finder, source);
 
             // These ids must exist in organization_layout_menu_advice, and each view must match

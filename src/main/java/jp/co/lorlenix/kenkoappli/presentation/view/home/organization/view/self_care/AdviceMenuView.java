@@ -45,11 +45,11 @@ public final class AdviceMenuView extends AbsMenuView {
         adviceIconResIds.put(RiskCategory.HEALTHY, R.drawable.org_top_self_care_icon_advice_type08);
     }
 
-    @BindView
+    @BindView(R.id.adviceHealthIcon)
     ImageView mHealthIconView;
-    @BindView
+    @BindView(R.id.orgHealthCheckYear)
     TextView mCheckYearView;
-    @BindView
+    @BindView(R.id.orgHealthCheckStatus)
     TextView mCheckStatusView;
 
     private final int blueColor;

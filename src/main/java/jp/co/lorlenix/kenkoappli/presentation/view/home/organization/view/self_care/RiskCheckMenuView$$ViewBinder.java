@@ -2,9 +2,9 @@ package jp.co.lorlenix.kenkoappli.presentation.view.home.organization.view.self_
 
 import android.widget.TextView;
 
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
 
 import jp.co.lorlenix.kenkoappli.presentation.view.home.organization.view.AbsMenuView$$ViewBinder;
 import jp.co.neofirst.kenkoappli.R;
@@ -14,12 +14,12 @@ import jp.co.neofirst.kenkoappli.R;
  */
 public final class RiskCheckMenuView$$ViewBinder extends AbsMenuView$$ViewBinder<RiskCheckMenuView> {
     @Override
-    public Unbinder bind(ViewFinder finder, final RiskCheckMenuView target, Object source) {
+    public Unbinder bind(Finder finder, final RiskCheckMenuView target, Object source) {
         return new RiskCheckMenuBinding(target, finder, source);
     }
 
     private static final class RiskCheckMenuBinding extends AbsMenuViewUnbinder<RiskCheckMenuView> {
-        RiskCheckMenuBinding(RiskCheckMenuView target, ViewFinder finder, Object source) {
+        RiskCheckMenuBinding(RiskCheckMenuView target, Finder finder, Object source) {
             super(target, finder, source);
 
             // The icon is bound as a plain View because this tile only toggles its visibility. The

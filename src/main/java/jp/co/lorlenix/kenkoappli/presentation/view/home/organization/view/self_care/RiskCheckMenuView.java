@@ -17,9 +17,9 @@ import jp.co.neofirst.kenkoappli.R;
 public final class RiskCheckMenuView extends AbsMenuView {
     private static final String TAG = RiskCheckMenuView.class.getSimpleName();
 
-    @BindView
+    @BindView(R.id.orgRiskCheckIcon)
     View mIconView;
-    @BindView
+    @BindView(R.id.orgRiskCheckStatus)
     TextView mStatusView;
 
     public RiskCheckMenuView(Context context, AttributeSet attrs) {

@@ -2,11 +2,11 @@ package jp.co.lorlenix.kenkoappli.presentation.view.home.organization.view.self_
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewBinder;
-import binding.ViewFinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -16,7 +16,7 @@ import jp.co.neofirst.kenkoappli.R;
  */
 public final class SelfCareFragment$$ViewBinder implements ViewBinder<SelfCareFragment> {
     @Override
-    public Unbinder bind(ViewFinder finder, final SelfCareFragment target, Object source) {
+    public Unbinder bind(Finder finder, final SelfCareFragment target, Object source) {
         return new SelfCareFragmentBinding(target, finder, source);
     }
 
@@ -24,6 +24,10 @@ public final class SelfCareFragment$$ViewBinder implements ViewBinder<SelfCareFr
      * Keeps the fragment and every view that was given a click listener.
      */
     private static final class SelfCareFragmentBinding implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         private SelfCareFragment target;
         private View adviceView;
         private View riskCheckView;
@@ -33,7 +37,7 @@ public final class SelfCareFragment$$ViewBinder implements ViewBinder<SelfCareFr
         private View reperoView;
         private View bmiCheckView;
 
-        SelfCareFragmentBinding(final SelfCareFragment target, ViewFinder finder, Object source) {
+        SelfCareFragmentBinding(final SelfCareFragment target, Finder finder, Object source) {
             this.target = target;
             View adviceMenuView = finder.findRequiredView(source, R.id.orgAdvice, "field 'mAdviceMenuView' and method 'onAdviceClicked'");
             // The orgAdvice view in the page layout must be an AdviceMenuView. Likewise,
@@ -42,7 +46,7 @@ public final class SelfCareFragment$$ViewBinder implements ViewBinder<SelfCareFr
             this.adviceView = adviceMenuView;
             // Listeners are attached regardless of visibility. The fragment decides later whether
             // each tile is shown.
-            this.adviceView.setOnClickListener(new ClickListener() {
+            this.adviceView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onAdviceClicked();
@@ -53,7 +57,7 @@ public final class SelfCareFragment$$ViewBinder implements ViewBinder<SelfCareFr
             target.mRiskCheckMenuView = (RiskCheckMenuView) finder.castView(v2, R.id.orgRiskCheck, "field 'mRiskCheckMenuView'");
             this.riskCheckView = v2;
 
-            this.riskCheckView.setOnClickListener(new ClickListener() {
+            this.riskCheckView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onRiskCheckClicked();
@@ -66,7 +70,7 @@ public final class SelfCareFragment$$ViewBinder implements ViewBinder<SelfCareFr
             target.mNoSmokingView = v2;
             this.noSmokingView = v2;
 
-            this.noSmokingView.setOnClickListener(new ClickListener() {
+            this.noSmokingView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onNoSmokingClicked();
@@ -76,7 +80,7 @@ public final class SelfCareFragment$$ViewBinder implements ViewBinder<SelfCareFr
             v2 = finder.findRequiredView(source, R.id.orgStressCheck, "field 'mStressCheckView' and method 'onStressCheckClicked'");
             target.mStressCheckView = v2;
             this.stressCheckView = v2;
-            this.stressCheckView.setOnClickListener(new ClickListener() {
+            this.stressCheckView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onStressCheckClicked();
@@ -88,7 +92,7 @@ public final class SelfCareFragment$$ViewBinder implements ViewBinder<SelfCareFr
             this.brainTranerView = v2;
 
 
-            this.brainTranerView.setOnClickListener(new ClickListener() {
+            this.brainTranerView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onBrainTranerClicked();
@@ -98,7 +102,7 @@ public final class SelfCareFragment$$ViewBinder implements ViewBinder<SelfCareFr
             v2 = finder.findRequiredView(source, R.id.orgRepero, "field 'mRepero' and method 'onReperoClicked'");
             target.mRepero = v2;
             this.reperoView = v2;
-            this.reperoView.setOnClickListener(new ClickListener() {
+            this.reperoView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onReperoClicked();
@@ -107,7 +111,7 @@ public final class SelfCareFragment$$ViewBinder implements ViewBinder<SelfCareFr
             // The BMI check view has no fragment field. It is looked up only to attach its click
             // handler, and the fragment never changes its visibility.
             this.bmiCheckView = finder.findRequiredView(source, R.id.orgBmiCheck, "method 'onBmiCheckClicked'");
-            this.bmiCheckView.setOnClickListener(new ClickListener() {
+            this.bmiCheckView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onBmiCheckClicked();

@@ -36,17 +36,17 @@ public final class SelfCareFragment extends OrgPageFragment {
         return fragment;
     }
 
-    @BindView
+    @BindView(R.id.orgAdvice)
     AdviceMenuView mAdviceMenuView;
-    @BindView
+    @BindView(R.id.orgRiskCheck)
     RiskCheckMenuView mRiskCheckMenuView;
-    @BindView
+    @BindView(R.id.orgNoSmoking)
     View mNoSmokingView;
-    @BindView
+    @BindView(R.id.orgStressCheck)
     View mStressCheckView;
-    @BindView
+    @BindView(R.id.orgBrainTrainer)
     View mBrainTraner;
-    @BindView
+    @BindView(R.id.orgRepero)
     View mRepero;
 
     private String noSmokingUrl;
@@ -111,22 +111,22 @@ public final class SelfCareFragment extends OrgPageFragment {
     //endregion
 
     //region イベントハンドラ
-    @OnClick
+    @OnClick(R.id.orgAdvice)
     void onAdviceClicked() {
         ((BaseActivity) getActivity()).showStdAdvice();
     }
 
-    @OnClick
+    @OnClick(R.id.orgRiskCheck)
     void onRiskCheckClicked() {
         OrganizationNavigator.INSTANCE.openRiskCheckHistory();
     }
 
-    @OnClick
+    @OnClick(R.id.orgBmiCheck)
     void onBmiCheckClicked() {
         ((OrganizationTopActivity) getActivity()).openBmiCheck();
     }
 
-    @OnClick
+    @OnClick(R.id.orgNoSmoking)
     void onNoSmokingClicked() {
         // A tap with no URL does nothing.
         if (!TextUtils.isEmpty(noSmokingUrl)) {
@@ -134,20 +134,20 @@ public final class SelfCareFragment extends OrgPageFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.orgStressCheck)
     void onStressCheckClicked() {
         if (!TextUtils.isEmpty(stressCheckUrl)) {
             OrganizationNavigator.INSTANCE.openStressCheck(stressCheckUrl);
         }
     }
 
-    @OnClick
+    @OnClick(R.id.orgBrainTrainer)
     void onBrainTranerClicked() {
         // Unlike the other optional services, the brain trainer opens without a URL.
         OrganizationNavigator.INSTANCE.openBrainTrainer();
     }
 
-    @OnClick
+    @OnClick(R.id.orgRepero)
     void onReperoClicked() {
         if (!TextUtils.isEmpty(reperoUrl)) {
             OrganizationNavigator.INSTANCE.openUrl(reperoUrl);

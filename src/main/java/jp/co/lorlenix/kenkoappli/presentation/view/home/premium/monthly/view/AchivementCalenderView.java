@@ -26,26 +26,26 @@ import jp.co.neofirst.kenkoappli.R;
 public final class AchivementCalenderView extends FrameLayout {
     private static final String TAG = AchivementCalenderView.class.getSimpleName();
 
-    @BindView
+    @BindView(R.id.radio_group)
     RadioGroup radioGroup;
 
-    @BindView
+    @BindView(R.id.achivement_info1)
     LinearLayout mInfo4;
-    @BindView
+    @BindView(R.id.achivement_info1_num)
     TextView mInfo4num;
 
-    @BindView
+    @BindView(R.id.achivement_info2)
     LinearLayout mInfo3;
-    @BindView
+    @BindView(R.id.achivement_info2_num)
     TextView mInfo3num;
 
-    @BindView
+    @BindView(R.id.achivement_info3)
     LinearLayout mInfo;
 
-    @BindView
+    @BindView(R.id.achivement_info3_num)
     TextView mInfonum;
 
-    @BindView
+    @BindView(R.id.btn_run)
     RadioButton btnRunOrMedicine;
 
     private CalendarGrid grid;

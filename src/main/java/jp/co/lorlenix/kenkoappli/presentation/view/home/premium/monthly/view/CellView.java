@@ -17,10 +17,10 @@ import jp.co.neofirst.kenkoappli.R;
  * One calendar day: a date label, plus an icon whose drawable and visibility the parent sets.
  */
 public final class CellView extends FrameLayout {
-    @BindView
+    @BindView(R.id.day_text)
     TextView mTextView;
 
-    @BindView
+    @BindView(R.id.day_image)
     View mImageView;
 
     public CellView(Context context, AttributeSet attrs) {

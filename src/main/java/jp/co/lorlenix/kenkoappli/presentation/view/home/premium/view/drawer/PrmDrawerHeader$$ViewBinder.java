@@ -3,11 +3,11 @@ package jp.co.lorlenix.kenkoappli.presentation.view.home.premium.view.drawer;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Unbinder;
-
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import butterknife.Unbinder;
+
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -21,6 +21,10 @@ public final class PrmDrawerHeader$$ViewBinder implements ViewBinder<PrmDrawerHe
   }
 
   private static final class HeaderUnbinder implements Unbinder {
+    @Override
+    public void unbind() {
+    }
+
     private PrmDrawerHeader header;
 
     private View view;

@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.DebouncingOnClickListener;
-import binding.Finder;
-import binding.ViewBinder;
 
 import jp.co.lorlenix.kenkoappli.presentation.view.home.premium.view.task_area.PrmTaskAreaView;
 import jp.co.neofirst.kenkoappli.R;
@@ -27,6 +27,10 @@ public final class HealthFragment$$ViewBinder implements ViewBinder<jp.co.lorlen
    * Keeps the target and every view given a click listener, so they can be released on unbind.
    */
   private static final class HealthFragmentUnbinder implements Unbinder {
+    @Override
+    public void unbind() {
+    }
+
     private jp.co.lorlenix.kenkoappli.presentation.view.home.premium.view.health.HealthFragment target;
 
     private View achievementButton;

@@ -44,58 +44,58 @@ public final class HealthFragment extends PremiumPageFragment {
      */
     private static final CompletionType[] TASK_TYPES;
 
-    @BindView
+    @BindView(R.id.helth_cource_title)
     TextView mCourceTitle;
 
-    @BindView
+    @BindView(R.id.appTopTaskArea)
     PrmTaskAreaView mTaskAreaView;
 
-    @BindView
+    @BindView(R.id.prmTaskBtn1)
     ImageView mTaskImg1;
 
-    @BindView
+    @BindView(R.id.prmTaskBtn2)
     ImageView mTaskImg2;
 
-    @BindView
+    @BindView(R.id.prmTaskBtn3)
     ImageView mTaskImg3;
 
-    @BindView
+    @BindView(R.id.prmTaskBtn4)
     ImageView mTaskImg4;
 
-    @BindView
+    @BindView(R.id.period_check3)
     ViewGroup mPeriod3;
 
-    @BindView
+    @BindView(R.id.period_check3_ttl)
     TextView mPeriod3Title;
 
-    @BindView
+    @BindView(R.id.period_check2_ttl)
     TextView mPeriod2Title;
 
-    @BindView
+    @BindView(R.id.support_btn1)
     ViewGroup mSupportBtn1;
 
-    @BindView
+    @BindView(R.id.support_btn2)
     ViewGroup mSupportBtn2;
 
-    @BindView
+    @BindView(R.id.support_btn3)
     ViewGroup mSupportBtn3;
 
-    @BindView
+    @BindView(R.id.support_btn4)
     ViewGroup mSupportBtn4;
 
-    @BindView
+    @BindView(R.id.medidate)
     TextView mMediDate;
 
-    @BindView
+    @BindView(R.id.meditime)
     TextView mMediTime;
 
-    @BindView
+    @BindView(R.id.mediwarn)
     ImageView mMediWarn;
 
-    @BindView
+    @BindView(R.id.pickup_layout)
     TextView mPickupTitle;
 
-    @BindView
+    @BindView(R.id.mirashiru_btn)
     ImageView mMirashiruBtn;
 
     /**
@@ -332,57 +332,57 @@ public final class HealthFragment extends PremiumPageFragment {
         super.onStart();
     }
 
-    @OnClick
+    @OnClick(R.id.monthly_achivement_btn)
     void onAchivementClicked() {
         PremiumNavigator.INSTANCE.showMonthlyAchievement();
     }
 
-    @OnClick
+    @OnClick(R.id.period_check2)
     void onClickAdvice() {
         PremiumNavigator.INSTANCE.showAdvice();
     }
 
-    @OnClick
+    @OnClick(R.id.mirashiru_btn)
     void onClickMirashiru() {
         activity.openUrl("https://budget-advice.example/");
     }
 
-    @OnClick
+    @OnClick({R.id.support_btn3, R.id.support_btn4})
     void onClickNote() {
         PremiumNavigator.INSTANCE.showNote();
     }
 
-    @OnClick
+    @OnClick(R.id.prmTaskBtn3)
     void onClickRead() {
         selectTask(CompletionType.LEARN);
     }
 
-    @OnClick
+    @OnClick(R.id.prmTaskBtn4)
     void onClickReceip() {
         selectTask(CompletionType.EAT);
     }
 
-    @OnClick
+    @OnClick(R.id.period_check1)
     void onClickReport() {
         PremiumNavigator.INSTANCE.showReport();
     }
 
-    @OnClick
+    @OnClick(R.id.period_check3)
     void onClickRisk() {
         PremiumNavigator.INSTANCE.showRiskCheck();
     }
 
-    @OnClick
+    @OnClick(R.id.prmTaskBtn2)
     void onClickRythm() {
         selectTask(CompletionType.CREATE);
     }
 
-    @OnClick
+    @OnClick({R.id.support_btn1, R.id.support_btn2})
     void onClickSupport() {
         PremiumNavigator.INSTANCE.showSupport();
     }
 
-    @OnClick
+    @OnClick(R.id.prmTaskBtn1)
     void onClickWalk() {
         selectTask(CompletionType.WALK);
     }

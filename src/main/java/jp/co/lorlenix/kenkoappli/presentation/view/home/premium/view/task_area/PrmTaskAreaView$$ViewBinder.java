@@ -1,9 +1,9 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.home.premium.view.task_area;
 
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
-import binding.ViewBinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -14,14 +14,18 @@ import jp.co.neofirst.kenkoappli.R;
 public class PrmTaskAreaView$$ViewBinder<T extends PrmTaskAreaView> implements ViewBinder<T> {
 
   @Override
-  public Unbinder bind(final ViewFinder finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     return new ViewUnbinder<>(target, finder, source);
   }
 
   protected static class ViewUnbinder<T extends PrmTaskAreaView> implements Unbinder {
+    @Override
+    public void unbind() {
+    }
+
     protected T target;
 
-    protected ViewUnbinder(T target, ViewFinder finder, Object source) {
+    protected ViewUnbinder(T target, Finder finder, Object source) {
       this.target = target;
 
       // The string names the field for the failure message when the view is absent.

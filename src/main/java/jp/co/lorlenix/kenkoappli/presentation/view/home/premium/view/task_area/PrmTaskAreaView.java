@@ -30,7 +30,7 @@ public class PrmTaskAreaView extends FrameLayout implements PrmTaskCardContainer
 
     private EventListener eventListener;
 
-    @BindView
+    @BindView(R.id.taskCardsContainer)
     PrmTaskCardContainer mTaskCardsContainer;
 
     public PrmTaskAreaView(Context context, AttributeSet attrs) {

@@ -1,8 +1,8 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.home.premium.view.task_area;
 
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -12,16 +12,16 @@ import jp.co.neofirst.kenkoappli.R;
 public class PrmTaskCardWalk$$ViewBinder<T extends PrmTaskCardWalk> extends AbsPrmTaskCard$$ViewBinder<T> {
 
     @Override
-    public Unbinder bind(ViewFinder finder, final T target, Object source) {
+    public Unbinder bind(Finder finder, final T target, Object source) {
         return new WalkUnbinder<>(target, finder, source);
     }
 
     protected static class WalkUnbinder<T extends PrmTaskCardWalk> extends TaskCardUnbinder<T> {
 
-        protected WalkUnbinder(final T target, ViewFinder finder, Object source) {
+        protected WalkUnbinder(final T target, Finder finder, Object source) {
             super(target, finder, source);
             // The base unbinder binds first, so the shared card fields are set before this one.
-            target.mStandardMark = finder.findView(source, R.id.standardMark, "field 'mStandardMark'");
+            target.mStandardMark = finder.findRequiredView(source, R.id.standardMark, "field 'mStandardMark'");
         }
     }
 }

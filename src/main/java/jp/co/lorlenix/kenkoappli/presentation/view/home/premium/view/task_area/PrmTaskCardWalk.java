@@ -21,7 +21,7 @@ import jp.co.neofirst.kenkoappli.R;
  * goal, progress bar and calories.
  */
 public class PrmTaskCardWalk extends AbsPrmTaskCard {
-    @BindView
+    @BindView(R.id.standardMark)
     View mStandardMark;
 
     private static final String TAG = PrmTaskCardWalk.class.getSimpleName();

@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewBinder;
-import binding.ViewFinder;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -19,24 +19,28 @@ import jp.co.neofirst.kenkoappli.R;
 public class PremiumPastFragment$$ViewBinder<T extends PremiumPastFragment> implements ViewBinder<T> {
 
     protected static class PastFragmentUnbinder<T extends PremiumPastFragment> implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         protected T target;
 
-        protected PastFragmentUnbinder(final T target, ViewFinder finder, Object source) {
+        protected PastFragmentUnbinder(final T target, Finder finder, Object source) {
             this.target = target;
 
-            target.mWeeklyStampsView = finder.findViewAsType(source, R.id.premium_weekly_step_performance, "field 'mWeeklyStampsView'", PremiumWeeklyStepPerformanceView.class);
-            target.period = finder.findViewAsType(source, R.id.steps_performance_period, "field 'period'", TextView.class);
-            target.averateStepLabel = finder.findViewAsType(source, R.id.weekly_performance_average_steps_label, "field 'averateStepLabel'", TextView.class);
-            target.totalConsumptionLabel = finder.findViewAsType(source, R.id.weekly_performance_total_consumption_label, "field 'totalConsumptionLabel'", TextView.class);;
-            target.averageStep = finder.findViewAsType(source, R.id.weekly_performance_average_steps, "field 'averageStep'", TextView.class);
-            target.totalCalorie = finder.findViewAsType(source, R.id.weekly_performance_total_consumption, "field 'totalCalorie'", TextView.class);
+            target.mWeeklyStampsView = finder.findRequiredViewAsType(source, R.id.premium_weekly_step_performance, "field 'mWeeklyStampsView'", PremiumWeeklyStepPerformanceView.class);
+            target.period = finder.findRequiredViewAsType(source, R.id.steps_performance_period, "field 'period'", TextView.class);
+            target.averateStepLabel = finder.findRequiredViewAsType(source, R.id.weekly_performance_average_steps_label, "field 'averateStepLabel'", TextView.class);
+            target.totalConsumptionLabel = finder.findRequiredViewAsType(source, R.id.weekly_performance_total_consumption_label, "field 'totalConsumptionLabel'", TextView.class);;
+            target.averageStep = finder.findRequiredViewAsType(source, R.id.weekly_performance_average_steps, "field 'averageStep'", TextView.class);
+            target.totalCalorie = finder.findRequiredViewAsType(source, R.id.weekly_performance_total_consumption, "field 'totalCalorie'", TextView.class);
             // The view is looked up once, then cast and also given a click listener, so field and
             // handler share the same view.
-            View view = finder.findView(source, R.id.previous_week_button, "field 'previousButton' and method 'onPreviousClick'");
+            View view = finder.findRequiredView(source, R.id.previous_week_button, "field 'previousButton' and method 'onPreviousClick'");
             target.previousButton = (ImageView)finder.castView(view, R.id.previous_week_button, "field 'previousButton'");
             previousButtonView = view;
             // The listener keeps a reference to the target for as long as the button holds it.
-            previousButtonView.setOnClickListener(new ClickListener() {
+            previousButtonView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onPreviousClick();
@@ -45,10 +49,10 @@ public class PremiumPastFragment$$ViewBinder<T extends PremiumPastFragment> impl
 
             // Reuses the local variable for the next button with the same lookup, cast and
             // listener steps.
-            view = finder.findView(source, R.id.next_week_button, "field 'nextWeekButton' and method 'onNextClick'");
+            view = finder.findRequiredView(source, R.id.next_week_button, "field 'nextWeekButton' and method 'onNextClick'");
             target.nextWeekButton = (ImageView)finder.castView(view, R.id.next_week_button, "field 'nextWeekButton'");
             nextButtonView = view;
-            nextButtonView.setOnClickListener(new ClickListener() {
+            nextButtonView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onNextClick();
@@ -62,7 +66,7 @@ public class PremiumPastFragment$$ViewBinder<T extends PremiumPastFragment> impl
     }
 
     @Override
-    public Unbinder bind(ViewFinder finder, final T target, Object source) {
+    public Unbinder bind(Finder finder, final T target, Object source) {
         return new PastFragmentUnbinder<>(target, finder, source);
     }
 }

@@ -36,21 +36,21 @@ public class PremiumPastFragment extends Fragment {
     private final static String TAG = PremiumPastFragment.class.getSimpleName();
     private int pageIndex;
 
-    @BindView
+    @BindView(R.id.premium_weekly_step_performance)
     PremiumWeeklyStepPerformanceView mWeeklyStampsView;
-    @BindView
+    @BindView(R.id.steps_performance_period)
     TextView period;
-    @BindView
+    @BindView(R.id.weekly_performance_average_steps_label)
     TextView averateStepLabel;
-    @BindView
+    @BindView(R.id.weekly_performance_total_consumption_label)
     TextView totalConsumptionLabel;
-    @BindView
+    @BindView(R.id.weekly_performance_average_steps)
     TextView averageStep;
-    @BindView
+    @BindView(R.id.weekly_performance_total_consumption)
     TextView totalCalorie;
-    @BindView
+    @BindView(R.id.previous_week_button)
     ImageView previousButton;
-    @BindView
+    @BindView(R.id.next_week_button)
     ImageView nextWeekButton;
 
     public PremiumPastFragment() {
@@ -117,12 +117,12 @@ public class PremiumPastFragment extends Fragment {
         outState.putInt("PageIndex", pageIndex);
     }
 
-    @OnClick
+    @OnClick(R.id.previous_week_button)
     public void onPreviousClick() {
         ((PremiumWeeklyStepsDialog)j3()).showNextPage();
     }
 
-    @OnClick
+    @OnClick(R.id.next_week_button)
     public void onNextClick() {
         ((PremiumWeeklyStepsDialog)j3()).showPreviousPage();
     }

@@ -35,16 +35,16 @@ public class PremiumStampView extends FrameLayout {
      */
     private static Calendar appUsageStartDate;
 
-    @BindView
+    @BindView(R.id.premiumStampDateUpper)
     TextView mUpperDateView;
 
-    @BindView
+    @BindView(R.id.premiumStampDateLower)
     TextView mLowerDateView;
 
-    @BindView
+    @BindView(R.id.premiumStepValue)
     PremiumBitmapDigitsView mStepValueView;
 
-    @BindView
+    @BindView(R.id.premiumFootPrint)
     ImageView mAnimationView;
 
     private Calendar date;

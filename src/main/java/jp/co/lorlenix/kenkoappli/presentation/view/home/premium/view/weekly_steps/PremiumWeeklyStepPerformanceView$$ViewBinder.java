@@ -1,10 +1,10 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.home.premium.view.weekly_steps;
 
-import butterknife.Unbinder;
-
 import butterknife.internal.Finder;
 import butterknife.internal.Utils;
 import butterknife.internal.ViewBinder;
+import butterknife.Unbinder;
+
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -18,6 +18,10 @@ public class PremiumWeeklyStepPerformanceView$$ViewBinder<T extends PremiumWeekl
   }
 
   protected static class Binding<T extends PremiumWeeklyStepPerformanceView> implements Unbinder {
+    @Override
+    public void unbind() {
+    }
+
     protected T target;
 
     protected Binding(T target, Finder finder, Object source) {

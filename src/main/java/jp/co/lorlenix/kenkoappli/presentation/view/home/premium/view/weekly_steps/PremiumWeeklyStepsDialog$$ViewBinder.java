@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import butterknife.Unbinder;
-
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import butterknife.Unbinder;
+
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -22,6 +22,10 @@ public class PremiumWeeklyStepsDialog$$ViewBinder<T extends PremiumWeeklyStepsDi
   }
 
   protected static class Binding<T extends PremiumWeeklyStepsDialog> implements Unbinder {
+    @Override
+    public void unbind() {
+    }
+
     protected T target;
 
     private View closeButtonView;
