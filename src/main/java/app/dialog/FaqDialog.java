@@ -25,7 +25,7 @@ public final class FaqDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
-        FragmentActivity activity = C2();
+        FragmentActivity activity = getActivity();
         f_2.d_2 builder = new f_2.d_2(activity);
         builder.t(R.string.user_register_faq_dialog_title);
         builder.e(R.string.user_register_faq_dialog_message);

@@ -28,7 +28,7 @@ public final class ChangeTypeDialog extends QueuedDialogFragment {
 		// The "ChageType" key must match the key used in onSaveInstanceState and onCreateDialog.
 		argument.putSerializable("ChageType", errorCode);
 		final ChangeTypeDialog switcher = new ChangeTypeDialog();
-		switcher.I5(argument);
+		switcher.setArguments(argument);
 		return switcher;
 	}
 
@@ -43,12 +43,12 @@ public final class ChangeTypeDialog extends QueuedDialogFragment {
 		Bundle state = savedInstanceState;
 		// Saved state takes priority; the fragment arguments are used only on first creation.
 		if (state == null) {
-			state = I2();
+			state = getArguments();
 		}
 		if (state != null) {
 			changeType = (AccountStatusMessage) state.getSerializable("ChageType");
 		}
-		final FragmentActivity activity = C2();
+		final FragmentActivity activity = getActivity();
 		// Throws if neither the saved state nor the arguments supplied a value.
 		final String title = changeType.getTitle(activity);
 		final int message = changeType.getMessageResId();
@@ -62,7 +62,7 @@ public final class ChangeTypeDialog extends QueuedDialogFragment {
 	@Override
 	public void onDismiss(final DialogInterface dialog) {
 		super.onDismiss(dialog);
-		((BaseHomeActivity) C2()).onServerError(changeType);
+		((BaseHomeActivity) getActivity()).onServerError(changeType);
 	}
 
 	@Override

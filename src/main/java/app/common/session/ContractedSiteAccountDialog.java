@@ -28,7 +28,7 @@ public final class ContractedSiteAccountDialog extends QueuedDialogFragment {
 
 	@Override
 	public Dialog onCreateDialog(final Bundle savedInstanceState) {
-		final FragmentActivity activity = C2();
+		final FragmentActivity activity = getActivity();
 		final f_2.d_2 builder = new f_2.d_2(activity);
 		builder.e(R.string.contracted_site_account_message);
 		builder.r(R.string.contracted_site_account_ok);

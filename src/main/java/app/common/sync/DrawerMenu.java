@@ -32,10 +32,10 @@ public final class DrawerMenu extends QueuedDialogFragment {
     }
 
     @Override
-    public Dialog f6(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // The host must be a BaseHomeActivity; any other activity fails the cast with
         // ClassCastException.
-        BaseHomeActivity activity = (BaseHomeActivity)C2();
+        BaseHomeActivity activity = (BaseHomeActivity)getActivity();
         AlertDialogInterface.AlertDialogBuilder builder = new AlertDialogInterface.AlertDialogBuilder(activity);
         builder.title(R.string.to_premium_popup_title);
         builder.content(R.string.to_premium_popup_message);
@@ -54,7 +54,7 @@ public final class DrawerMenu extends QueuedDialogFragment {
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
 
-        FragmentActivity parent = C2();
+        FragmentActivity parent = getActivity();
         // Notification is optional; hosts that do not implement DismissListener are skipped.
         if (parent instanceof DismissListener) {
             ((DismissListener)parent).onPremiumDismissed();

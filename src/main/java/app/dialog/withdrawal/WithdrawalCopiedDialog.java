@@ -14,7 +14,7 @@ public final class WithdrawalCopiedDialog extends BaseDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // The activity comes from the base dialog fragment and backs the builder.
-        final FragmentActivity activity = C2();
+        final FragmentActivity activity = getActivity();
         final AlertDialogInterface.AlertDialogBuilder builder = new AlertDialogInterface.AlertDialogBuilder(activity);
         // Message only, with a single OK button and no listener, so pressing it just closes the
         // dialog.

@@ -86,7 +86,7 @@ public final class FincRecipeListPagerAdapter extends s_2 {
         // レシピ種別
         bundle.putString("RECIPE_TYPE_FLAG", dsMinType);
         BaseFragment fragment = new FincRecipeListFragment();
-        fragment.I5(bundle);
+        fragment.setArguments(bundle);
         fragments.add(fragment);
     }
 

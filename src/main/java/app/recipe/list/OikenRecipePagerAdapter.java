@@ -60,7 +60,7 @@ public class OikenRecipePagerAdapter extends w_2 {
         bundle.putString("dishName", dishName);
         bundle.putParcelableArrayList("feeling", feelings);
         Fragment fragment = new OikenRecipeListFragment();
-        fragment.I5(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 

@@ -37,7 +37,7 @@ final public class AchievedDialog extends QueuedDialogFragment {
     public Dialog onCreateDialog(final Bundle savedInstanceState) {
         // The picture is switched only when online and hosted by HomeActivity. Offline or under
         // another activity, the layout's default image stays.
-        final Activity activity = C2();
+        final Activity activity = getActivity();
         Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_layout_achieved);
@@ -69,8 +69,8 @@ final public class AchievedDialog extends QueuedDialogFragment {
     void onInviteClicked() {
         // The dialog is dismissed before the next screen starts, and the host activity is read
         // after that.
-        b6();
-        final Activity activity = C2();
+        dismiss();
+        final Activity activity = getActivity();
         activity.startActivity(InvitationActivity.newIntent(activity));
     }
 
@@ -79,12 +79,12 @@ final public class AchievedDialog extends QueuedDialogFragment {
      */
     @Override
     public void dispatchNotification() {
-        BaseHomeActivity home = (BaseHomeActivity) C2();
+        BaseHomeActivity home = (BaseHomeActivity) getActivity();
         home.clearStepData();
     }
 
     @OnClick(R.id.achievedCloseButton)
     void onCloseClicked() {
-        b6();
+        dismiss();
     }
 }

@@ -30,7 +30,7 @@ final public class DownloadBenefitDialog extends NotificationDialog {
        Bundle bundle = new Bundle();
        bundle.putSerializable("NotificationModel", notificationModel);
        DownloadBenefitDialog dialog = new DownloadBenefitDialog();
-       dialog.I5(bundle);
+       dialog.setArguments(bundle);
        return dialog;
     }
 
@@ -40,7 +40,7 @@ final public class DownloadBenefitDialog extends NotificationDialog {
     @Override
     public Dialog onCreateDialog(final Bundle savedInstanceState) {
         // Binding only wires the click handler, since this dialog keeps no view fields.
-        Dialog dialog = new Dialog(C2());
+        Dialog dialog = new Dialog(getActivity());
         dialog.setContentView(R.layout.dialog_layout_download_benefit);
 
         ButterKnife.bind(this, dialog);
@@ -50,10 +50,10 @@ final public class DownloadBenefitDialog extends NotificationDialog {
 
     @OnClick(R.id.drawNowButton)
     void onDrawNowClicked() {
-        b6();
+        dismiss();
         // The host activity must be a BaseHomeActivity. The dialog is dismissed before the lottery
         // screen opens.
-        final Activity activity = (BaseHomeActivity) C2();
+        final Activity activity = (BaseHomeActivity) getActivity();
         ((BaseHomeActivity) activity).goLotteryOrganization();
     }
 }

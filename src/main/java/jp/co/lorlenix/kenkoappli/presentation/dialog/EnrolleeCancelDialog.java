@@ -22,7 +22,7 @@ final public class EnrolleeCancelDialog extends BaseDialogFragment {
      */
     @Override
     public Dialog onCreateDialog(final Bundle savedInstanceState) {
-        final Activity activity = C2();
+        final Activity activity = getActivity();
         Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.initial_fragment_enrollee_cancel);
@@ -35,15 +35,15 @@ final public class EnrolleeCancelDialog extends BaseDialogFragment {
     @OnClick(R.id.cancelBackButton)
     void onBackClicked() {
         // Going back only closes the dialog and leaves the screen as it is.
-        b6();
+        dismiss();
     }
 
     @OnClick(R.id.cancelOkButton)
     void onOkClicked() {
         // The host must be RegisterEnrolleeActivity. Confirming closes the dialog and hands
         // control to its saved-enrollee handling.
-        b6();
-        ((RegisterEnrolleeActivity) C2()).onEnrolleeSaved();
+        dismiss();
+        ((RegisterEnrolleeActivity) getActivity()).onEnrolleeSaved();
     }
 
     /**
@@ -51,11 +51,11 @@ final public class EnrolleeCancelDialog extends BaseDialogFragment {
      * layout set in onCreateDialog would otherwise use the default width.
      */
     @Override
-    public void u4(final Bundle savedInstanceState) {
-        super.u4(savedInstanceState);
+    public void onActivityCreated(final Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // ダイアログを横幅いっぱいに表示
-        Window windows = d6().getWindow();
+        Window windows = getDialog().getWindow();
         // The window may be null, in which case only the width change is skipped.
         if (windows != null) {
             windows.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);

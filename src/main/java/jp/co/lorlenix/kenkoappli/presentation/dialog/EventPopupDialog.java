@@ -48,7 +48,7 @@ final public class EventPopupDialog extends NotificationDialog implements ImageL
         Bundle bundle = new Bundle();
         bundle.putSerializable("NotificationModel", notificationModel);
         EventPopupDialog dialog = new EventPopupDialog();
-        dialog.I5(bundle);
+        dialog.setArguments(bundle);
         return dialog;
     }
 
@@ -77,7 +77,7 @@ final public class EventPopupDialog extends NotificationDialog implements ImageL
     @Override
     public Dialog onCreateDialog(final Bundle savedInstanceState) {
         // The host must be a PremiumHomeActivity, because it performs the image load.
-        final PremiumHomeActivity activity = (PremiumHomeActivity) C2();
+        final PremiumHomeActivity activity = (PremiumHomeActivity) getActivity();
         Dialog dialog = new Dialog(activity);
         dialog.setContentView(R.layout.dialog_layout_event_popup);
 
@@ -107,11 +107,11 @@ final public class EventPopupDialog extends NotificationDialog implements ImageL
     void onImageClicked() {
         // The event screen is opened before dismissing.
         PremiumNavigator.INSTANCE.showEvent();
-        b6();
+        dismiss();
     }
 
     @OnClick(R.id.eventPopupNegativeButton)
     void onNegativeButtonClicked() {
-        b6();
+        dismiss();
     }
 }

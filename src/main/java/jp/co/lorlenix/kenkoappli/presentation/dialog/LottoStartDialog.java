@@ -37,7 +37,7 @@ final public class LottoStartDialog extends NotificationDialog {
         Bundle bundle = new Bundle();
         bundle.putSerializable("NotificationModel", notificationModel);
         LottoStartDialog dialog = new LottoStartDialog();
-        dialog.I5(bundle);
+        dialog.setArguments(bundle);
         return dialog;
     }
 
@@ -46,10 +46,10 @@ final public class LottoStartDialog extends NotificationDialog {
      * change does not reset it. It is enabled only for the PREMIUM_LOTTERY category.
      */
     @Override
-    public void A4(final Bundle savedInstanceState) {
-        super.A4(savedInstanceState);
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
-            BaseHomeActivity home = (BaseHomeActivity) C2();
+            BaseHomeActivity home = (BaseHomeActivity) getActivity();
             home.setStepSyncEnabled(notificationModel.getCategory() == PushCategory.PREMIUM_LOTTERY);
         }
     }
@@ -59,7 +59,7 @@ final public class LottoStartDialog extends NotificationDialog {
      */
     @Override
     public Dialog onCreateDialog(final Bundle savedInstanceState) {
-        final Activity activity = C2();
+        final Activity activity = getActivity();
         Dialog dialog = new Dialog(activity);
         dialog.setContentView(R.layout.dialog_layout_lotto_start);
         ButterKnife.bind(this, dialog);
@@ -79,13 +79,13 @@ final public class LottoStartDialog extends NotificationDialog {
     void onDrawClicked() {
         // The category is read after dismissing, which relies on notificationModel remaining a
         // field of the dialog.
-        b6();
+        dismiss();
         PushCategory category = notificationModel.getCategory();
-        ((BaseHomeActivity) C2()).goLottery(category);
+        ((BaseHomeActivity) getActivity()).goLottery(category);
     }
 
     @OnClick(R.id.startLottoClose)
     void onCloseClicked() {
-        b6();
+        dismiss();
     }
 }

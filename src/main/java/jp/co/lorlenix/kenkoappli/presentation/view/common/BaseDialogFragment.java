@@ -16,14 +16,14 @@ public abstract class BaseDialogFragment extends DialogFragment {
      */
     protected final void enableCancelOnTouchOutside() {
         // Subclasses call this after super.u4, which turns outside cancelling off.
-        d6().setCanceledOnTouchOutside(true);
+        getDialog().setCanceledOnTouchOutside(true);
     }
 
     /**
      * ウィンドウの背景を透明にする。
      */
     protected final void makeBackgroundTransparent() {
-        Window w = d6().getWindow();
+        Window w = getDialog().getWindow();
         if (w != null) {
             w.setBackgroundDrawableResource(android.R.color.transparent);
         }
@@ -33,7 +33,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
      * 画面をフルスクリーンに拡張する。
      */
     protected final void setFullScreen() {
-        Window w = d6().getWindow();
+        Window w = getDialog().getWindow();
         if (w != null) {
             w.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
@@ -43,9 +43,9 @@ public abstract class BaseDialogFragment extends DialogFragment {
      * By default, touching outside the window does not cancel the dialog.
      */
     @Override
-    public void u4(Bundle savedInstanceState) {
-        super.u4(savedInstanceState);
-        d6().setCanceledOnTouchOutside(false);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        getDialog().setCanceledOnTouchOutside(false);
     }
 
 }

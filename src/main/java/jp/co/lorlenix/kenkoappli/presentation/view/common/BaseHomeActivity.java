@@ -1224,7 +1224,7 @@ public abstract class BaseHomeActivity extends AppCompatActivity implements Cont
         androidx.fragment.app.FragmentManager manager = getSupportFragmentManager();
         // The tag is the class name, so only one dialog of each class can be open at a time.
         if (manager.findFragmentByTag(tag) == null) {
-            fragment.m6(manager, tag);
+            fragment.show(manager, tag);
         }
     }
 

@@ -22,13 +22,13 @@ final class DialogQueue {
      * duplicates.
      */
     private boolean isNotificationChanged(NotificationDialog newDialog, NotificationDialog inList) {
-        Bundle arg1 = newDialog.I2();
+        Bundle arg1 = newDialog.getArguments();
         if (arg1 == null) {
             return false;
         }
         PopupNotificationModel a1 = (PopupNotificationModel) arg1.getSerializable("NotificationModel");
 
-        Bundle arg2 = inList.I2();
+        Bundle arg2 = inList.getArguments();
         if (arg2 == null) {
             return false;
         }
@@ -91,7 +91,7 @@ final class DialogQueue {
         }
 
 
-        FragmentManager m = host.A4();
+        FragmentManager m = host.onCreate();
         QueuedDialogFragment f = (QueuedDialogFragment) m.i0(DIALOG_NAME);
 
         // A tagged dialog that has not been dismissed also blocks the next one, for example after
@@ -102,7 +102,7 @@ final class DialogQueue {
 
         // The dialog is taken off the queue before it is shown, so it is never shown twice.
         QueuedDialogFragment dialog = queue.pollFirst();
-        dialog.m6(m, DIALOG_NAME);
+        dialog.show(m, DIALOG_NAME);
         isShowing = true;
     }
 

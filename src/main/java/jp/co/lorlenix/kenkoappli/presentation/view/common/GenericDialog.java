@@ -42,7 +42,7 @@ public final class GenericDialog extends NotificationDialog {
         Bundle args = new Bundle();
         args.putSerializable("NotificationModel", notificationModel);
         GenericDialog dialog = new GenericDialog();
-        dialog.I5(args);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -66,7 +66,7 @@ public final class GenericDialog extends NotificationDialog {
     private boolean isStandardLayout() {
         // The cast assumes the host activity is a BaseHomeActivity; any other host throws
         // ClassCastException.
-        BaseHomeActivity activity = (BaseHomeActivity) C2();
+        BaseHomeActivity activity = (BaseHomeActivity) getActivity();
 
         if (activity.isStandardModeOnly()) {
             return true;
@@ -80,7 +80,7 @@ public final class GenericDialog extends NotificationDialog {
     }
 
     private void handleButtonAction(LinkAction actionType, AppScreen type, String url) {
-        BaseHomeActivity activity = (BaseHomeActivity) C2();
+        BaseHomeActivity activity = (BaseHomeActivity) getActivity();
         activity.handleLinkType(actionType, type, url);
     }
 
@@ -90,7 +90,7 @@ public final class GenericDialog extends NotificationDialog {
      */
     private void openWebView(LinkAction actionType, String url) {
         if (actionType == LinkAction.WEB_VIEW) {
-            BaseHomeActivity activity = (BaseHomeActivity) C2();
+            BaseHomeActivity activity = (BaseHomeActivity) getActivity();
             activity.goPetitGiftSite(url);
         }
     }
@@ -100,7 +100,7 @@ public final class GenericDialog extends NotificationDialog {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         super.onCreateDialog(savedInstanceState);
 
-        FragmentActivity activity = C2();
+        FragmentActivity activity = getActivity();
         boolean standardLayout = isStandardLayout();
 
         Dialog dialog = new Dialog(activity);
@@ -174,7 +174,7 @@ public final class GenericDialog extends NotificationDialog {
         }
 
         // The dialog closes after every tap, whether or not an action ran.
-        b6();
+        dismiss();
     }
 
     @OnClick(R.id.genericDialogButton2)
@@ -191,15 +191,15 @@ public final class GenericDialog extends NotificationDialog {
             handleButtonAction(actionType, type, url);
         }
 
-        b6();
+        dismiss();
     }
 
     @Override
-    public void u4(Bundle savedInstanceState) {
-        super.u4(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // 背景を透過にする
-        Window window = d6().getWindow();
+        Window window = getDialog().getWindow();
         // The window can be null, so the transparent background is set only when one exists.
         if (window != null) {
             window.setBackgroundDrawableResource(android.R.color.transparent);

@@ -11,9 +11,9 @@ public abstract class NotificationDialog extends QueuedDialogFragment {
     protected PopupNotificationModel notificationModel;
 
     @Override
-    public void A4(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // After re-creation, the model comes from saved state rather than the original arguments.
-        Bundle args = savedInstanceState == null ? I2() : savedInstanceState;
+        Bundle args = savedInstanceState == null ? getArguments() : savedInstanceState;
 
         if (args != null) {
             notificationModel = (PopupNotificationModel) args.getSerializable("NotificationModel");
@@ -25,24 +25,24 @@ public abstract class NotificationDialog extends QueuedDialogFragment {
 
         // The model is set before super.A4, because the superclass calls dispatchNotification,
         // which reads it.
-        super.A4(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void W4(Bundle outState) {
-        super.W4(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Saved under the same key that A4 reads back.
         outState.putSerializable("NotificationModel", notificationModel);
     }
 
     @Override
     public final void dispatchNotification() {
-        ((BaseHomeActivity) C2()).onEventPopupClosed(notificationModel);
+        ((BaseHomeActivity) getActivity()).onEventPopupClosed(notificationModel);
     }
 
     @Override
-    public void u4(Bundle savedInstanceState) {
-        super.u4(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         makeBackgroundTransparent();
     }
 

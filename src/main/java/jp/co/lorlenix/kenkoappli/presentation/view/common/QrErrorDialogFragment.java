@@ -28,7 +28,7 @@ public final class QrErrorDialogFragment extends QueuedDialogFragment {
         args.putBoolean("ValidationFailure", validationFailure);
 
         final QueuedDialogFragment fragment = new QrErrorDialogFragment();
-        fragment.I5(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -37,12 +37,12 @@ public final class QrErrorDialogFragment extends QueuedDialogFragment {
     private boolean validationFailure;
 
     @Override
-    public void A4(Bundle savedInstanceState) {
-        super.A4(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Saved state is preferred; the original arguments are the fallback on the first creation.
         if (savedInstanceState == null) {
-            savedInstanceState = I2();
+            savedInstanceState = getArguments();
         }
 
         if (savedInstanceState != null) {
@@ -52,8 +52,8 @@ public final class QrErrorDialogFragment extends QueuedDialogFragment {
     }
 
     @Override
-    public void W4(Bundle outState) {
-        super.W4(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
 
         // Saved under the same keys as the arguments, so both restore paths read them the same
         // way.
@@ -62,8 +62,8 @@ public final class QrErrorDialogFragment extends QueuedDialogFragment {
     }
 
     @Override
-    public Dialog f6(Bundle savedInstanceState) {
-        final androidx.fragment.app.FragmentActivity activity = C2();
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        final androidx.fragment.app.FragmentActivity activity = getActivity();
         final k1.f_2.d_2 builder = new k1.f_2.d_2(activity);
         builder.t(R.string.qr_error_dialog_title);
         builder.h(message);
@@ -83,7 +83,7 @@ public final class QrErrorDialogFragment extends QueuedDialogFragment {
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
 
-        final androidx.fragment.app.FragmentActivity activity = C2();
+        final androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity instanceof OnErrorDialogDismissListener) {
             ((OnErrorDialogDismissListener) activity).onErrorDialogDismissed(validationFailure);
         }
@@ -93,6 +93,6 @@ public final class QrErrorDialogFragment extends QueuedDialogFragment {
      * Close only dismisses the dialog; the result is delivered from onDismiss.
      */
     private void onCloseClicked(k1.f_2 dialog, k1.b_2 which) {
-        b6();
+        dismiss();
     }
 }

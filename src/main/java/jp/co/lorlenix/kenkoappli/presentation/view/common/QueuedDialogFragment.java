@@ -11,12 +11,12 @@ public abstract class QueuedDialogFragment extends BaseDialogFragment {
     private static final String TAG = QueuedDialogFragment.class.getSimpleName();
 
     @Override
-    public void A4(Bundle savedInstanceState) {
-        super.A4(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Only on first creation, so restoring the dialog does not report it or dispatch its
         // notification again.
         if (savedInstanceState == null) {
-            BaseHomeActivity activity = (BaseHomeActivity) C2();
+            BaseHomeActivity activity = (BaseHomeActivity) getActivity();
             activity.onQueuedDialogShown();
             dispatchNotification();
         }
@@ -37,7 +37,7 @@ public abstract class QueuedDialogFragment extends BaseDialogFragment {
 
         // Set before the host is notified, so DialogQueue.showNext sees the dialog as dismissed.
         dismissed = true;
-        BaseHomeActivity activity = (BaseHomeActivity) C2();
+        BaseHomeActivity activity = (BaseHomeActivity) getActivity();
         // The activity may already be detached when this runs, so it is checked for null.
         if (activity != null) {
             activity.onQueuedDialogDismissed();

@@ -193,7 +193,7 @@ public final class SessionTimeoutManager {
     }
 
     public static void attachTouchMonitorToSupportFragment(androidx.fragment.app.DialogFragment dialogFragment) {
-        attachTouchMonitor(dialogFragment.C2(), dialogFragment.d6());
+        attachTouchMonitor(dialogFragment.getActivity(), dialogFragment.getDialog());
     }
 
     public static void shutdownTimer() {

@@ -182,7 +182,7 @@ public final class ExerciseRecordActivity extends ExerciseBaseActivity
 				(DialogFragment)getSupportFragmentManager().findFragmentByTag(tag);
 		if (dialog != null)
 		{
-			dialog.b6();
+			dialog.dismiss();
 		}
 
 		ExerciseType type = result.getExercise();
@@ -225,7 +225,7 @@ public final class ExerciseRecordActivity extends ExerciseBaseActivity
 		// do not stack dialogs.
 		if (tmp == null)
 		{
-			dialog.m6(fm, tag);
+			dialog.show(fm, tag);
 		}
 	}
 

@@ -18,7 +18,7 @@ public final class MailPasswordDialogFragment extends DialogFragment {
 
 	@Override
 	public Dialog onCreateDialog (final Bundle savedInstanceState) {
-        final UserRegisterMailActivity activity = (UserRegisterMailActivity) C2();
+        final UserRegisterMailActivity activity = (UserRegisterMailActivity) getActivity();
         final f_2.d_2 builder = new f_2.d_2(activity);
         builder.t(R.string.user_register_mail_confirm_title);
         builder.e(R.string.user_register_mail_confirm_dialog_message);

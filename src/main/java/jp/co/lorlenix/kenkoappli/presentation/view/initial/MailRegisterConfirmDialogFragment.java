@@ -32,7 +32,7 @@ public final class MailRegisterConfirmDialogFragment extends DialogFragment {
         final DialogFragment fragment = new MailRegisterConfirmDialogFragment();
         // I5 is called with the argument bundle, which A4 reads back as I2 when there is no saved
         // state.
-        fragment.I5(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
@@ -46,7 +46,7 @@ public final class MailRegisterConfirmDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(final Bundle savedInstanceState) {
         // The host must be a UserRegisterMailActivity, or this cast throws.
-        final UserRegisterMailActivity activity = ((UserRegisterMailActivity) C2());
+        final UserRegisterMailActivity activity = ((UserRegisterMailActivity) getActivity());
         final k1.f_2.d_2 builder = new k1.f_2.d_2(activity);
 
         builder.t(R.string.mail_registration_confirm_title);
@@ -70,14 +70,14 @@ public final class MailRegisterConfirmDialogFragment extends DialogFragment {
      * @param savedInstanceState 保存インスタンスデータ
      */
     @Override
-    public void A4(final Bundle savedInstanceState) {
-        super.A4(savedInstanceState);
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         Bundle bundle = savedInstanceState;
         // Saved state wins over the arguments, so the address survives recreation even if the
         // arguments change.
         if (bundle == null) {
-            bundle = I2();
+            bundle = getArguments();
         }
         if (bundle != null) {
             mailAddress = bundle.getString("MailAddress");
@@ -90,10 +90,10 @@ public final class MailRegisterConfirmDialogFragment extends DialogFragment {
      * @param outState 保存データ
      */
     @Override
-    public void W4(final Bundle outState) {
+    public void onSaveInstanceState(final Bundle outState) {
         // This is written under the same key so that A4 can restore it after the fragment is
         // recreated.
-        super.W4(outState);
+        super.onSaveInstanceState(outState);
 
         // MailAddress
         outState.putString("MailAddress", mailAddress);

@@ -236,7 +236,7 @@ public final class NotebookActivity extends BaseHomeActivity implements RequestC
     }
 
     @Override
-    public void I3(a_2 dialog) {
+    public void getString(a_2 dialog) {
         // No file picked means the import is reported as cancelled, not as failed.
         if (importFile != null) {
             presenter.downloadFile(importFile);
@@ -440,9 +440,9 @@ public final class NotebookActivity extends BaseHomeActivity implements RequestC
      */
     public static class ChooserDialogFragment extends a_2 {
         @Override
-        public void X4() {
-            super.X4();
-            SessionTimeoutManager.attachTouchMonitor(this.C2(), this.d6());
+        public void onStart() {
+            super.onStart();
+            SessionTimeoutManager.attachTouchMonitor(this.getActivity(), this.getDialog());
         }
 
         static class ChooserDialogBuilder extends b_2 {
@@ -457,7 +457,7 @@ public final class NotebookActivity extends BaseHomeActivity implements RequestC
                 // The builder is passed as a Serializable argument so the dialog can rebuild its
                 // setup after recreation.
                 builderBundle.putSerializable("builder", this);
-                dialogFragment.I5(builderBundle);
+                dialogFragment.setArguments(builderBundle);
                 return dialogFragment;
             }
         }

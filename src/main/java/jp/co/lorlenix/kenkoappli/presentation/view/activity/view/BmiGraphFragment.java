@@ -54,7 +54,7 @@ public final class BmiGraphFragment extends Fragment implements View.OnClickList
         args.putInt(KEY_PAGE_INDEX, pageIndex);
 
         final BmiGraphFragment fragment = new BmiGraphFragment();
-        fragment.I5(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -89,13 +89,13 @@ public final class BmiGraphFragment extends Fragment implements View.OnClickList
     }
 
     @Override
-    public void A4(final Bundle savedInstanceState) {
-        super.A4(savedInstanceState);
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Saved state wins over the arguments. If neither exists, pageIndex stays 0.
         Bundle args = savedInstanceState;
         if (null == args) {
-            args = I2();
+            args = getArguments();
         }
         if (null != args) {
             pageIndex = args.getInt(KEY_PAGE_INDEX);
@@ -171,14 +171,14 @@ public final class BmiGraphFragment extends Fragment implements View.OnClickList
     }
 
     @Override
-    public void F4() {
-        super.F4();
+    public void onDestroy() {
+        super.onDestroy();
         instances.remove(this);
     }
 
     @Override
-    public void W4(final Bundle outState) {
-        super.W4(outState);
+    public void onSaveInstanceState(final Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putInt(KEY_PAGE_INDEX, pageIndex);
     }
 
@@ -207,7 +207,7 @@ public final class BmiGraphFragment extends Fragment implements View.OnClickList
             barView.setSelected(barView == tappedBarView);
         }
         mBmiSelectLineView.setSelection(selected);
-        ((BmiHistoryActivity) C2()).showWeeklyBmi(weeklyBmiModel, selected);
+        ((BmiHistoryActivity) getActivity()).showWeeklyBmi(weeklyBmiModel, selected);
     }
 
     static void runInitialSelection(final BmiGraphFragment fragment) {

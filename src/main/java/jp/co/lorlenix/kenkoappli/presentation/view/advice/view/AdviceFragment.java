@@ -12,6 +12,6 @@ public abstract class AdviceFragment extends Fragment {
      * The cast fails with ClassCastException if the host is not an AdviceActivity.
      */
     protected AdviceActivity getAdviceActivity() {
-        return (AdviceActivity) C2();
+        return (AdviceActivity) getActivity();
     }
 }

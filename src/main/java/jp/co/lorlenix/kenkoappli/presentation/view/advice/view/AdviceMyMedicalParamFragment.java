@@ -86,10 +86,10 @@ public class AdviceMyMedicalParamFragment extends AdviceFragment implements Cate
         super.onViewCreated(view, savedInstanceState);
 
         // 引数を取得する
-        Bundle args = this.I2();
+        Bundle args = this.getArguments();
 
         // 親Activityを取得
-        FragmentActivity activity = C2();
+        FragmentActivity activity = getActivity();
         // Inside AdviceActivity the activity's current result is used and the list in the
         // arguments is ignored; it can be null when the activity has no result.
         if (activity instanceof AdviceActivity) {
@@ -136,10 +136,10 @@ public class AdviceMyMedicalParamFragment extends AdviceFragment implements Cate
     private void showAdvicePopup(int left, int top, String msg) {
 
         // WindowManagerの取得
-        final WindowManager mWindowManager = (WindowManager) C2().getSystemService(Context.WINDOW_SERVICE);
+        final WindowManager mWindowManager = (WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE);
 
         // Viewを作成する
-        final AdviceCheckupExtensionView view = new AdviceCheckupExtensionView(C2());
+        final AdviceCheckupExtensionView view = new AdviceCheckupExtensionView(getActivity());
         view.setAdvice(msg);
         // Measured unconstrained so that the popup's natural size can place it above and to the
         // left of the touched point.

@@ -415,7 +415,7 @@ public final class OrganizationTopActivity extends BaseActivity
         // スライドメニューを無効化します
         mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 
-        pagerAdapter = new OrgPagerAdapter(A4());
+        pagerAdapter = new OrgPagerAdapter(onCreate());
         mOrgViewPager.setAdapter(pagerAdapter);
 
         mTabLayout.setupWithViewPager(mOrgViewPager);

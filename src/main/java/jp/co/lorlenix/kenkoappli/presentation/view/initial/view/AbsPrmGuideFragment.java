@@ -92,15 +92,15 @@ public abstract class AbsPrmGuideFragment extends Fragment {
      * Every one of these helpers needs a PremiumFuncGuideActivity host, or the cast throws.
      */
     protected final void goToNextScreen() {
-        ((PremiumFuncGuideActivity)C2()).reloadPage();
+        ((PremiumFuncGuideActivity)getActivity()).reloadPage();
     }
 
     protected final void openGuideItem(CompletionStep step) {
-        ((PremiumFuncGuideActivity)C2()).requestProgress(step);
+        ((PremiumFuncGuideActivity)getActivity()).requestProgress(step);
     }
 
     protected final void openFragment(Fragment fragment) {
-        ((PremiumFuncGuideActivity)C2()).replaceFragment(fragment);
+        ((PremiumFuncGuideActivity)getActivity()).replaceFragment(fragment);
     }
 
     /**

@@ -25,8 +25,8 @@ public final class GuideQueryDialogFragment extends BaseDialogFragment {
     private boolean yesSelected;
 
     @Override
-    public Dialog f6(Bundle savedInstanceState) {
-        FragmentActivity activity = C2();
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        FragmentActivity activity = getActivity();
 
         f_2.d_2 builder = new f_2.d_2(activity);
         builder.e(R.string.prm_guide_query);
@@ -44,7 +44,7 @@ public final class GuideQueryDialogFragment extends BaseDialogFragment {
 
         // The host must be a PremiumFuncGuideActivity showing a PremiumGuideStartFragment, or
         // these casts throw ClassCastException.
-        PremiumFuncGuideActivity activity = (PremiumFuncGuideActivity)C2();
+        PremiumFuncGuideActivity activity = (PremiumFuncGuideActivity)getActivity();
         PremiumGuideStartFragment fragment = (PremiumGuideStartFragment)activity.currentFragment();
 
         if (fragment != null) {

@@ -34,7 +34,7 @@ public final class PremiumGuideStartFragment extends AbsPrmGuideFragment {
     @Override
     protected void onGuideTapped() {
         GuideQueryDialogFragment dialog = new GuideQueryDialogFragment();
-        ((BaseHomeActivity)C2()).showDialog(dialog);
+        ((BaseHomeActivity)getActivity()).showDialog(dialog);
     }
 
     /**

@@ -98,7 +98,7 @@ public final class PrmGuideFragment2 extends AbsPrmGuideFragment {
         healthData.setStartWeight(StartWeight);
         healthData.setObjectiveWeight(objWeight);
         // データ更新
-        PremiumFuncGuideActivity activity = (PremiumFuncGuideActivity) C2();
+        PremiumFuncGuideActivity activity = (PremiumFuncGuideActivity) getActivity();
         activity.submitData(healthData);
     }
 
@@ -116,12 +116,12 @@ public final class PrmGuideFragment2 extends AbsPrmGuideFragment {
     }
 
     @Override
-    public void u4(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         // The page data is reloaded on creation, and the result is expected to arrive through
         // onEvent.
-        super.u4(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
 
-        PremiumFuncGuideActivity activity = (PremiumFuncGuideActivity) C2();
+        PremiumFuncGuideActivity activity = (PremiumFuncGuideActivity) getActivity();
         activity.reloadPage();
     }
 

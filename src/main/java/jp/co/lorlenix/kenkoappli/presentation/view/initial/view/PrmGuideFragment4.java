@@ -59,19 +59,19 @@ public final class PrmGuideFragment4 extends AbsPrmGuideFragment {
 		final Fragment fragment = new PrmGuideFragment4();
 		// The course type travels in the arguments Bundle under "CourseType"; A4 reads it back
 		// under the same key.
-		fragment.I5(args);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
 	@Override
-	public void A4(Bundle savedInstanceState) {
-		super.A4(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 
 		// A saved state takes precedence over the creation arguments, so a restored fragment keeps
 		// the course type written by W4 rather than the original one.
 		Bundle args = savedInstanceState;
 		if (args == null) {
-			args = I2();
+			args = getArguments();
 		}
 
 		// With neither Bundle present, courseType stays at its HEALTH default.
@@ -142,8 +142,8 @@ public final class PrmGuideFragment4 extends AbsPrmGuideFragment {
 	}
 
 	@Override
-	public void W4(Bundle outState) {
-		super.W4(outState);
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 
 		// Uses the same "CourseType" key that A4 reads on restore.
 		outState.putSerializable("CourseType", this.courseType);
@@ -271,7 +271,7 @@ public final class PrmGuideFragment4 extends AbsPrmGuideFragment {
 		}
 
 		// アクティビティへ渡す
-		final PremiumFuncGuideActivity activity = (PremiumFuncGuideActivity) C2();
+		final PremiumFuncGuideActivity activity = (PremiumFuncGuideActivity) getActivity();
 		activity.submitData(model);
 	}
 }

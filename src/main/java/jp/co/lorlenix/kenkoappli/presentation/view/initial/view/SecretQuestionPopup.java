@@ -35,7 +35,7 @@ public final class SecretQuestionPopup extends BaseDialogFragment {
 
         // The dialog uses the host activity as its context; ButterKnife then binds to the dialog's
         // content.
-        final FragmentActivity activity = C2();
+        final FragmentActivity activity = getActivity();
         final Dialog dialog = new Dialog(activity);
         dialog.setContentView(R.layout.initial_fragment_secret_question_popup);
         ButterKnife.bind(this, dialog);
@@ -46,15 +46,15 @@ public final class SecretQuestionPopup extends BaseDialogFragment {
     }
 
     @Override
-    public void u4(Bundle savedInstanceState) {
-        super.u4(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        // Window tweaks happen here, after the dialog exists, because d6() returns that dialog.
+        // Window tweaks happen here, after the dialog exists, because getDialog() returns that dialog.
         makeBackgroundTransparent();
         enableCancelOnTouchOutside();
 
         // 幅は画面いっぱい、高さは内容に合わせる
-        final Window window = d6().getWindow();
+        final Window window = getDialog().getWindow();
         if (window != null) {
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
@@ -63,7 +63,7 @@ public final class SecretQuestionPopup extends BaseDialogFragment {
     @OnItemClick(R.id.secretQuestionListView)
     void onQuestionSelected(View itemView) {
         // ポップアップを閉じる
-        b6();
+        dismiss();
 
         // The question comes from the tag that getView set on the row, not from the position.
         final SecretQuestion selectedQuestion = (SecretQuestion) itemView.getTag();

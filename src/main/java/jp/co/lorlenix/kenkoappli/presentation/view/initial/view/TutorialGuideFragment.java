@@ -37,7 +37,7 @@ public final class TutorialGuideFragment extends AbsPrmGuideFragment {
         // Does nothing until onEvent has supplied the profile.
         if (tutorialState==null) return;
 
-        BaseHomeActivity activity = (BaseHomeActivity)C2();
+        BaseHomeActivity activity = (BaseHomeActivity)getActivity();
 
         // A profile with any medical condition goes straight to premium home. Every other profile
         // goes to standard home.

@@ -18,7 +18,7 @@ public final class AppTopDialog extends BaseDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        final FragmentActivity activity = C2();
+        final FragmentActivity activity = getActivity();
         Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_layout_app_top);
@@ -32,7 +32,7 @@ public final class AppTopDialog extends BaseDialogFragment {
     void onNegativeClicked() {
         // Each button dismisses first, then notifies; the listener may be null and is then
         // skipped.
-        b6();
+        dismiss();
         if (listener != null) {
             listener.onNegative2();
         }
@@ -40,15 +40,15 @@ public final class AppTopDialog extends BaseDialogFragment {
 
     @OnClick(R.id.positiveButton)
     void onPositiveClicked() {
-        b6();
+        dismiss();
         if (listener != null) {
             listener.onPositive2();
         }
     }
 
     @Override
-    public void u4(Bundle savedInstanceState) {
-        super.u4(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Window setup runs here, after the dialog exists, so the window can be made full screen
         // and transparent.
         setFullScreen();
@@ -58,7 +58,7 @@ public final class AppTopDialog extends BaseDialogFragment {
     @OnClick(R.id.appTopClose)
     void onCloseClicked() {
         // Closing only dismisses and never calls the listener.
-        b6();
+        dismiss();
     }
 
     /**

@@ -18,7 +18,7 @@ public final class AppTopQRDataDialog extends BaseDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        final FragmentActivity activity = C2();
+        final FragmentActivity activity = getActivity();
         Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_layout_app_top_qr_data);
@@ -29,7 +29,7 @@ public final class AppTopQRDataDialog extends BaseDialogFragment {
     @OnClick(R.id.qrDataNegativeButton)
     void onNegativeClicked() {
         // Dismisses before notifying; with no listener set the click only closes the dialog.
-        b6();
+        dismiss();
         if (listener != null) {
             listener.onNegative();
         }
@@ -37,15 +37,15 @@ public final class AppTopQRDataDialog extends BaseDialogFragment {
 
     @OnClick(R.id.qrDataPositiveButton)
     void onPositiveClicked() {
-        b6();
+        dismiss();
         if (listener != null) {
             listener.onPositive();
         }
     }
 
     @Override
-    public void u4(Bundle savedInstanceState) {
-        super.u4(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Full-screen and transparent background are applied once the dialog window exists.
         setFullScreen();
         makeBackgroundTransparent();

@@ -33,8 +33,8 @@ public final class TargetStepsInfoDialog extends DialogFragment {
     }
 
     @Override
-    public void X4() {
-        super.X4();
+    public void onStart() {
+        super.onStart();
         // Touches inside this dialog are reported to the session timeout monitor, so interaction
         // here counts as activity.
         SessionTimeoutManager.attachTouchMonitorToSupportFragment(this);
@@ -42,16 +42,16 @@ public final class TargetStepsInfoDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        final FragmentActivity activity = C2();
+        final FragmentActivity activity = getActivity();
         Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         return dialog;
     }
 
     @Override
-    public void u4(Bundle savedInstanceState) {
-        super.u4(savedInstanceState);
-        final Dialog dialog = d6();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        final Dialog dialog = getDialog();
         // Not cancelable, so back and outside touches do nothing; only the close button dismisses.
         dialog.setCancelable(false);
         final Window window = dialog.getWindow();
@@ -65,7 +65,7 @@ public final class TargetStepsInfoDialog extends DialogFragment {
         final WindowManager.LayoutParams lp = window.getAttributes();
         lp.gravity = Gravity.CENTER;
 
-        final FragmentActivity context = C2();
+        final FragmentActivity context = getActivity();
         // Fixed size of 356 by 308 dp converted to pixels; for example at 3x density it is 1068 by
         // 924 px.
         lp.width = DimenUtils.dpToPx(context, 356.0F);
@@ -79,7 +79,7 @@ public final class TargetStepsInfoDialog extends DialogFragment {
 
     @OnClick(R.id.dialog_close)
     public void close() {
-        b6();
+        dismiss();
     }
 
 

@@ -51,19 +51,19 @@ public final class WalkThroughFragment extends Fragment {
         final Bundle args = new Bundle();
         args.putInt("PageIndex", pageIndex);
         args.putSerializable("WalkThroughPage", page);
-        fragment.I5(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     // region override, handler methods
     @Override
-    public void A4(Bundle savedInstanceState) {
-        super.A4(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Saved state wins over the arguments; the same keys are written back in W4 so page and
         // index survive recreation.
         Bundle bundle = savedInstanceState;
         if (bundle == null) {
-            bundle = I2();
+            bundle = getArguments();
         }
         if (bundle != null) {
             pageIndex = bundle.getInt("PageIndex");
@@ -95,8 +95,8 @@ public final class WalkThroughFragment extends Fragment {
     }
 
     @Override
-    public void V4() {
-        super.V4();
+    public void onResume() {
+        super.onResume();
 
         // Starts only if an earlier resume request was deferred or the first display has not
         // animated yet.
@@ -106,8 +106,8 @@ public final class WalkThroughFragment extends Fragment {
     }
 
     @Override
-    public void W4(Bundle outState) {
-        super.W4(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putInt("PageIndex", pageIndex);
         outState.putSerializable("WalkThroughPage", page);
     }
@@ -118,7 +118,7 @@ public final class WalkThroughFragment extends Fragment {
      */
     public void resumeAnimation() {
         // When the fragment is not added yet, the request is deferred to the next resume.
-        final boolean added = r4();
+        final boolean added = isAdded();
         if (added) {
             startAnimation();
         } else {
@@ -163,7 +163,7 @@ public final class WalkThroughFragment extends Fragment {
     @OnClick(R.id.aboutObjectiveStep)
     void onObjectiveStepsClicked() {
         // Assumes the host activity is a BaseHomeActivity; any other host throws on this cast.
-        final BaseHomeActivity activity = (BaseHomeActivity) C2();
+        final BaseHomeActivity activity = (BaseHomeActivity) getActivity();
         activity.showDialog(new TargetStepsInfoDialog());
     }
     // endregion

@@ -71,9 +71,9 @@ public final class FincRecipeListFragment extends BaseFragment implements FincRe
     }
 
     private void openRecipeDetail(final String contentsId) {
-        final Intent intent = FincRecipeDetailActivity.newIntent(K2(), contentsId, FincRecipeDetailActivity.EntryPoint.RECIPE_LIST);
+        final Intent intent = FincRecipeDetailActivity.newIntent(getContext(), contentsId, FincRecipeDetailActivity.EntryPoint.RECIPE_LIST);
         this.startActivityForResult(intent, 1000);
-        ((BaseHomeActivity) C2()).applyTransition(TransitionType.PUSH_LEFT);
+        ((BaseHomeActivity) getActivity()).applyTransition(TransitionType.PUSH_LEFT);
     }
 
     /**
@@ -129,8 +129,8 @@ public final class FincRecipeListFragment extends BaseFragment implements FincRe
     }
 
     @Override
-    public void T5(final boolean isVisibleToUser) {
-        super.T5(isVisibleToUser);
+    public void setUserVisibleHint(final boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // On becoming visible after the view exists, the list is emptied and reloaded from page 1;
         // before onCreateView, rootView is null and nothing is done.
         if (!isVisibleToUser) {
@@ -150,21 +150,21 @@ public final class FincRecipeListFragment extends BaseFragment implements FincRe
         this.rootView = view;
         ButterKnife.bind(this, this.rootView);
 
-        final Bundle args = this.I2();
+        final Bundle args = this.getArguments();
         // The recipe type comes from the "RECIPE_TYPE_FLAG" argument, so arguments must be set
         // before the view is created or this throws on null args.
         this.setRecipeType(args.getString("RECIPE_TYPE_FLAG"));
 
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(K2()));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         return this.rootView;
     }
 
     @Override
-    public void u4(final Bundle savedInstanceState) {
-        super.u4(savedInstanceState);
-        this.presenter = new FincRecipeListPresenter(this.K2(), this);
-        if (this.P3()) {
+    public void onActivityCreated(final Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        this.presenter = new FincRecipeListPresenter(this.getContext(), this);
+        if (this.getUserVisibleHint()) {
             // The first page is requested before the adapter is created below, so it relies on
             // results arriving after this method returns.
             this.loadPage(this.getRecipeType(), 1, 20);
@@ -173,7 +173,7 @@ public final class FincRecipeListFragment extends BaseFragment implements FincRe
         final FincRecipeListFragment fincRecipeListFragment = this;
         this.recyclerView.setAdapter(
                 this.adapter = new FincRecipeListItemAdapter(
-                        this.K2(),
+                        this.getContext(),
                         contentsId -> {
                             fincRecipeListFragment.openRecipeDetail(contentsId);
                         }
@@ -253,8 +253,8 @@ public final class FincRecipeListFragment extends BaseFragment implements FincRe
     }
 
     @Override
-    public void H4() {
-        super.H4();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The view is gone, so rootView is nulled to stop the visibility hook from reloading into
         // a dead view.
         this.adapter.clearItems();

@@ -67,7 +67,7 @@ public class OikenRecipeFavoriteFragment extends Fragment implements OikenRecipe
     }
 
     private void openRecipeDetail(final int recipeId) {
-        final Intent intent = OikenRecipeDetailActivity.createIntent(K2(), recipeId, OikenRecipeDetailActivity.RecipeListSource.FAVORITE_LIST);
+        final Intent intent = OikenRecipeDetailActivity.createIntent(getContext(), recipeId, OikenRecipeDetailActivity.RecipeListSource.FAVORITE_LIST);
         // Request code 14 is matched in onActivityResult, which reloads the list whatever the
         // result code.
         this.startActivityForResult(intent, 14);
@@ -95,7 +95,7 @@ public class OikenRecipeFavoriteFragment extends Fragment implements OikenRecipe
         final OikenRecipeFavoriteFragment oikenRecipeFavoriteFragment = this;
         this.recyclerView.setAdapter(
                 this.adapter = new OikenRecipeFavoriteAdapter(
-                        this.K2(),
+                        this.getContext(),
                         this.presenter,
                         recipeId -> {
                             oikenRecipeFavoriteFragment.openRecipeDetail(recipeId);
@@ -177,8 +177,8 @@ public class OikenRecipeFavoriteFragment extends Fragment implements OikenRecipe
     }
 
     @Override
-    public void A4(final Bundle savedInstanceState) {
-        super.A4(savedInstanceState);
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.presenter = new DetailImageLoader(this.context, this);
     }
 
@@ -195,8 +195,8 @@ public class OikenRecipeFavoriteFragment extends Fragment implements OikenRecipe
     }
 
     @Override
-    public void u4(final Bundle savedInstanceState) {
-        super.u4(savedInstanceState);
+    public void onActivityCreated(final Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         this.loadPage(20, 1);
     }
 

@@ -196,13 +196,13 @@ public class OikenRecipeListConditionFragment extends KeyboardAwareFragment {
 	}
 
 	@Override
-	public void I4() {
+	public void onDetach() {
 		// Callbacks are dropped before the superclass call so nothing reaches the host after
 		// detaching.
 		this.listener = null;
 		this.searchListener = null;
 
-		super.I4();
+		super.onDetach();
 	}
 
 	/**
@@ -219,7 +219,7 @@ public class OikenRecipeListConditionFragment extends KeyboardAwareFragment {
 	 */
 	public void addKibun(final OikenRecipeSearchKibunItem selected) {
 		// Views are bound only while the fragment has a view; calls made without one are ignored.
-		if (this.Q3() == null) {
+		if (this.getView() == null) {
 			return;
 		}
 
@@ -263,7 +263,7 @@ public class OikenRecipeListConditionFragment extends KeyboardAwareFragment {
 	 * @param query 検索ワード
 	 */
 	public void setSearchWord(final String query) {
-		if (this.Q3() == null) {
+		if (this.getView() == null) {
 			return;
 		}
 
@@ -277,7 +277,7 @@ public class OikenRecipeListConditionFragment extends KeyboardAwareFragment {
 	 */
 	public ArrayList<OikenRecipeSearchKibunItem> getSelectedKibun() {
 		// Returns null when there is no view, so callers must check for null.
-		return this.Q3() != null
+		return this.getView() != null
 				? kibunView.getAdapter().getConditions()
 				: null;
 	}
@@ -288,7 +288,7 @@ public class OikenRecipeListConditionFragment extends KeyboardAwareFragment {
 	 * @return 検索ワード
 	 */
 	public String getSearchWord() {
-		return this.Q3() != null
+		return this.getView() != null
 				? searchWordEditText.getText().toString()
 				: null;
 	}

@@ -204,10 +204,10 @@ public class OikenRecipeListFragment extends Fragment implements RecipeListView 
      * creation time and not on first load.
      */
     @Override
-    public void A4(Bundle savedInstanceState) {
-        super.A4(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.presenter = new ListImageLoader(context, this);
-        this.arguments = createArguments(I2());
+        this.arguments = createArguments(getArguments());
     }
 
     @Override
@@ -306,11 +306,11 @@ public class OikenRecipeListFragment extends Fragment implements RecipeListView 
     }
 
     @Override
-    public void I4() {
+    public void onDetach() {
         // Dropped on detach; openRecipeDetail checks for null, but most other callbacks would
         // throw if called afterwards.
         this.listener = null;
-        super.I4();
+        super.onDetach();
     }
 
     @Override
@@ -350,11 +350,11 @@ public class OikenRecipeListFragment extends Fragment implements RecipeListView 
      * ran here, so onViewCreated does not repeat it.
      */
     @Override
-    public void T5(boolean isVisibleToUser) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
         this.userVisible = isVisibleToUser;
-        // r4() and arguments != null keep a load from running before the fragment is set up; when
+        // isAdded() and arguments != null keep a load from running before the fragment is set up; when
         // they fail, onViewCreated loads instead.
-        if (this.userVisible && r4() && this.arguments != null) {
+        if (this.userVisible && isAdded() && this.arguments != null) {
             // 表示中のプログレスを閉じる
             if (this.listener.isProgressShowing()) {
                 this.listener.hideProgress();

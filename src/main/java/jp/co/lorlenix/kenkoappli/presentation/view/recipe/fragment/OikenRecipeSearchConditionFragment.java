@@ -149,11 +149,11 @@ public class OikenRecipeSearchConditionFragment extends KeyboardAwareFragment {
     }
 
     @Override
-    public void I4() {
+    public void onDetach() {
 
         this.host = null;
         this.searchListener = null;
-        super.I4();
+        super.onDetach();
     }
 
     /**
@@ -164,7 +164,7 @@ public class OikenRecipeSearchConditionFragment extends KeyboardAwareFragment {
     public void addKibun(OikenRecipeSearchKibunItem kibun) {
         // Returns early when the fragment has no view, because the bound views would still be
         // null.
-        if (Q3() == null) {
+        if (getView() == null) {
             return;
         }
         kibunText.setVisibility(View.INVISIBLE);
@@ -205,7 +205,7 @@ public class OikenRecipeSearchConditionFragment extends KeyboardAwareFragment {
      * @param searchWord 検索ワード
      */
     public void setSearchWord(String searchWord) {
-        if (Q3() == null) {
+        if (getView() == null) {
             return;
         }
         searchWordEditText.setText(searchWord);
@@ -233,12 +233,12 @@ public class OikenRecipeSearchConditionFragment extends KeyboardAwareFragment {
     /** 検索条件の気分アイテム一覧を返す */
     public ArrayList<OikenRecipeSearchKibunItem> getSelectedKibun() {
         // Returns null, not an empty list, when there is no view, so callers must handle null.
-        return Q3() != null ? kibunView.getAdapter().getConditions() : null;
+        return getView() != null ? kibunView.getAdapter().getConditions() : null;
     }
 
     /** 検索ワードを返す */
     public String getSearchWord() {
-        return Q3() != null ? searchWordEditText.getText().toString() : null;
+        return getView() != null ? searchWordEditText.getText().toString() : null;
     }
 
     /** 検索条件の気分のViewが空かどうかを返す */

@@ -76,7 +76,7 @@ public class OikenRecipeSearchKibunListFragment extends Fragment {
 
 		ButterKnife.bind(this, view);
 
-		// The adapter exists only after the view is created. The public methods guard on Q3()
+		// The adapter exists only after the view is created. The public methods guard on getView()
 		// before touching it.
 		adapter = new OikenRecipeSearchKibunListAdapter(context,
 				item -> OikenRecipeSearchKibunListFragment.this.onKibunSelected(item)
@@ -97,12 +97,12 @@ public class OikenRecipeSearchKibunListFragment extends Fragment {
 	}
 
 	@Override
-	public void I4() {
+	public void onDetach() {
 
 		// The listener is dropped before the superclass call, so a late selection after this point
 		// would hit a null listener in onKibunSelected.
 		listener = null;
-		super.I4();
+		super.onDetach();
 	}
 
 	@Override
@@ -138,9 +138,9 @@ public class OikenRecipeSearchKibunListFragment extends Fragment {
 	 * 気持ち項目リストのクリア.
 	 */
 	public void clearKibunList() {
-		// When Q3() returns null the call does nothing, so clearing before the view exists is
+		// When getView() returns null the call does nothing, so clearing before the view exists is
 		// silently ignored.
-		if (Q3() != null) {
+		if (getView() != null) {
 			showKibunDescription(null);
 			adapter.clearItems();
 			adapter.notifyDataSetChanged();
@@ -155,7 +155,7 @@ public class OikenRecipeSearchKibunListFragment extends Fragment {
 	public void addKibunItems(ArrayList<OikenRecipeSearchKibunItem> items) {
 		// Items are added without notifyDataSetChanged here, unlike clearKibunList and
 		// insertKibun.
-		if (Q3() != null) {
+		if (getView() != null) {
 			for (OikenRecipeSearchKibunItem item : items) {
 				adapter.addItem(item);
 			}
@@ -184,7 +184,7 @@ public class OikenRecipeSearchKibunListFragment extends Fragment {
 	 * 気持ち項目をアダプタへ反映する.
 	 */
 	public void insertKibun(OikenRecipeSearchKibunItem item) {
-		if (Q3() != null) {
+		if (getView() != null) {
 			adapter.insertItem(item);
 			adapter.notifyDataSetChanged();
 		}

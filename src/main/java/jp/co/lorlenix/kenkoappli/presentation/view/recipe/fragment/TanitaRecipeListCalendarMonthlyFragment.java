@@ -95,21 +95,21 @@ public final class TanitaRecipeListCalendarMonthlyFragment extends BaseFragment 
 	private String currentMonthKey;
 
 	@Override
-	public void u4(Bundle savedInstanceState) {
-		super.u4(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 
 		// The presenter reports back to this fragment through onRecipesLoaded, onBitmapLoaded and
 		// onUsageStartDateEvent.
-		presenter = new RecipeListPresenter(K2(), TanitaRecipeListCalendarMonthlyFragment.this);
+		presenter = new RecipeListPresenter(getContext(), TanitaRecipeListCalendarMonthlyFragment.this);
 
-		adapter = new TanitaRecipeListCalendarAdapter(K2(), contentId -> {
+		adapter = new TanitaRecipeListCalendarAdapter(getContext(), contentId -> {
 			openRecipeDetail(contentId);
 		});
 
 		monthlyRecyclerView.setAdapter(adapter);
 		// A seven-column grid gives one column per weekday. It replaces the linear manager set in
 		// onCreateView.
-		monthlyRecyclerView.setLayoutManager(new GridLayoutManager(K2(), 7));
+		monthlyRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 7));
 
 		// タイムゾーンの設定
 		TimeZone timeZone = calendar.getTimeZone();
@@ -154,7 +154,7 @@ public final class TanitaRecipeListCalendarMonthlyFragment extends BaseFragment 
 		ButterKnife.bind(this, view);
 
 		// This manager is temporary. u4 replaces it with the grid.
-		monthlyRecyclerView.setLayoutManager(new LinearLayoutManager(K2()));
+		monthlyRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
 		return view;
 	}
@@ -165,11 +165,11 @@ public final class TanitaRecipeListCalendarMonthlyFragment extends BaseFragment 
 	}
 
 	@Override
-	public void W4(Bundle outState) {
+	public void onSaveInstanceState(Bundle outState) {
 
 		// 利用開始日を保存する
 		outState.putString("APPLICATION_USAGE_START_DATE", usageStartDate);
-		super.W4(outState);
+		super.onSaveInstanceState(outState);
 	}
 
 	@Override
@@ -211,7 +211,7 @@ public final class TanitaRecipeListCalendarMonthlyFragment extends BaseFragment 
 		// The monthly views are cleared and the weekly fragment replaces them in the same
 		// container. The usage start date is passed along when it is known, so the weekly view
 		// need not fetch it again.
-		FragmentTransaction transaction = X2().m();
+		FragmentTransaction transaction = getFragmentManager().m();
 		// 週間表示に切り替えるために削除
 		monthlyLayout.removeAllViews();
 		// 週間表示のフラグメントの生成
@@ -220,7 +220,7 @@ public final class TanitaRecipeListCalendarMonthlyFragment extends BaseFragment 
 			// パラメータの設定
 			Bundle bundle = new Bundle();
 			bundle.putString("APPLICATION_USAGE_START_DATE", usageStartDate);
-			fragment.I5(bundle);
+			fragment.setArguments(bundle);
 		}
 
 		transaction.q(R.id.tanita_recipe_calendar_monthly_layout, fragment);
@@ -262,7 +262,7 @@ public final class TanitaRecipeListCalendarMonthlyFragment extends BaseFragment 
 		nextMonthDate = CalendarUtils.addMonths(today, 1);
 		loadCalendarRange(yearMonthFormat.format(today), 1, 7);
 
-		Bundle bundle = I2();
+		Bundle bundle = getArguments();
 		if (bundle != null) {
 			usageStartDate = bundle.getString("APPLICATION_USAGE_START_DATE");
 		}
@@ -309,10 +309,10 @@ public final class TanitaRecipeListCalendarMonthlyFragment extends BaseFragment 
 
 	private void openRecipeDetail(String contentId) {
 
-		Intent intent = TanitaRecipeDetailActivity.newIntent(K2(), contentId, TanitaRecipeDetailActivity.CallerType.RECIPE_LIST);
+		Intent intent = TanitaRecipeDetailActivity.newIntent(getContext(), contentId, TanitaRecipeDetailActivity.CallerType.RECIPE_LIST);
 		TanitaRecipeListCalendarMonthlyFragment.this.startActivityForResult(intent, 1000);
 		// Assumes the host activity is a BaseHomeActivity; any other host fails the cast.
-		BaseHomeActivity activity = (BaseHomeActivity) C2();
+		BaseHomeActivity activity = (BaseHomeActivity) getActivity();
 		activity.applyTransition(TransitionType.PUSH_LEFT);
 	}
 

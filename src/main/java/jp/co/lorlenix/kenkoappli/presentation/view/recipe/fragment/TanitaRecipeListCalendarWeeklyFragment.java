@@ -171,7 +171,7 @@ public final class TanitaRecipeListCalendarWeeklyFragment extends BaseFragment {
 
         updateTitle(weekStartDate, weekEndDate);
         // アプリ利用開始日取得
-        Bundle args = I2();
+        Bundle args = getArguments();
         if (args != null) {
             usageStartDate =
                     args.getString("APPLICATION_USAGE_START_DATE");
@@ -207,9 +207,9 @@ public final class TanitaRecipeListCalendarWeeklyFragment extends BaseFragment {
     }
 
     private void openRecipeDetail(String contentsId) {
-        Intent intent = TanitaRecipeDetailActivity.newIntent(K2(), contentsId, TanitaRecipeDetailActivity.CallerType.RECIPE_LIST);
+        Intent intent = TanitaRecipeDetailActivity.newIntent(getContext(), contentsId, TanitaRecipeDetailActivity.CallerType.RECIPE_LIST);
         startActivityForResult(intent, 1000);
-        ((BaseHomeActivity) C2()).applyTransition(TransitionType.PUSH_LEFT);
+        ((BaseHomeActivity) getActivity()).applyTransition(TransitionType.PUSH_LEFT);
     }
 
     private boolean isNull(Object object) {
@@ -361,7 +361,7 @@ public final class TanitaRecipeListCalendarWeeklyFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.recipe_fragment_tanitarecipe_list_calendar_weekly, container, false);
         ButterKnife.bind(this, view);
 
-        weeklyRecyclerView.setLayoutManager(new LinearLayoutManager(K2()));
+        weeklyRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         return view;
     }
@@ -371,8 +371,8 @@ public final class TanitaRecipeListCalendarWeeklyFragment extends BaseFragment {
      * the adapter.
      */
     @Override
-    public void T5(boolean isVisibleToUser) {
-        super.T5(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser && adapter != null) {
             loadWeek();
         }
@@ -382,9 +382,9 @@ public final class TanitaRecipeListCalendarWeeklyFragment extends BaseFragment {
      * Saves the usage start date so a recreated fragment can skip the request for it in loadWeek.
      */
     @Override
-    public void W4(Bundle args) {
+    public void onSaveInstanceState(Bundle args) {
         args.putString("APPLICATION_USAGE_START_DATE", usageStartDate);
-        super.W4(args);
+        super.onSaveInstanceState(args);
     }
 
     @Override
@@ -469,7 +469,7 @@ public final class TanitaRecipeListCalendarWeeklyFragment extends BaseFragment {
     @OnClick(R.id.tanita_recipe_calendar_switch_button)
     void clickedLayoutSwitchButton() {
 
-        FragmentTransaction transaction = X2().m();
+        FragmentTransaction transaction = getFragmentManager().m();
         weeklyLayout.removeAllViews();
 
         // 月毎
@@ -477,7 +477,7 @@ public final class TanitaRecipeListCalendarWeeklyFragment extends BaseFragment {
         if (usageStartDate != null) {
             Bundle args = new Bundle();
             args.putString("APPLICATION_USAGE_START_DATE", usageStartDate);
-            monthlyFragment.I5(args);
+            monthlyFragment.setArguments(args);
             transaction.q(R.id.tanita_recipe_calendar_weekly_layout, monthlyFragment);
         }
         transaction.h();
@@ -562,10 +562,10 @@ public final class TanitaRecipeListCalendarWeeklyFragment extends BaseFragment {
      * already visible. T5 covers the case where the tab becomes visible later.
      */
     @Override
-    public void u4(Bundle savedInstanceState) {
-        super.u4(savedInstanceState);
-        presenter = new RecipeListPresenter(K2(), this);
-        adapter = new TanitaRecipeListItemAdapter(K2(), recipeId -> openRecipeDetail(recipeId));
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        presenter = new RecipeListPresenter(getContext(), this);
+        adapter = new TanitaRecipeListItemAdapter(getContext(), recipeId -> openRecipeDetail(recipeId));
         adapter.setDisplayType(adapter.getDisplayType());
         weeklyRecyclerView.setAdapter(adapter);
         // All formatters use the calendar's zone, so formatted and parsed dates fall on the same
@@ -575,7 +575,7 @@ public final class TanitaRecipeListCalendarWeeklyFragment extends BaseFragment {
         shortDateFormat.setTimeZone(timeZone);
         isoDateFormat.setTimeZone(timeZone);
         // 表示中
-        if (P3()) {
+        if (getUserVisibleHint()) {
             loadWeek();
         }
     }

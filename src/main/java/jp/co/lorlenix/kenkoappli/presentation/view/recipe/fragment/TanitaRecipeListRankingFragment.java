@@ -80,9 +80,9 @@ public class TanitaRecipeListRankingFragment extends BaseFragment {
     }
 
     private void openRecipeDetail(String contentsId) {
-        Intent intent = TanitaRecipeDetailActivity.newIntent(K2(), contentsId, TanitaRecipeDetailActivity.CallerType.RECIPE_LIST);
+        Intent intent = TanitaRecipeDetailActivity.newIntent(getContext(), contentsId, TanitaRecipeDetailActivity.CallerType.RECIPE_LIST);
         startActivityForResult(intent, 1000);
-        ((BaseHomeActivity) C2()).applyTransition(TransitionType.PUSH_LEFT);
+        ((BaseHomeActivity) getActivity()).applyTransition(TransitionType.PUSH_LEFT);
     }
 
     /**
@@ -142,7 +142,7 @@ public class TanitaRecipeListRankingFragment extends BaseFragment {
 
     private void createAdapter() {
         // アダプタの設定
-        adapter = new TanitaRecipeListItemAdapter(K2(), recipeId -> openRecipeDetail(recipeId));
+        adapter = new TanitaRecipeListItemAdapter(getContext(), recipeId -> openRecipeDetail(recipeId));
         mRecyclerView.setAdapter(adapter);
     }
 
@@ -168,7 +168,7 @@ public class TanitaRecipeListRankingFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.recipe_fragment_tanitarecipe_list_ranking, container, false);
         ButterKnife.bind(this, view);
 
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(K2()));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         return view;
     }
@@ -177,8 +177,8 @@ public class TanitaRecipeListRankingFragment extends BaseFragment {
      * The first load happens only once, on first visibility. Later visits keep the existing list.
      */
     @Override
-    public void T5(boolean isVisibleToUser) {
-        super.T5(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (!isVisibleToUser || mRecyclerView == null) {
             return;
         }
@@ -209,11 +209,11 @@ public class TanitaRecipeListRankingFragment extends BaseFragment {
     }
 
     @Override
-    public void u4(Bundle savedInstanceState) {
-        super.u4(savedInstanceState);
-        presenter = new RecipeListPresenter(K2(), this);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        presenter = new RecipeListPresenter(getContext(), this);
         // 表示中
-        if (P3()) {
+        if (getUserVisibleHint()) {
             // 人気ランキング取得
             loadRankingPage(firstPage, pageSize);
         }

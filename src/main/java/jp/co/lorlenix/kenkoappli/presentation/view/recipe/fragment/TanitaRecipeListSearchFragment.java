@@ -140,10 +140,10 @@ public final class TanitaRecipeListSearchFragment extends BaseFragment {
     * @param isVisibleToUser 表示フラグ
     */
     @Override
-    public void T5(boolean isVisibleToUser) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
         // Resets only when becoming visible and only after onCreateView has run; before that
         // rootView is null and the bound buttons are unset.
-        super.T5(isVisibleToUser);
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             if (rootView != null) {
                 if (isProgressShowing()) {
@@ -162,15 +162,15 @@ public final class TanitaRecipeListSearchFragment extends BaseFragment {
      * @param savedInstanceState Bundle
      */
     @Override
-    public void u4(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         // The result fragment is created once per u4 call and added into the result container,
         // which starts hidden and is shown by performSearch.
-        super.u4(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
         resultFragment = new TanitaRecipeListSearchResultFragment();
         // The back action inside the result fragment calls resetFragment here, clearing every
         // choice and hiding the results again.
         resultFragment.setOnBackListener(this::resetFragment);
-        FragmentTransaction trans = J2().m();
+        FragmentTransaction trans = getChildFragmentManager().m();
         trans.c(R.id.tanita_recipe_list_search_result_layout, resultFragment, "searchResult");
         trans.h();
     }

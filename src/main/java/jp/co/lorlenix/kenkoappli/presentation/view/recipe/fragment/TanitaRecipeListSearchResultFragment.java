@@ -128,7 +128,7 @@ public class TanitaRecipeListSearchResultFragment extends BaseFragment {
         ButterKnife.bind(this, viewFragment);
         // The layout manager must be a LinearLayoutManager, since the scroll listener casts to it.
         LinearLayoutManager layoutManager
-                = new LinearLayoutManager(K2());
+                = new LinearLayoutManager(getContext());
         resultRecyclerView.setLayoutManager(layoutManager);
 
         return viewFragment;
@@ -193,7 +193,7 @@ public class TanitaRecipeListSearchResultFragment extends BaseFragment {
                 if (food.equals(key)) {
                     // If several genres were in the list the last match wins, though selectCuisine
                     // keeps only one checked.
-                    resultLabel = I3(R.string.recipe_tanita_list_search_food_cuisine) + key;
+                    resultLabel = getString(R.string.recipe_tanita_list_search_food_cuisine) + key;
                     cuisineType = cuisineCodes.get(key);
                 }
             }
@@ -212,7 +212,7 @@ public class TanitaRecipeListSearchResultFragment extends BaseFragment {
         }
         // The header separator is added only when both a genre label and ingredients exist.
         if (!ingredientBuilder.toString().equals("")) {
-            ingredientBuilder.insert(0, I3(R.string.recipe_tanita_list_search_food_ingredient));
+            ingredientBuilder.insert(0, getString(R.string.recipe_tanita_list_search_food_ingredient));
             //末尾の区切り文字を削除する
             ingredientBuilder.deleteCharAt(ingredientBuilder.length() - 1);
             if (!resultLabel.equals("")) {
@@ -225,7 +225,7 @@ public class TanitaRecipeListSearchResultFragment extends BaseFragment {
 
         // A new presenter is made for each search, which is why loadThumbnails and loadNextPage
         // use the field rather than a local.
-        recipeSearchPresenter = new RecipeListPresenter(K2(), this);
+        recipeSearchPresenter = new RecipeListPresenter(getContext(), this);
 
         showProgress();
         //レシピ一覧を検索する
@@ -237,7 +237,7 @@ public class TanitaRecipeListSearchResultFragment extends BaseFragment {
 
         // The adapter is replaced on each search, so results from a previous search are not
         // carried over.
-        adapter = new TanitaRecipeListItemAdapter(K2(),
+        adapter = new TanitaRecipeListItemAdapter(getContext(),
                 recipeId -> openRecipeDetail(recipeId));
         adapter.setType(adapter.getSearchType());
         resultRecyclerView.setAdapter(adapter);
@@ -334,9 +334,9 @@ public class TanitaRecipeListSearchResultFragment extends BaseFragment {
     private void openRecipeDetail(String recipeId) {
 
         startActivityForResult(
-                TanitaRecipeDetailActivity.newIntent(K2(), recipeId, TanitaRecipeDetailActivity.CallerType.RECIPE_LIST),
+                TanitaRecipeDetailActivity.newIntent(getContext(), recipeId, TanitaRecipeDetailActivity.CallerType.RECIPE_LIST),
                 1000);
-        ((BaseHomeActivity) C2()).overrideTransition(TransitionType.PUSH_LEFT);
+        ((BaseHomeActivity) getActivity()).overrideTransition(TransitionType.PUSH_LEFT);
     }
 
     /**

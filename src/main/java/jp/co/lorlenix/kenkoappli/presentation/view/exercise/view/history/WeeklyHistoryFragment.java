@@ -89,7 +89,7 @@ public final class WeeklyHistoryFragment extends Fragment implements DayOfWeekSe
         float scale = measuredWidth / textWidth;
         // The result is capped at 18dp by Math.min, so despite the name this is an upper bound:
         // text may shrink to fit but never grows past 18dp.
-        final float minSize = ResourceUtils.dpToPx(C2(), 18.0F);
+        final float minSize = ResourceUtils.dpToPx(getActivity(), 18.0F);
         // The 0.9 factor leaves a 10% margin so the fitted text does not touch the view edges.
         float newSize = paint.getTextSize() * scale * 0.9f;
 
@@ -168,7 +168,7 @@ public final class WeeklyHistoryFragment extends Fragment implements DayOfWeekSe
         Bundle args = new Bundle();
         args.putInt(ARG_WEEK_ID, position);
         Fragment fragment = new WeeklyHistoryFragment();
-        fragment.I5(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -178,7 +178,7 @@ public final class WeeklyHistoryFragment extends Fragment implements DayOfWeekSe
     }
 
     private ExerciseInput getHistoryModel() {
-        return ((ExerciseHistoryActivity) C2()).getExercise();
+        return ((ExerciseHistoryActivity) getActivity()).getExercise();
     }
 
     private float[] getCurrentDailyValues() {
@@ -204,12 +204,12 @@ public final class WeeklyHistoryFragment extends Fragment implements DayOfWeekSe
     }
 
     @Override
-    public void A4(final Bundle savedInstanceState) {
-        super.A4(savedInstanceState);
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Saved state takes precedence over the creation arguments; both store the page under
         // ARG_WEEK_ID.
-        Bundle arguments = savedInstanceState != null ? savedInstanceState : I2();
+        Bundle arguments = savedInstanceState != null ? savedInstanceState : getArguments();
 
         if (arguments != null) {
             // データのない週の場合は画面側で週を移動する
@@ -217,7 +217,7 @@ public final class WeeklyHistoryFragment extends Fragment implements DayOfWeekSe
             // The activity is told to move away from an empty week, but this fragment still
             // registers itself below.
             if (!ExerciseDates.hasWeekData(this.pagePosition)) {
-                ((ExerciseHistoryActivity) C2()).navigateWeeksAgo(this.pagePosition);
+                ((ExerciseHistoryActivity) getActivity()).navigateWeeksAgo(this.pagePosition);
             }
 
         }
@@ -228,7 +228,7 @@ public final class WeeklyHistoryFragment extends Fragment implements DayOfWeekSe
     }
 
     @Override
-    public View E4(final LayoutInflater inflater, final ViewGroup container,
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
             final Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.exercise_fragment_bar_graph, container, false);
         ButterKnife.bind(this, view);
@@ -266,8 +266,8 @@ public final class WeeklyHistoryFragment extends Fragment implements DayOfWeekSe
     }
 
     @Override
-    public void F4() {
-        super.F4();
+    public void onDestroy() {
+        super.onDestroy();
 
         // The identity check stops an older, destroyed instance from removing a newer instance's
         // entry for the same page.
@@ -278,12 +278,12 @@ public final class WeeklyHistoryFragment extends Fragment implements DayOfWeekSe
 
     @Override
     public void onDayOfWeekSelected(int position) {
-        ((ExerciseHistoryActivity) C2()).setDateIndex(position);
+        ((ExerciseHistoryActivity) getActivity()).setDateIndex(position);
     }
 
     @Override
-    public void W4(Bundle outState) {
-        super.W4(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putInt(ARG_WEEK_ID, pagePosition);
     }
 
@@ -331,7 +331,7 @@ public final class WeeklyHistoryFragment extends Fragment implements DayOfWeekSe
         mBarGraphScaleView.setScaleMaxValue(scaleMaxValue);
         mBarGraphChartView.setValues(currentDailyValues, scaleMaxValue);
 
-        showValueForDay(((ExerciseHistoryActivity) C2()).getDateIndex());
+        showValueForDay(((ExerciseHistoryActivity) getActivity()).getDateIndex());
     }
 
     /**
@@ -400,7 +400,7 @@ public final class WeeklyHistoryFragment extends Fragment implements DayOfWeekSe
      */
     @OnClick(R.id.barGraphLeftArrow)
     void onLeftArrowClicked() {
-        ((ExerciseHistoryActivity) C2()).selectNextPage();
+        ((ExerciseHistoryActivity) getActivity()).selectNextPage();
     }
 
     /**
@@ -408,7 +408,7 @@ public final class WeeklyHistoryFragment extends Fragment implements DayOfWeekSe
      */
     @OnClick(R.id.barGraphRightArrow)
     void onRightArrowClicked() {
-        ((ExerciseHistoryActivity) C2()).selectPreviousPage();
+        ((ExerciseHistoryActivity) getActivity()).selectPreviousPage();
     }
 
     /**

@@ -43,11 +43,11 @@ public abstract class AbsSelectionDialog extends BaseDialogFragment {
     @BindView(R.id.sportUnit) TextView mUnitview;
 
     @Override
-    public void A4(@Nullable Bundle savedInstanceState) {
-        super.A4(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Saved state takes priority over the fragment arguments when both exist.
-        final Bundle args = (savedInstanceState != null) ? savedInstanceState : I2();
+        final Bundle args = (savedInstanceState != null) ? savedInstanceState : getArguments();
         if (args != null) {
             selectedExercise = (ExerciseRecord) args.getSerializable("ExerciseRecord");
             selectedDate = (Calendar) args.getSerializable("SelectedDate");
@@ -56,20 +56,20 @@ public abstract class AbsSelectionDialog extends BaseDialogFragment {
             selectedExercise = ExerciseDates.getExercise(selectedDate);
         }
         // The host must be an ExerciseRecordActivity, or this cast throws.
-        final ExerciseRecordActivity context = (ExerciseRecordActivity) C2();
+        final ExerciseRecordActivity context = (ExerciseRecordActivity) getActivity();
         context.refreshAll();
     }
 
     @Override
-    public void W4(final Bundle outState) {
-        super.W4(outState);
+    public void onSaveInstanceState(final Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putSerializable("ExerciseRecord", selectedExercise);
         outState.putSerializable("SelectedDate", selectedDate);
     }
 
     @NonNull @Override
-    public Dialog f6(final Bundle savedInstanceState) {
-        final android.content.Context context = C2();
+    public Dialog onCreateDialog(final Bundle savedInstanceState) {
+        final android.content.Context context = getActivity();
         final Dialog dialog = new Dialog(context);
         // The title feature must be turned off before setContentView is called.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -98,13 +98,13 @@ public abstract class AbsSelectionDialog extends BaseDialogFragment {
     abstract void onExerciseChanged();
 
     @Override
-    public void u4(@Nullable Bundle savedInstanceState) {
-        super.u4(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         @DrawableRes final int titleIcon = getTopIconResId();
         mTopIconView.setImageResource(titleIcon);
         @StringRes final int title = getSportNameResId();
-        final String sportName = I3(title);
+        final String sportName = getString(title);
         // The title is the sport name followed by "入力".
         final String selName = sportName + "入力";
         mTitleView.setText(selName);
@@ -136,15 +136,15 @@ public abstract class AbsSelectionDialog extends BaseDialogFragment {
         final float value = selectedExercise.getValueFor(types);
         final d_2 dialog = ExerciseInputDialog.newInstance(types, selectedDate, value);
 
-        final ExerciseRecordActivity activity = (ExerciseRecordActivity) C2();
+        final ExerciseRecordActivity activity = (ExerciseRecordActivity) getActivity();
         activity.showDialog2(dialog);
 
         // This is called only after the input dialog has been passed to the activity.
-        b6();
+        dismiss();
     }
 
     @OnClick(R.id.selectionCancelButton)
     final void onCancelClicked() {
-        b6();
+        dismiss();
     }
 }

@@ -89,7 +89,7 @@ public final class ExerciseInputDialog extends BaseDialogFragment {
         args.putSerializable("Date", date);
         args.putFloat("Value", value);
         d_2 dialog = new ExerciseInputDialog();
-        dialog.I5(args);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -157,14 +157,14 @@ public final class ExerciseInputDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void A4(Bundle savedInstanceState) {
-        super.A4(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Saved state wins over the fragment arguments, so a recreated dialog restores what the
         // user had picked and not the first value.
         Bundle args = savedInstanceState;
         if (args == null) {
-            args = I2();
+            args = getArguments();
         }
 
         if (args != null) {
@@ -175,8 +175,8 @@ public final class ExerciseInputDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void W4(Bundle outState) {
-        super.W4(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putSerializable("Exercise", exercise);
         outState.putSerializable("Date", date);
         // Saves the current picker value, not the initial field, so a rotation keeps the user's
@@ -185,8 +185,8 @@ public final class ExerciseInputDialog extends BaseDialogFragment {
     }
 
     @Override
-    public Dialog f6(Bundle savedInstanceState) {
-        final androidx.fragment.app.e_2 activity = C2();
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        final androidx.fragment.app.e_2 activity = getActivity();
         final Dialog d = new Dialog(activity);
         d.requestWindowFeature(Window.FEATURE_NO_TITLE);
         d.setContentView(R.layout.exercise_fragment_record_input);
@@ -229,24 +229,24 @@ public final class ExerciseInputDialog extends BaseDialogFragment {
     public void onDismiss(DialogInterface dialog) {
         // Every dismissal, OK or cancel, returns to the selection dialog for the parent exercise.
         super.onDismiss(dialog);
-        ((ExerciseRecordActivity) C2()).showSelectionDialog(exercise.getParent());
+        ((ExerciseRecordActivity) getActivity()).showSelectionDialog(exercise.getParent());
     }
 
     @OnClick(R.id.recordInputOk)
     void onOkClicked(View view) {
         // Disables the button so a second tap before the dismissal cannot save the record twice.
         view.setClickable(false);
-        b6();
+        dismiss();
 
         String date = DateUtils.formatDate(this.date);
 
         ExerciseType type = exercise.getEffectiveType();
         float value = getValueFromPickers();
-        ((ExerciseRecordActivity) C2()).saveRecord(date, type, value);
+        ((ExerciseRecordActivity) getActivity()).saveRecord(date, type, value);
     }
 
     @OnClick(R.id.recordInputCancel)
     void onCancelClicked() {
-        b6();
+        dismiss();
     }
 }

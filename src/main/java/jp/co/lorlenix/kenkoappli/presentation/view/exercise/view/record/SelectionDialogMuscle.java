@@ -58,7 +58,7 @@ public final class SelectionDialogMuscle
         Bundle args = new Bundle();
         args.putSerializable("SelectedDate", seleced);
         SelectionDialogMuscle instance = new SelectionDialogMuscle();
-        instance.I5(args);
+        instance.setArguments(args);
         return instance;
     }
 
@@ -97,8 +97,8 @@ public final class SelectionDialogMuscle
     }
 
     @Override
-    public void u4(Bundle savedInstanceState) {
-        super.u4(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // 合計に当たるものは非表示にする
         mValueView.setVisibility(View.INVISIBLE);
@@ -106,7 +106,7 @@ public final class SelectionDialogMuscle
 
         final SelectionDialogMuscle self = this;
         View.OnClickListener listener =  v -> self.onItemClicked(v);
-        final Dialog dialog = d6();
+        final Dialog dialog = getDialog();
 
 
         for (int i = 0, size = EXERCISE_BY_ID.size(); i < size; i++) {

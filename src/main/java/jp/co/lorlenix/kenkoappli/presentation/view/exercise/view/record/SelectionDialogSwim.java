@@ -53,7 +53,7 @@ public final class SelectionDialogSwim
         Bundle args = new Bundle();
         args.putSerializable("SelectedDate", seleced);
         SelectionDialogSwim instance = new SelectionDialogSwim();
-        instance.I5(args);
+        instance.setArguments(args);
         return instance;
     }
 
@@ -94,14 +94,14 @@ public final class SelectionDialogSwim
     }
 
     @Override
-    public void u4(Bundle savedInstanceState) {
-        super.u4(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The swimming total is shown in meters.
         mUnitview.setText(R.string.unit_meter);
 
         final SelectionDialogSwim self = this;
         View.OnClickListener listener =  v -> self.onItemClicked(v);
-        final Dialog dialog = d6();
+        final Dialog dialog = getDialog();
 
 
         for (int i = 0, size = EXERCISE_BY_ID.size(); i < size; i++) {

@@ -39,15 +39,15 @@ public final class FrontPageDialog extends QueuedDialogFragment implements Bitma
         final Bundle args = new Bundle();
         args.putString("FileName", model.getFileName());
         final FrontPageDialog instance = new FrontPageDialog();
-        instance.I5(args);
+        instance.setArguments(args);
         return instance;
     }
 
     @NonNull
     @Override
-    public Dialog f6(final @Nullable Bundle savedInstanceState) {
+    public Dialog onCreateDialog(final @Nullable Bundle savedInstanceState) {
         // Assumes it is hosted by OrganizationTopActivity; any other host fails the cast.
-        final OrganizationTopActivity activity = (OrganizationTopActivity) C2();
+        final OrganizationTopActivity activity = (OrganizationTopActivity) getActivity();
         final Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
@@ -62,7 +62,7 @@ public final class FrontPageDialog extends QueuedDialogFragment implements Bitma
         if (savedInstanceState != null) {
             arguments = savedInstanceState;
         } else {
-            arguments = I2();
+            arguments = getArguments();
         }
         if (arguments != null) {
             fileName = arguments.getString("FileName");
@@ -73,8 +73,8 @@ public final class FrontPageDialog extends QueuedDialogFragment implements Bitma
     }
 
     @Override
-    public void u4(@Nullable final Bundle savedInstanceState) {
-        super.u4(savedInstanceState);
+    public void onActivityCreated(@Nullable final Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Window settings are applied here, after the dialog has been created.
         setFullScreen();
         makeBackgroundTransparent();
@@ -88,20 +88,20 @@ public final class FrontPageDialog extends QueuedDialogFragment implements Bitma
 
     @OnClick(R.id.healthPointClose)
     void onCloseClicked() {
-        b6();
+        dismiss();
     }
 
     @OnClick(R.id.pointGrantList)
     void onPointGrantListClicked() {
         // The dialog is closed before navigating away.
-        b6();
+        dismiss();
         OrganizationNavigator.INSTANCE.openHealthyPointGrantList();
     }
 
     @Override
     public void dispatchNotification() {
         // Null check because the host may already be detached when the notification arrives.
-        final OrganizationTopActivity activity = (OrganizationTopActivity) C2();
+        final OrganizationTopActivity activity = (OrganizationTopActivity) getActivity();
         if (activity != null) {
             activity.loadOikenList();
         }
@@ -113,6 +113,6 @@ public final class FrontPageDialog extends QueuedDialogFragment implements Bitma
     @Override
     public void onBitmapReady(@NonNull final Bitmap bitmap) {
         mImageView.setImageBitmap(bitmap);
-        ((OrganizationTopActivity) C2()).loadOikenDetail(fileName);
+        ((OrganizationTopActivity) getActivity()).loadOikenDetail(fileName);
     }
 }

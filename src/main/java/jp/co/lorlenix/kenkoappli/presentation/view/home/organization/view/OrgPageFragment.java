@@ -29,15 +29,15 @@ public abstract class OrgPageFragment extends Fragment {
     protected int pageIndex;
 
     @Override
-    public void A4(@Nullable final Bundle savedInstanceState) {
-        super.A4(savedInstanceState);
+    public void onCreate(@Nullable final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         final Bundle arguments;
         // Saved state wins over arguments, so a restored page keeps its index.
         if (savedInstanceState != null) {
             arguments = savedInstanceState;
         } else {
-            arguments = I2();
+            arguments = getArguments();
         }
         if (arguments != null) {
             pageIndex = arguments.getInt("PageIndex");
@@ -50,7 +50,7 @@ public abstract class OrgPageFragment extends Fragment {
     @Nullable
     @CallSuper
     @Override
-    public final View E4(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         // inflate a root view.
         final View rootView = inflater.inflate(R.layout.organization_fragment_page_common, container, false);
         // inflate a content view.
@@ -67,14 +67,14 @@ public abstract class OrgPageFragment extends Fragment {
 
     @CallSuper
     @Override
-    public void W4(final Bundle outState) {
-        super.W4(outState);
+    public void onSaveInstanceState(final Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putInt("PageIndex", pageIndex);
     }
 
     @CallSuper
     @Override
-    public void Z4(@NonNull final View view, @Nullable final Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull final View view, @Nullable final Bundle savedInstanceState) {
         // initialize the fragment using org_top data.
         final OrganizationTopModel orgTop = HealthDataPresenter.getSummary();
         onOrgTopInfoLoaded(orgTop);

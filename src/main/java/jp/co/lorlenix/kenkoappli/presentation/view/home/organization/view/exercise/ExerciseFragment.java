@@ -34,7 +34,7 @@ public final class ExerciseFragment extends OrgPageFragment {
         ExerciseFragment inst = new ExerciseFragment();
         // Stores the page index in the fragment arguments, so it is kept when the fragment is
         // recreated.
-        inst.I5(args);
+        inst.setArguments(args);
         return inst;
     }
 
@@ -47,12 +47,12 @@ public final class ExerciseFragment extends OrgPageFragment {
     }
 
     @Override
-    public void Z4(final View view, final Bundle savedInstanceState) {
-        super.Z4(view, savedInstanceState);
+    public void onViewCreated(final View view, final Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         refreshWeeklyStamps();
         // Assumes the host is OrganizationTopActivity; any other host throws ClassCastException.
-        OrganizationTopActivity act = (OrganizationTopActivity) C2();
+        OrganizationTopActivity act = (OrganizationTopActivity) getActivity();
         // Posting defers the load until after the view has been attached and laid out, so views
         // are ready when the info arrives.
         mOrgMenuStretchView.post(act::loadCurrentOrgInfo);

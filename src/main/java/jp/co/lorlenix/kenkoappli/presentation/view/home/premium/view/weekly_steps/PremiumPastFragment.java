@@ -66,8 +66,8 @@ public class PremiumPastFragment extends Fragment {
     }
 
     @Override
-    public void A4(Bundle savedInstanceState) {
-        super.A4(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // A saved state takes priority over the arguments so a recreated page keeps its index.
         Bundle args = savedInstanceState == null ? getArguments() : savedInstanceState;
         if (args != null) {
@@ -102,8 +102,8 @@ public class PremiumPastFragment extends Fragment {
     }
 
     @Override
-    public void F4() {
-        super.F4();
+    public void onDestroy() {
+        super.onDestroy();
         final SparseArray<PremiumPastFragment> fragments = fragmentsByIndex;
         // Removes the entry only if it still points here, so a newer page with the same index
         // stays registered.
@@ -119,12 +119,12 @@ public class PremiumPastFragment extends Fragment {
 
     @OnClick(R.id.previous_week_button)
     public void onPreviousClick() {
-        ((PremiumWeeklyStepsDialog)j3()).showNextPage();
+        ((PremiumWeeklyStepsDialog)getParentFragment()).showNextPage();
     }
 
     @OnClick(R.id.next_week_button)
     public void onNextClick() {
-        ((PremiumWeeklyStepsDialog)j3()).showPreviousPage();
+        ((PremiumWeeklyStepsDialog)getParentFragment()).showPreviousPage();
     }
 
     public void hidePreviousButton() {

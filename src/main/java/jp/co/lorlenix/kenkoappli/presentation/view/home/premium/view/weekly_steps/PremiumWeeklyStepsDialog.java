@@ -100,12 +100,12 @@ public class PremiumWeeklyStepsDialog extends DialogFragment implements CalorieC
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        final BaseActivity activity = (BaseActivity) C2();
+        final BaseActivity activity = (BaseActivity) getActivity();
 
         activity.logEvent(ScreenNavigation.WEEKLY_STEP);
 
         // Must be created before loadSteps, which calls pagerAdapter.refresh.
-        pagerAdapter = new StepPagerAdapter(J2());
+        pagerAdapter = new StepPagerAdapter(getChildFragmentManager());
         viewPager.setId(R.id.premium_step_performance_view_pager);
         viewPager.setAdapter(pagerAdapter);
         viewPager.d(new ViewPager.OnPageChangeListener() {
@@ -126,7 +126,7 @@ public class PremiumWeeklyStepsDialog extends DialogFragment implements CalorieC
         });
 
         // The presenter must exist before loadSteps, which reads its base calendar into startDate.
-        presenter = new CalorieChartPresenter(C2(), this);
+        presenter = new CalorieChartPresenter(getActivity(), this);
         PremiumStampView.setAppUsageStartDate(presenter.getBaseCalendar());
         loadSteps();
     }
@@ -156,21 +156,21 @@ public class PremiumWeeklyStepsDialog extends DialogFragment implements CalorieC
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = new Dialog(C2());
+        Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.premium_weekly_steps_dialog);
         return dialog;
     }
 
     @Override
-    public void u4(Bundle savedInstanceState) {
-        super.u4(savedInstanceState);
-        Dialog dialog = d6();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        Dialog dialog = getDialog();
         // 画面幅に合わせてダイアログのサイズを設定
         WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
         // Width is 95% of the screen and height is 1.1333 times the width; for example, a 1080 px
         // screen gives 1026 by 1162.
-        attributes.width = (int) (s3().getDisplayMetrics().widthPixels * 0.95);
+        attributes.width = (int) (getResources().getDisplayMetrics().widthPixels * 0.95);
         attributes.height = (int) (attributes.width * 1.1333333333333333);
         dialog.getWindow().setAttributes(attributes);
     }
@@ -289,7 +289,7 @@ public class PremiumWeeklyStepsDialog extends DialogFragment implements CalorieC
     // 閉じる
     @OnClick(R.id.weekly_steps_close_button)
     void close() {
-        b6();
+        dismiss();
     }
 
     /**
