@@ -4,15 +4,15 @@ import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import accessibility.c_2;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 public final class AccessibleClickSpan extends ClickableSpan {
 
     private final int spanId;
-    private final c_2 host;
+    private final AccessibilityNodeInfoCompat host;
     private final int requestCode;
 
-    public AccessibleClickSpan(int spanId, c_2 host, int requestCode) {
+    public AccessibleClickSpan(int spanId, AccessibilityNodeInfoCompat host, int requestCode) {
         this.spanId = spanId;
         this.host = host;
         this.requestCode = requestCode;
@@ -22,6 +22,6 @@ public final class AccessibleClickSpan extends ClickableSpan {
     public void onClick(View widget) {
         Bundle args = new Bundle();
         args.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", spanId);
-        host.Q(requestCode, args);
+        host.performAction(requestCode, args);
     }
 }

@@ -1,76 +1,76 @@
 package async;
 
-import app.task.d_2;
-import app.task.e_2;
-import app.task.f_2;
-import app.task.g_2;
-import app.task.h_2;
-import app.task.i_2;
-import app.task.j_2;
+import org.jdeferred.DoneCallback;
+import org.jdeferred.DonePipe;
+import org.jdeferred.FailCallback;
+import org.jdeferred.FailPipe;
+import org.jdeferred.ProgressCallback;
+import org.jdeferred.ProgressPipe;
+import org.jdeferred.Promise;
 
-public class ChainedPipeline<D, F, P, D_OUT, F_OUT, P_OUT> extends ib.d_2<D_OUT, F_OUT, P_OUT> {
+public class ChainedPipeline<D, F, P, D_OUT, F_OUT, P_OUT> extends org.jdeferred.impl.DeferredObject<D_OUT, F_OUT, P_OUT> {
     @SuppressWarnings({"Convert2Lambda", "CodeBlock2Expr"})
-    public ChainedPipeline(j_2<D, F, P> source, e_2<D, D_OUT, F_OUT, P_OUT> pipelineDoneCallback, g_2<F, D_OUT, F_OUT, P_OUT> pipelineFailCallback, i_2<P, D_OUT, F_OUT, P_OUT> pipelineProgressCallback) {
-        source.e(new d_2<D>() {
+    public ChainedPipeline(Promise<D, F, P> source, DonePipe<D, D_OUT, F_OUT, P_OUT> pipelineDoneCallback, FailPipe<F, D_OUT, F_OUT, P_OUT> pipelineFailCallback, ProgressPipe<P, D_OUT, F_OUT, P_OUT> pipelineProgressCallback) {
+        source.done(new DoneCallback<D>() {
             @Override
-            public void a(D value) {
+            public void onDone(D value) {
                 if (pipelineDoneCallback != null) {
                     // check for chaining
-                    forward(pipelineDoneCallback.a(value));
+                    forward(pipelineDoneCallback.pipeDone(value));
                 } else {
                     // propagate resolved state
                     @SuppressWarnings("unchecked")
                     D_OUT tValue = (D_OUT) value;
-                    u(tValue);
+                    resolve(tValue);
                 }
             }
         })
-                .f(new f_2<F>() {
+                .fail(new FailCallback<F>() {
                     @Override
-                    public void a(F value) {
+                    public void onFail(F value) {
                         if (pipelineFailCallback != null) {
-                            forward(pipelineFailCallback.a(value));
+                            forward(pipelineFailCallback.pipeFail(value));
                         } else {
                             // propagate rejected state
                             @SuppressWarnings("unchecked")
                             F_OUT tValue = (F_OUT) value;
-                            t(tValue);
+                            reject(tValue);
                         }
                     }
                 })
-                .d(new h_2<P>() {
+                .progress(new ProgressCallback<P>() {
                     @Override
-                    public void a(P value) {
+                    public void onProgress(P value) {
                         if (pipelineProgressCallback != null) {
                             // chaining
-                            forward(pipelineProgressCallback.a(value));
+                            forward(pipelineProgressCallback.pipeProgress(value));
                         } else {
                             // propagate progress
                             @SuppressWarnings("unchecked")
                             P_OUT tValue = (P_OUT) value;
-                            r(tValue);
+                            ChainedPipeline.this.notify(tValue);
                         }
                     }
                 });
     }
 
-    protected j_2<D_OUT, F_OUT, P_OUT> forward(j_2<D_OUT, F_OUT, P_OUT> target) {
-        target.e(new d_2<D_OUT>() {
+    protected Promise<D_OUT, F_OUT, P_OUT> forward(Promise<D_OUT, F_OUT, P_OUT> target) {
+        target.done(new DoneCallback<D_OUT>() {
             @Override
-            public void a(D_OUT result) {
-                u(result);
+            public void onDone(D_OUT result) {
+                resolve(result);
             }
         })
-                .f(new f_2<F_OUT>() {
+                .fail(new FailCallback<F_OUT>() {
                     @Override
-                    public void a(F_OUT value) {
-                        t(value);
+                    public void onFail(F_OUT value) {
+                        reject(value);
                     }
                 })
-                .d(new h_2<P_OUT>() {
+                .progress(new ProgressCallback<P_OUT>() {
                     @Override
-                    public void a(P_OUT value) {
-                        r(value);
+                    public void onProgress(P_OUT value) {
+                        ChainedPipeline.this.notify(value);
                     }
                 });
         return target;

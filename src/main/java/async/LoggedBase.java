@@ -1,8 +1,8 @@
 package async;
 
-import jb.b_2;
-import jb.c_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public abstract class LoggedBase {
-    protected final b_2 logger = c_2.f(LoggedBase.class);
+    protected final Logger logger = LoggerFactory.getLogger(LoggedBase.class);
 }

@@ -7,6 +7,9 @@ import com.google.android.gms.common.Scopes;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.fitness.data.DataType;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.fitness.Fitness;
 
 /**
  * Googleフィットネスと接続するクラス
@@ -60,11 +63,11 @@ public class FitConnector {
         public void onConnected(Bundle bundle) {
             // The data source list is requested only after connecting, and the client is
             // disconnected before the listener receives the list.
-            a3.c_2.d.a(
+            Fitness.RecordingApi.listSubscriptions(
                     client,
-                    DataType.o).d(new p2.e_2<p2.d_2>() {
+                    DataType.TYPE_STEP_COUNT_DELTA).setResultCallback(new com.google.android.gms.common.api.ResultCallback<Result>() {
                 @Override
-                public void a(p2.d_2 listResult) {
+                public void onResult(Result listResult) {
                     disconnectClient();
                     listener.onResult(listResult);
                 }
@@ -87,7 +90,7 @@ public class FitConnector {
         }
 
         @Override
-        public void onConnectionFailed(o2.b_2 connectionResult) {
+        public void onConnectionFailed(ConnectionResult connectionResult) {
             disconnectClient();
             // The listener cannot tell a failure from a suspension, because both deliver null.
             listener.onResult(null);
@@ -114,11 +117,11 @@ public class FitConnector {
     private void buildClient() {
         client =
                 new GoogleApiClient.Builder(activity)
-                        .addApi(a3.c_2.c)
+                        .addApi(Fitness.RECORDING_API)
                         .addScope(new Scope(Scopes.FITNESS_ACTIVITY_READ))
                         .addConnectionCallbacks(connectionCallback)
                         .addOnConnectionFailedListener(failureListener)
-                        .e();
+                        .build();
     }
 
     /**
@@ -126,7 +129,7 @@ public class FitConnector {
      */
     private void disconnectClient() {
         if(client != null) {
-            client.e();
+            client.disconnect();
             if (connectionCallback != null) {
                 client.unregisterConnectionCallbacks(connectionCallback);
             }
@@ -150,7 +153,7 @@ public class FitConnector {
         this.connectionCallback = new ConnectionCallbacks(listener);
         this.failureListener = new ConnectionFailureHandler(listener);
         buildClient();
-        client.d();
+        client.connect();
     }
 
 }

@@ -16,6 +16,12 @@ import com.google.android.gms.fitness.data.Bucket;
 import com.google.android.gms.fitness.data.DataPoint;
 import com.google.android.gms.fitness.data.DataSet;
 import com.google.android.gms.fitness.data.DataType;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.fitness.Fitness;
+import com.google.android.gms.fitness.data.DataSource;
+import com.google.android.gms.fitness.data.Field;
+import com.google.android.gms.fitness.request.DataReadRequest;
+import com.google.android.gms.fitness.result.DataReadResult;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -144,7 +150,7 @@ public class FitStepReader extends StepFetchTask {
         @Override
         protected jp.co.zennolor.pstc.multiwarelibrary.Result doInBackground(Void... params) {
             // Without a connected client, no request is sent and the task fails at once.
-            if(client == null || client.j() != true) {
+            if(client == null || client.isConnected() != true) {
                 result.setStatus(jp.co.zennolor.pstc.multiwarelibrary.Result.Status.FAIL_OTHER);
                 return result;
             }
@@ -163,7 +169,7 @@ public class FitStepReader extends StepFetchTask {
                         ? datesSize - datesStart: 5;
 
                 // Googleフィットネスへの歩数呼び出しの準備
-                c3.a_2 request = buildReadRequest(startDate, datesStart, dateRangeCount);
+                DataReadRequest request = buildReadRequest(startDate, datesStart, dateRangeCount);
 
                 // stepUnit毎の歩数を日毎にまとめる
                 List<StepSample> samples;
@@ -172,7 +178,7 @@ public class FitStepReader extends StepFetchTask {
                 log(LogMessages.stepFetchApiStartLog());
                 // This call blocks for up to one minute, which is allowed only because it runs on
                 // the background thread.
-                d3.a_2 response = a3.c_2.h.a(client, request).c(1L, TimeUnit.MINUTES);
+                DataReadResult response = Fitness.HistoryApi.readData(client, request).await(1L, TimeUnit.MINUTES);
                 log(LogMessages.stepFetchApiEndLog(response.toString()));
 
                 // レスポンスからSampleに変換
@@ -290,14 +296,14 @@ public class FitStepReader extends StepFetchTask {
         }
 
         @Override
-        public void onConnectionFailed(o2.b_2 connectionResult) {
+        public void onConnectionFailed(ConnectionResult connectionResult) {
             // A failure that passes this check is reported as an authorization failure, and every
             // other failure is logged with its code.
-            if(connectionResult.y()) {
+            if(connectionResult.hasResolution()) {
                 result.setStatus(jp.co.zennolor.pstc.multiwarelibrary.Result.Status.FAIL_AUTHORIZATION);
             }
             else {
-                result.addErrorLog(String.valueOf(connectionResult.d()));
+                result.addErrorLog(String.valueOf(connectionResult.getErrorCode()));
                 result.setStatus(jp.co.zennolor.pstc.multiwarelibrary.Result.Status.FAIL_OTHER);
             }
             disconnectClient();
@@ -389,24 +395,24 @@ public class FitStepReader extends StepFetchTask {
      * @param days 日付範囲の日数
      * @return dateから指定期間の歩数を呼び出す為のビルダー
      */
-    public static c3.a_2 buildReadRequest(String date, int offset, int days) {
+    public static DataReadRequest buildReadRequest(String date, int offset, int days) {
         // The request runs from 23:00 before the first day to 01:00 after the last day, matching
         // the padding that aggregateSteps discards.
         long start = dateToMillis (date, offset, -1);
         long end = dateToMillis (date, offset + days, +1);
 
-        b3.a_2 datasource = new b3.a_2.a_3()
-                .c(DataType.o)
-                .e(1)
-                .d("estimated_steps")
-                .b("com.google.android.gms").a();
+        DataSource datasource = new DataSource.Builder()
+                .setDataType(DataType.TYPE_STEP_COUNT_DELTA)
+                .setType(1)
+                .setStreamName("estimated_steps")
+                .setAppPackageName("com.google.android.gms").build();
 
         // The aggregate query adds up all data points.
-        return new c3.a_2.a_3()
-                .a(datasource, DataType.U)
-                .b(defaultInterval.getSeconds(), defaultInterval.getUnit())
-                .e(start, end, TimeUnit.MILLISECONDS)
-                .d().c();
+        return new DataReadRequest.Builder()
+                .aggregate(datasource, DataType.AGGREGATE_STEP_COUNT_DELTA)
+                .bucketByTime(defaultInterval.getSeconds(), defaultInterval.getUnit())
+                .setTimeRange(start, end, TimeUnit.MILLISECONDS)
+                .enableServerQueries().build();
     }
 
     /**
@@ -417,11 +423,11 @@ public class FitStepReader extends StepFetchTask {
         // The client is stored in a static field, so starting a new fetch replaces the client used
         // by any earlier instance.
         client = new GoogleApiClient.Builder(activity)
-                .addApi(a3.c_2.g)
+                .addApi(Fitness.HISTORY_API)
                 .addScope(new Scope(Scopes.FITNESS_ACTIVITY_READ))
                 .addConnectionCallbacks(connectionCallback)
                 .addOnConnectionFailedListener(failureListener)
-                .e();
+                .build();
 
     }
 
@@ -432,7 +438,7 @@ public class FitStepReader extends StepFetchTask {
         if(client != null) {
             // Listeners are unregistered after the disconnect call, and each only if it was
             // created.
-            client.e();
+            client.disconnect();
             if (connectionCallback != null) {
                 client.unregisterConnectionCallbacks(connectionCallback);
             }
@@ -489,7 +495,7 @@ public class FitStepReader extends StepFetchTask {
         connectionCallback = new ConnectionHandler(startTime, endTime, mode, listener, result);
         failureListener = new ConnectionFailureHandler(listener, result);
         buildClient();
-        client.d();
+        client.connect();
     }
 
     /**
@@ -498,26 +504,26 @@ public class FitStepReader extends StepFetchTask {
      * @param response Googleフィットネスのレスポンス
      * @return 歩数Sampleリスト
      */
-    List<StepSample> toSamples(d3.a_2 response) {
+    List<StepSample> toSamples(DataReadResult response) {
         List<StepSample> samples = new ArrayList<>();;
         DataPoint point;
 
-        if(response.d().size() > 0) {
-            for(Bucket bucket : response.d()) {
+        if(response.getBuckets().size() > 0) {
+            for(Bucket bucket : response.getBuckets()) {
 
                 // バケットの最初のデータセットを取得
-                DataSet ds = bucket.g().get(0);
+                DataSet ds = bucket.getDataSets().get(0);
                 List<DataPoint> ps;
                 // Pointが0件の場合は空のSampleを追加
-                if((ps = ds.s()) != null && ps.size() >= 1) {
+                if((ps = ds.getDataPoints()) != null && ps.size() >= 1) {
                     point = ps.get(0);
                     // googleの歩数情報からSampleに取り込み
                     samples.add(
                             new StepSample(
-                                    point.E(TimeUnit.MILLISECONDS),
-                                    point.s(TimeUnit.MILLISECONDS),
-                                    point.J(b3.c_2.p).d(),
-                                    point.y().s()
+                                    point.getStartTime(TimeUnit.MILLISECONDS),
+                                    point.getEndTime(TimeUnit.MILLISECONDS),
+                                    point.getValue(Field.FIELD_STEPS).asInt(),
+                                    point.getOriginalDataSource().getStreamName()
                             )
                     );
                 }

@@ -7,5 +7,5 @@ public interface ResultCallback {
     /**
      * listResult is null when the connection fails or is suspended.
      */
-    void onResult(p2.d_2 listResult);
+    void onResult(com.google.android.gms.common.api.Result listResult);
 }

@@ -17,7 +17,7 @@ class AuthUrlBuilder {
     public static Uri.Builder buildAuthUrl(String clientId, String redirectUrl, List<Scope> scopes) {
         List<String> rScopes = toScopeStrings(scopes);
         Map<String, String> params = buildParams(clientId, redirectUrl);
-        return OauthUriBuilder.buildAuthorizeUri("https", "auth.cp.epson.com", Arrays.asList(pathSegments), params, rScopes);
+        return OauthUriBuilder.buildAuthorizeUri("https", System.getProperty("kenkoappli.url.epson.auth", "auth.cp.epson.com"), Arrays.asList(pathSegments), params, rScopes);
     }
 
     private static List<String> toScopeStrings(List<Scope> scopes) {

@@ -3,12 +3,12 @@ package garrinex;
 import java.io.IOException;
 
 import oauth.OauthTokenStore;
-import ta.b0_2;
-import ta.s_2;
-import ta.t_2;
-import ta.z_2;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-public class BearerAuthInterceptor implements t_2 {
+public class BearerAuthInterceptor implements Interceptor {
     private final OauthTokenStore token;
 
     public BearerAuthInterceptor(OauthTokenStore token) {
@@ -16,41 +16,41 @@ public class BearerAuthInterceptor implements t_2 {
     }
 
     @Override
-    public b0_2 a(t_2.a_2 chain) throws IOException {
-        z_2 rRequest = chain.d();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request rRequest = chain.request();
 
-        z_2 req = rRequest
-                .g()
-                .d("Authorization", "Bearer " + token.getAccessToken())
-                .d("Accept", "application/json")
-                .f(rRequest.f(), rRequest.a())
-                .b();
+        Request req = rRequest
+                .newBuilder()
+                .header("Authorization", "Bearer " + token.getStoredToken())
+                .header("Accept", "application/json")
+                .method(rRequest.method(), rRequest.body())
+                .build();
 
-        token.onRequestStart();
-        b0_2 res = chain.e(req);
-        token.onResponse(res.W().toString());
+        token.logRequestStart();
+        Response res = chain.proceed(req);
+        token.recordAccessToken(res.networkResponse().toString());
 
-        int statusCode = res.g();
+        int statusCode = res.code();
         if (statusCode != 401 && statusCode != 404) {
             return res;
         }
 
         // Refresh the credentials and retry once with the current subject id in the path
-        token.refreshAccessToken();
-        token.reloadCredentials();
+        token.fetchAccessToken();
+        token.clearSession();
 
-        String newUrl = req.h().toString()
-                .replaceAll("/users/.*/pulses/", "/users/" + token.getSubjectId() + "/pulses/");
+        String newUrl = req.url().toString()
+                .replaceAll("/users/.*/pulses/", "/users/" + token.getRefreshToken() + "/pulses/");
 
-        z_2 refreshReq = req
-                .g()
-                .d("Authorization", "Bearer " + token.getAccessToken())
-                .d("Accept", "application/json")
-                .i(s_2.q(newUrl))
-                .b();
+        Request refreshReq = req
+                .newBuilder()
+                .header("Authorization", "Bearer " + token.getStoredToken())
+                .header("Accept", "application/json")
+                .url(HttpUrl.parse(newUrl))
+                .build();
 
-        b0_2 refreshRes = chain.e(refreshReq);
-        token.onRetryResponse(refreshRes.W().toString());
+        Response refreshRes = chain.proceed(refreshReq);
+        token.recordRefreshToken(refreshRes.networkResponse().toString());
 
         return refreshRes;
     }

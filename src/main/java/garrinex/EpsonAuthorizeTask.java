@@ -14,9 +14,9 @@ import jp.co.zennolor.pstc.multiwarelibrary.IAuthorizeCallback;
 import jp.co.zennolor.pstc.multiwarelibrary.Result;
 import jp.co.zennolor.pstc.multiwarelibrary.oauth.OauthAccessTokenResponse;
 
-import lb.b_2;
-import lb.d_2;
-import lb.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import oauth.AbstractOauthBrowserFlow;
 
 public class EpsonAuthorizeTask extends AbstractOauthBrowserFlow {
@@ -27,7 +27,7 @@ public class EpsonAuthorizeTask extends AbstractOauthBrowserFlow {
     }
 
     @Override
-    protected boolean validateParameters(){
+    protected boolean validate(){
         ParameterValidator parameterValidator = new ParameterValidator(this);
         return parameterValidator.hasActivity()
                 && parameterValidator.validateList(3)
@@ -44,19 +44,19 @@ public class EpsonAuthorizeTask extends AbstractOauthBrowserFlow {
         final String clientSecret = authorizeParameters.get(1);
         final String calloutUrl = authorizeParameters.get(2);
 
-        EpsonApi api = ServiceFactory.authService();
+        PulseApi api = ServiceFactory.authService();
         HashMap<String, String> parameters = new HashMap<>();
         parameters.put("grant_type", "authorization_code");
         parameters.put("redirect_uri", calloutUrl);
         parameters.put("code", code);
-        api.requestToken("Basic " + HealthUtils.encodeCredentials(clientId, clientSecret), parameters)
-                .y(new d_2<OauthAccessTokenResponse>() {
+        api.requestAccessToken("Basic " + HealthUtils.encodeCredentials(clientId, clientSecret), parameters)
+                .enqueue(new Callback<OauthAccessTokenResponse>() {
                     @Override
-                    public void a(b_2<OauthAccessTokenResponse> call, l_2<OauthAccessTokenResponse> response) {
-                        log(LogMessages.accessTokenFetchEndLog(String.valueOf(response.h().toString())));
+                    public void onResponse(Call<OauthAccessTokenResponse> call, Response<OauthAccessTokenResponse> response) {
+                        log(LogMessages.accessTokenApiEndLog(String.valueOf(response.raw().toString())));
 
-                        if (response.f()) {
-                            OauthAccessTokenResponse oauthAccessTokenResponse = response.a();
+                        if (response.isSuccessful()) {
+                            OauthAccessTokenResponse oauthAccessTokenResponse = response.body();
                             if (HealthUtils.isEmpty(oauthAccessTokenResponse.access_token)
                                     || HealthUtils.isEmpty(oauthAccessTokenResponse.refresh_token)
                                     || HealthUtils.isEmpty(oauthAccessTokenResponse.subject_id)) {
@@ -74,8 +74,8 @@ public class EpsonAuthorizeTask extends AbstractOauthBrowserFlow {
                     }
 
                     @Override
-                    public void b(b_2<OauthAccessTokenResponse> call, Throwable t) {
-                        log(LogMessages.accessTokenFetchEndLog(t.getMessage()));
+                    public void onFailure(Call<OauthAccessTokenResponse> call, Throwable t) {
+                        log(LogMessages.accessTokenApiEndLog(t.getMessage()));
                         fail(Result.Status.FAIL_NETWORK);
                     }
                 });

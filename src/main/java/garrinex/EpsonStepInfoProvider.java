@@ -19,9 +19,9 @@ import health.auth.ParameterValidator;
 import jp.co.zennolor.pstc.multiwarelibrary.IGetStepCallback;
 import jp.co.zennolor.pstc.multiwarelibrary.Result;
 
-import app.http.Call;
-import app.http.Callback;
-import app.http.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import oauth.AbstractStepRequest;
 
@@ -36,7 +36,7 @@ public class EpsonStepInfoProvider extends AbstractStepRequest {
     }
 
     @Override
-	protected boolean validateParameters(String from, String to, int type, IGetStepCallback listener) {
+	protected boolean validate(String from, String to, int type, IGetStepCallback listener) {
 		ParameterValidator validator = new ParameterValidator(this, from, to, type, listener);
 
 		return validator.hasActivity()
@@ -62,9 +62,9 @@ public class EpsonStepInfoProvider extends AbstractStepRequest {
         if (!HealthUtils.isNotEmpty(refreshToken)
                 || !HealthUtils.isNotEmpty(key)
                 || !HealthUtils.isNotEmpty(uid)) {
-            notifyStatus(Result.Status.FAIL_AUTHORIZATION);
+            fail(Result.Status.FAIL_AUTHORIZATION);
         } else {
-            PulseApi api = ServiceFactory.sensingService(new RefreshTokenTask(activity, preferenceKeys, credentials.get(0), credentials.get(1), this));
+            PulseApi api = ServiceFactory.sensingService(new RefreshTokenTask(activity, preferenceKeys, authorizeParameters.get(0), authorizeParameters.get(1), this));
 
             // Any category other than 1 is treated as hourly.
             if (dataCategory == 1) { // Daily
@@ -128,9 +128,9 @@ public class EpsonStepInfoProvider extends AbstractStepRequest {
          */
         @Override
         public void onFailure(Call<PulseListResponse> call, Throwable t) {
-            logError(LogMessages.stepFetchApiEndLog(t.getMessage()));
+            log(LogMessages.stepFetchApiEndLog(t.getMessage()));
             result.addErrorLog(t.getMessage());
-            notifyStatus(Result.Status.FAIL_NETWORK);
+            fail(Result.Status.FAIL_NETWORK);
         }
     }
 
@@ -238,7 +238,7 @@ public class EpsonStepInfoProvider extends AbstractStepRequest {
                     result.setData(dataByDate);
                 }
 
-                complete(result);
+                notifyCallback(result);
             }
         }
 
@@ -248,7 +248,7 @@ public class EpsonStepInfoProvider extends AbstractStepRequest {
             // data is cleared to null.
             completedPages++;
 
-            logError(LogMessages.stepFetchApiEndLog(t.getMessage()));
+            log(LogMessages.stepFetchApiEndLog(t.getMessage()));
             if (status == Result.Status.SUCCESS) {
                 status = Result.Status.FAIL_NETWORK;
             }
@@ -257,7 +257,7 @@ public class EpsonStepInfoProvider extends AbstractStepRequest {
                 result.setStatus(status);
                 result.setData(null);
 
-                complete(result);
+                notifyCallback(result);
             }
         }
     }
@@ -299,7 +299,7 @@ public class EpsonStepInfoProvider extends AbstractStepRequest {
                 }
             }
 
-            complete(result);
+            notifyCallback(result);
         }
     }
 }

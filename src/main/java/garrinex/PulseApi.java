@@ -4,15 +4,15 @@ import java.util.HashMap;
 
 import jp.co.zennolor.pstc.multiwarelibrary.oauth.OauthAccessTokenResponse;
 
-import app.annotation.FormUrlEncoded;
-import app.annotation.GET;
-import app.annotation.FieldMap;
-import app.annotation.Header;
-import app.annotation.POST;
-import app.annotation.Path;
-import app.annotation.QueryMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.FieldMap;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.QueryMap;
 
-import app.http.Call;
+import retrofit2.Call;
 
 /**
  * HTTP endpoints for this provider. The user id goes in the path and filters go in the query map.

@@ -13,8 +13,8 @@ import health.auth.LogMessages;
 import health.auth.StepFetchTask;
 import jp.co.zennolor.pstc.multiwarelibrary.oauth.OauthAccessTokenResponse;
 
-import lb.b_2;
-import lb.l_2;
+import retrofit2.Call;
+import retrofit2.Response;
 import oauth.AbstractOauthSession;
 
 class RefreshTokenTask extends AbstractOauthSession {
@@ -28,11 +28,11 @@ class RefreshTokenTask extends AbstractOauthSession {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
         storedToken = prefs.getString(accessTokenKey, null);
         eventLogger.log(LogMessages.reAccessTokenApiStartLog());
-        b_2<OauthAccessTokenResponse> call = createTokenCall();
-        l_2<OauthAccessTokenResponse> requestTokenResponse = call.a();
-        eventLogger.log(LogMessages.reAccessTokenApiEndLog(requestTokenResponse.h().toString()));
+        Call<OauthAccessTokenResponse> call = createTokenCall();
+        Response<OauthAccessTokenResponse> requestTokenResponse = call.execute();
+        eventLogger.log(LogMessages.reAccessTokenApiEndLog(requestTokenResponse.raw().toString()));
 
-        OauthAccessTokenResponse token = requestTokenResponse.a();
+        OauthAccessTokenResponse token = requestTokenResponse.body();
 
         if (token != null) {
             HealthUtils.savePreferenceList(activity,scopes, token.access_token, null, token.subject_id);
@@ -41,12 +41,12 @@ class RefreshTokenTask extends AbstractOauthSession {
     }
 
     @Override
-    public b_2<OauthAccessTokenResponse> createTokenCall() {
-        EpsonApi api = ServiceFactory.authService();
+    public Call<OauthAccessTokenResponse> createTokenCall() {
+        PulseApi api = ServiceFactory.authService();
         HashMap<String, String> parameters = new HashMap<>();
         parameters.put("grant_type", "refresh_token");
         parameters.put("refresh_token", storedToken);
-        return api.requestToken("Basic " + HealthUtils.encodeCredentials(clientId, clientSecret), parameters);
+        return api.requestAccessToken("Basic " + HealthUtils.encodeCredentials(clientId, clientSecret), parameters);
     }
 
 }

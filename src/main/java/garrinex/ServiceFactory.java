@@ -1,26 +1,27 @@
 package garrinex;
 
 import health.auth.HealthUtils;
-import lb.m_2;
+import app.json.gson.GsonConverterFactory;
+import retrofit2.Retrofit;
 import oauth.OauthTokenStore;
 
 class ServiceFactory {
 
-    public static EpsonApi authService() {
-        return new m_2.b_2()
-                .b("https://auth-api.cp.epson.com/")
-                .f(HealthUtils.newClientBuilder().b())
-                .a(mb.a_2.d())
-                .d()
-                .d(EpsonApi.class);
+    public static PulseApi authService() {
+        return new Retrofit.Builder()
+                .baseUrl(System.getProperty("kenkoappli.url.epson.token", "https://auth-api.cp.epson.com/"))
+                .client(HealthUtils.newTask().build())
+                .addConverterFactory(GsonConverterFactory.createDefault())
+                .build()
+                .create(PulseApi.class);
     }
 
-    public static EpsonApi sensingService(OauthTokenStore accessToken) {
-        return new m_2.b_2()
-                .b("https://api.sensing.epsonconnect.com/")
-                .f(HealthUtils.newClientBuilder(new BearerAuthInterceptor(accessToken)).b())
-                .a(mb.a_2.d())
-                .d()
-                .d(EpsonApi.class);
+    public static PulseApi sensingService(OauthTokenStore accessToken) {
+        return new Retrofit.Builder()
+                .baseUrl(System.getProperty("kenkoappli.url.epson", "https://api.sensing.epsonconnect.com/"))
+                .client(HealthUtils.newTaskWithInterceptor(new BearerAuthInterceptor(accessToken)).build())
+                .addConverterFactory(GsonConverterFactory.createDefault())
+                .build()
+                .create(PulseApi.class);
     }
 }

@@ -11,10 +11,10 @@ import com.google.zxing.Result;
 import com.google.zxing.ResultMetadataType;
 import com.google.zxing.ResultPoint;
 
-import common.BitMatrix;
-import common.DecoderResult;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
 
-import decode.payload.PayloadDecoder;
+import com.google.zxing.maxicode.decoder.Decoder;
 
 import java.util.Map;
 
@@ -30,7 +30,7 @@ public final class MaxiCodeReader implements Reader {
   /**
    * One decoder per reader instance; every decode call on this reader goes through it.
    */
-  private final PayloadDecoder decoder = new PayloadDecoder();
+  private final Decoder decoder = new Decoder();
 
   /**
    * Decodes a MaxiCode without hints. As the PURE_BARCODE hint is required,

@@ -13,8 +13,8 @@ import health.auth.Logger;
 
 import jp.co.zennolor.pstc.multiwarelibrary.oauth.OauthAccessTokenResponse;
 
-import rest.ApiCall;
-import rest.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Oauth接続のセッションに関して必要なメソッドを提供する
@@ -81,7 +81,7 @@ abstract public class AbstractOauthSession implements OauthTokenStore {
 	/**
 	 * トークン取得用のリクエスト(Oauth2.0仕様)を作成します.
 	 */
-	public abstract ApiCall<OauthAccessTokenResponse> createTokenCall();
+	public abstract Call<OauthAccessTokenResponse> createTokenCall();
 
 	/**
 	 * Access Token を再取得します。
@@ -95,7 +95,7 @@ abstract public class AbstractOauthSession implements OauthTokenStore {
 		storedToken = pref.getString(refreshTokenKey, null);
 		// アクセストークンのリフレッシュ
 		eventLogger.log(LogMessages.reAccessTokenApiStartLog());
-		ApiResponse<OauthAccessTokenResponse> response = createTokenCall()
+		Response<OauthAccessTokenResponse> response = createTokenCall()
 				.execute();
 		eventLogger.log(LogMessages
 				.reAccessTokenApiEndLog(response.raw().toString()));

@@ -2,9 +2,9 @@ package oauth;
 
 import java.io.IOException;
 
-import http.Interceptor;
-import http.Request;
-import http.Response;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class BearerAuthInterceptor implements Interceptor {
 
@@ -19,14 +19,14 @@ public class BearerAuthInterceptor implements Interceptor {
 		Request originalRequest = chain.request();
 		// Every request gets the stored token; if none is stored the header reads "Bearer null".
 		Request request = originalRequest.newBuilder()
-				.d("Authorization", "Bearer " + session.getStoredToken())
-				.d("Accept", "application/json")
+				.header("Authorization", "Bearer " + session.getStoredToken())
+				.header("Accept", "application/json")
 				.method(originalRequest.method(), originalRequest.body()).build();
 
 		// レスポンスを取得
 		session.logRequestStart();
 		Response response = chain.proceed(request);
-		session.recordAccessToken(response.W().toString());
+		session.recordAccessToken(response.networkResponse().toString());
 		// A 401 or 404 triggers one token refresh and a single retry; a second failure is returned
 		// as is.
 		if (response.code() == 401 || response.code() == 404) {
@@ -39,11 +39,11 @@ public class BearerAuthInterceptor implements Interceptor {
 			// リフレッシュしたトークンでリトライ
 			Request modifiedRequest = request
 					.newBuilder()
-					.d("Authorization",
+					.header("Authorization",
 							"Bearer " + session.getStoredToken())
-					.d("Accept", "application/json").build();
+					.header("Accept", "application/json").build();
 			response = chain.proceed(modifiedRequest);
-			session.recordRefreshToken(response.W().toString());
+			session.recordRefreshToken(response.networkResponse().toString());
 		}
 
 		return response;

@@ -14,6 +14,13 @@ public class OauthUriBuilder {
         Uri.Builder builder = new Uri.Builder();
         builder.scheme(scheme);
         builder.authority(authority);
+        // An authority given as a whole address (a kenkoappli.url.* setting such as
+        // http://127.0.0.1:8080) brings its own scheme.
+        Uri address = Uri.parse(authority);
+        if (address.getScheme() != null && address.getEncodedAuthority() != null) {
+            builder.scheme(address.getScheme());
+            builder.encodedAuthority(address.getEncodedAuthority());
+        }
         return builder;
     }
 

@@ -1,23 +1,24 @@
 package pedometer;
 
 import health.auth.HealthUtils;
-import lb.m_2;
+import app.json.gson.GsonConverterFactory;
+import retrofit2.Retrofit;
 
 class ApiFactory {
     public static ApiService createClient(String host) {
-        return new m_2.b_2()
-        .b("https://" + host)
-        .f(HealthUtils.newTask().b())
-        .a(mb.a_2.d())
-        .d()
-        .d(ApiService.class);
+        return new Retrofit.Builder()
+        .baseUrl(System.getProperty("kenkoappli.url.pedometer", "https://" + host))
+        .client(HealthUtils.newTask().build())
+        .addConverterFactory(GsonConverterFactory.createDefault())
+        .build()
+        .create(ApiService.class);
     }
     public static ApiService createClientWithReauth(String host, AuthorizerBase authorizer) {
-        return new m_2.b_2()
-        .b("https://" + host)
-        .f(HealthUtils.clientWithInterceptor(new ReauthInterceptor(authorizer)).b())
-        .a(mb.a_2.d())
-        .d()
-        .d(ApiService.class);
+        return new Retrofit.Builder()
+        .baseUrl(System.getProperty("kenkoappli.url.pedometer", "https://" + host))
+        .client(HealthUtils.newTaskWithInterceptor(new ReauthInterceptor(authorizer)).build())
+        .addConverterFactory(GsonConverterFactory.createDefault())
+        .build()
+        .create(ApiService.class);
     }
 }

@@ -2,21 +2,22 @@ package pedometer;
 
 import java.util.HashMap;
 
-import app.annotation.a_2;
-import app.annotation.f_2;
-import app.annotation.i_2;
-import app.annotation.k_2;
-import app.annotation.o_2;
-import app.annotation.u_2;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
 
 interface ApiService {
-    @f_2(value="/app/vital/mb_pedometer")
-    public lb.b_2<StepResponse> fetchStepData(@i_2(value="x-api-key") String apiKey,
-                                            @i_2(value="x-user-session-token") String userToken,
-                                            @u_2 HashMap<String, String> body);
+    @GET(value="/app/vital/mb_pedometer")
+    public Call<StepResponse> fetchStepData(@Header(value="x-api-key") String apiKey,
+                                            @Header(value="x-user-session-token") String userToken,
+                                            @QueryMap HashMap<String, String> body);
 
-    @o_2(value="/app/token/reissue")
-    @k_2("Content-Type:application/json")
-    public lb.b_2<AuthResponse> reissueToken(@i_2(value="x-api-key") String apiKey,
-                                            @a_2 HashMap<String, Object> body);
+    @POST(value="/app/token/reissue")
+    @Headers("Content-Type:application/json")
+    public Call<AuthResponse> reissueToken(@Header(value="x-api-key") String apiKey,
+                                            @Body HashMap<String, Object> body);
 }

@@ -1,17 +1,19 @@
 package pedometer;
 
+import com.google.gson.annotations.SerializedName;
+
 public class AuthResponse {
-    @t5.c_2("request_id")
+    @SerializedName("request_id")
     public String requestId;
-    @t5.c_2("modified_at")
+    @SerializedName("modified_at")
     public String modifiedAt;
-    @t5.c_2("data")
+    @SerializedName("data")
     public AuthData data;
 
     class AuthData {
-        @t5.c_2("user_session_token")
+        @SerializedName("user_session_token")
         public String sessionToken;
-        @t5.c_2("expire")
+        @SerializedName("expire")
         public Integer expire;
     }
 }

@@ -11,7 +11,8 @@ import health.auth.HealthUtils;
 import health.auth.LogMessages;
 import health.auth.StepFetchTask;
 
-import lb.l_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * 歩数取得APIで使う認証情報の読み出し、セッショントークンの再発行、ログ出力を行う
@@ -60,7 +61,7 @@ class AuthorizerBase {
     public void reportMessage(String message){
         this.callback.log(LogMessages.stepFetchApiEndLog(message));
     }
-    public lb.b_2<AuthResponse> createTokenCall(){
+    public Call<AuthResponse> createTokenCall(){
         ApiService service = ApiFactory.createClient(this.host);
         return service.reissueToken(this.apiKey, PedometerAuthorizer.buildAuthParams(this.companyKey, getSecretKey(), getUuid()));
     }
@@ -72,9 +73,9 @@ class AuthorizerBase {
     }
     public String reissueToken() throws IOException{
         this.callback.log(LogMessages.reAccessTokenApiStartLog());
-        l_2<AuthResponse> response = createTokenCall().a();
-        this.callback.log(LogMessages.reAccessTokenApiEndLog(response.h().toString()));
-        AuthResponse authResponse = response.a();
+        Response<AuthResponse> response = createTokenCall().execute();
+        this.callback.log(LogMessages.reAccessTokenApiEndLog(response.raw().toString()));
+        AuthResponse authResponse = response.body();
         if (authResponse != null) {
             HealthUtils.savePreference(this.activity, this.sessionTokenKey, authResponse.data.sessionToken);
         }

@@ -14,7 +14,9 @@ import health.auth.ParameterValidator;
 import jp.co.zennolor.pstc.multiwarelibrary.IAuthorizeCallback;
 import jp.co.zennolor.pstc.multiwarelibrary.Result;
 
-import lb.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class PedometerAuthorizer extends AuthTask {
     public PedometerAuthorizer(
@@ -25,27 +27,27 @@ public class PedometerAuthorizer extends AuthTask {
         IAuthorizeCallback callback
     ) { super(activity, authorizeParameters, preferenceKeys, logEnabled, callback); }
     private void requestAuthorization(String uuid, String secretKey){
-        log(LogMessages.apiAuthorizeStartLog());
+        log(LogMessages.authApiStartLog());
         ApiService service = ApiFactory.createClient(authorizeParameters.get(1));
         service.reissueToken(authorizeParameters.get(2), buildAuthParams(authorizeParameters.get(0), secretKey, uuid))
-        .y(new lb.d_2<AuthResponse>() {
+        .enqueue(new Callback<AuthResponse>() {
             @Override
-            public void a(lb.b_2<AuthResponse> call, l_2<AuthResponse> response){
-                log(LogMessages.apiAuthorizeEndLog(String.valueOf(response.h().toString())));
-                if (response.f()) {
-                    AuthResponse authResponse = response.a();
+            public void onResponse(Call<AuthResponse> call, Response<AuthResponse> response){
+                log(LogMessages.authApiEndLog(String.valueOf(response.raw().toString())));
+                if (response.isSuccessful()) {
+                    AuthResponse authResponse = response.body();
                     if (authResponse.data != null && authResponse.data.sessionToken != null) {
                         HealthUtils.savePreferenceList(activity, preferenceKeys, authResponse.data.sessionToken, secretKey, uuid);
                         result.setStatus(Result.Status.SUCCESS);
                     }
                     else { fail(Result.Status.FAIL_AUTHORIZATION); return; }
                 }
-                else { result.setStatus(Result.Status.FAIL_AUTHORIZATION); result.addErrorLog(response.g()); }
+                else { result.setStatus(Result.Status.FAIL_AUTHORIZATION); result.addErrorLog(response.message()); }
                 notifyCallback(result);
             }
             @Override
-            public void b(lb.b_2<AuthResponse> call, Throwable t){
-                log(LogMessages.apiAuthorizeEndLog(t.getMessage()));
+            public void onFailure(Call<AuthResponse> call, Throwable t){
+                log(LogMessages.authApiEndLog(t.getMessage()));
                 result.addErrorLog(t.getMessage());
                 result.setStatus(Result.Status.FAIL_NETWORK);
                 notifyCallback(result);

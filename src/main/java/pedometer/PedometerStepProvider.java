@@ -14,7 +14,9 @@ import health.auth.ParameterValidator;
 import jp.co.zennolor.pstc.multiwarelibrary.IGetStepCallback;
 import jp.co.zennolor.pstc.multiwarelibrary.Result;
 
-import lb.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import oauth.AbstractStepRequest;
 
 public class PedometerStepProvider extends AbstractStepRequest {
@@ -53,7 +55,7 @@ public class PedometerStepProvider extends AbstractStepRequest {
             body.put("uuid", authorizer.getUuid());
             body.put("measuredate_from", adjStartDate);
             body.put("measuredate_to", adjEndDate);
-            endPoints.fetchStepData(authorizer.apiKey, sessionToken, body).y(stepDataCallback);
+            endPoints.fetchStepData(authorizer.apiKey, sessionToken, body).enqueue(stepDataCallback);
         }
         else { this.fail(Result.Status.FAIL_AUTHORIZATION); }
         return true;
@@ -70,7 +72,7 @@ public class PedometerStepProvider extends AbstractStepRequest {
         && parameterValidator.hasListener();
     }
     private class StepDataCallback<T>
-    implements lb.d_2<StepResponse> {
+    implements Callback<StepResponse> {
         int dataType;
         Result result;
         List<String> keys;
@@ -81,9 +83,9 @@ public class PedometerStepProvider extends AbstractStepRequest {
         }
 
         @Override
-        public void a(lb.b_2<StepResponse> call, l_2<StepResponse> response){
-            if (response.f()){
-                List<StepResponse.StepRecord> data = response.a().results.data;
+        public void onResponse(Call<StepResponse> call, Response<StepResponse> response){
+            if (response.isSuccessful()){
+                List<StepResponse.StepRecord> data = response.body().results.data;
                 if (this.dataType == 1) {
                     for (String date : this.keys) {
                         List<String> list = new ArrayList<>();
@@ -112,13 +114,13 @@ public class PedometerStepProvider extends AbstractStepRequest {
                 }
                 this.result.setStatus(Result.Status.SUCCESS);
             } else {
-                if (response.b() == 401) { this.result.setStatus(Result.Status.FAIL_AUTHORIZATION); }
+                if (response.code() == 401) { this.result.setStatus(Result.Status.FAIL_AUTHORIZATION); }
                 else { this.result.setStatus(Result.Status.FAIL_OTHER); }
             }
             notifyCallback(this.result);
         }
         @Override
-        public void b(lb.b_2<StepResponse> call, Throwable throwable) {
+        public void onFailure(Call<StepResponse> call, Throwable throwable) {
             log(LogMessages.stepFetchApiEndLog(throwable.getMessage()));
             this.result.addErrorLog(throwable.getMessage());
             fail(Result.Status.FAIL_NETWORK);

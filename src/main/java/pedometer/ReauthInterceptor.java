@@ -2,28 +2,28 @@ package pedometer;
 
 import java.io.IOException;
 
-import ta.b0_2;
-import ta.t_2;
-import ta.z_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class ReauthInterceptor
-implements t_2 {
+implements Interceptor {
     private AuthorizerBase authorizer;
     public ReauthInterceptor(AuthorizerBase authorizer) { this.authorizer = authorizer; }
     @Override
-    public b0_2 a(t_2.a_2 chain) throws IOException {
-        z_2 request = chain.d();
-        z_2 requestCopy = request.g().f(request.f(), request.a()).b();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        Request requestCopy = request.newBuilder().method(request.method(), request.body()).build();
         this.authorizer.reportEnd();
-        b0_2 response = chain.e(requestCopy);
-        this.authorizer.reportMessage(response.W().toString());
+        Response response = chain.proceed(requestCopy);
+        this.authorizer.reportMessage(response.networkResponse().toString());
         // 401 の場合はセッショントークンを再発行してリクエストをやり直す
-        if (response.g() == 401) {
+        if (response.code() == 401) {
             this.authorizer.reissueToken();
             this.authorizer.reportStart();
-            z_2 newRequest = requestCopy.g().d("x-api-key", this.authorizer.apiKey).d("x-user-session-token", this.authorizer.getSessionToken()).b();
-            response = chain.e(newRequest);
-            this.authorizer.reportError(response.W().toString());
+            Request newRequest = requestCopy.newBuilder().header("x-api-key", this.authorizer.apiKey).header("x-user-session-token", this.authorizer.getSessionToken()).build();
+            response = chain.proceed(newRequest);
+            this.authorizer.reportError(response.networkResponse().toString());
         }
         return response;
     }

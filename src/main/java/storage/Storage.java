@@ -2,7 +2,7 @@ package storage;
 
 import java.io.IOException;
 
-import p3.g_2;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Persists named data strings and lists stored items; listeners register through addListener.
@@ -11,7 +11,7 @@ public interface Storage {
 
 	void save(final String name, final String dataString) throws IOException;
 	
-	g_2<String> fetchItems();
+	Task<String> fetchItems();
 	
 	String getLabel();
 

@@ -1,17 +1,26 @@
 package xa;
 
-import db.l_2;
-import db.r_2;
+import okio.Okio;
+import okio.Sink;
 
 import java.io.IOException;
 import java.net.ProtocolException;
 
-import ta.b0_2;
-import ta.t_2;
-import ta.z_2;
+import okhttp3.Response;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.internal.Util;
+import okhttp3.internal.connection.RealConnection;
+import okhttp3.internal.connection.StreamAllocation;
+import okhttp3.internal.http.HttpCodec;
+import okhttp3.internal.http.HttpMethod;
+import okhttp3.internal.http.RealInterceptorChain;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.ForwardingSink;
 
 // 呼び出しと応答のInterceptor
-public final class b_2 implements t_2 {
+public final class b_2 implements Interceptor {
     /** webソケットフラグ. */
     private final boolean a;
 
@@ -25,102 +34,102 @@ public final class b_2 implements t_2 {
     }
 
     @Override
-    public b0_2 a(t_2.a_2 chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         // Any other chain type throws ClassCastException.
-        g_2 realChain = (g_2) chain;
-        c_2 httpCodec = realChain.i();
-        wa.f_2 streamAllocation = realChain.k();
-        wa.c_2 connection = (wa.c_2) realChain.f();
-        z_2 request = realChain.d();
+        RealInterceptorChain realChain = (RealInterceptorChain) chain;
+        HttpCodec httpCodec = realChain.httpStream();
+        StreamAllocation streamAllocation = realChain.streamAllocation();
+        RealConnection connection = (RealConnection) realChain.connection();
+        Request request = realChain.request();
 
         // Taken before the headers are written, and set on every response built below.
         long sentRequestMillis = System.currentTimeMillis();
 
-        realChain.h().o(realChain.g());
-        httpCodec.e(request);
-        realChain.h().n(realChain.g(), request);
+        realChain.eventListener().requestHeadersStart(realChain.call());
+        httpCodec.writeRequestHeaders(request);
+        realChain.eventListener().requestHeadersEnd(realChain.call(), request);
 
-        b0_2.a_2 responseBuilder = null;
-        if (f_2.b(request.f()) && request.a() != null) {
+        Response.Builder responseBuilder = null;
+        if (HttpMethod.permitsRequestBody(request.method()) && request.body() != null) {
             // If there's a 100-continue expectation, wait to transmit the request body until
             // we've received an expected 100 continue response. If we get a terminal status,
             // don't write the request body.
-            if ("100-continue".equalsIgnoreCase(request.c("Expect"))) {
-                // Headers are flushed so a reply can arrive before the body. A null from f(true)
+            if ("100-continue".equalsIgnoreCase(request.header("Expect"))) {
+                // Headers are flushed so a reply can arrive before the body. A null from readResponseHeaders(true)
                 // means the body is written; a non-null result means a final response came first.
-                httpCodec.c();
-                realChain.h().s(realChain.g());
-                responseBuilder = httpCodec.f(true);
+                httpCodec.flushRequest();
+                realChain.eventListener().responseHeadersStart(realChain.call());
+                responseBuilder = httpCodec.readResponseHeaders(true);
             }
 
             if (responseBuilder == null) {
                 // Write the request body, unless an "Expect: 100-continue" expectation failed.
-                realChain.h().m(realChain.g());
-                long contentLength = request.a().a();
+                realChain.eventListener().requestBodyStart(realChain.call());
+                long contentLength = request.body().contentLength();
                 a_2 requestBodyOut =
-                        new a_2(httpCodec.a(request, contentLength));
-                db.d_2 bufferedRequestBody = l_2.a(requestBodyOut);
-                request.a().g(bufferedRequestBody);
+                        new a_2(httpCodec.createRequestBody(request, contentLength));
+                BufferedSink bufferedRequestBody = Okio.buffer(requestBodyOut);
+                request.body().writeTo(bufferedRequestBody);
                 // The body is closed before reporting, so every buffered byte has passed through
                 // a_2 and k is complete.
                 bufferedRequestBody.close();
-                realChain.h().l(realChain.g(), requestBodyOut.k);
-            } else if (!connection.o()) {
+                realChain.eventListener().requestBodyEnd(realChain.call(), requestBodyOut.k);
+            } else if (!connection.isMultiplexed()) {
                 // If the "Expect: 100-continue" expectation wasn't met, the request body is not written.
-                streamAllocation.j();
+                streamAllocation.noNewStreams();
             }
         }
 
         // The request is finished on every path, including when the body was skipped.
-        httpCodec.b();
+        httpCodec.finishRequest();
 
         if (responseBuilder == null) {
-            realChain.h().s(realChain.g());
-            responseBuilder = httpCodec.f(false);
+            realChain.eventListener().responseHeadersStart(realChain.call());
+            responseBuilder = httpCodec.readResponseHeaders(false);
         }
 
-        b0_2 response = responseBuilder
-                .o(request)
-                .h(streamAllocation.d().l())
-                .p(sentRequestMillis)
-                .n(System.currentTimeMillis())
-                .c();
+        Response response = responseBuilder
+                .request(request)
+                .handshake(streamAllocation.connection().handshake())
+                .sentRequestAtMillis(sentRequestMillis)
+                .receivedResponseAtMillis(System.currentTimeMillis())
+                .build();
 
-        int code = response.g();
+        int code = response.code();
         // Only one retry. If a second read also gives 100, that response is returned as it is.
         if (code == 100) {
             // server sent a 100-continue; try again to read the actual response
-            response = httpCodec.f(false)
-                    .o(request)
-                    .h(streamAllocation.d().l())
-                    .p(sentRequestMillis)
-                    .n(System.currentTimeMillis())
-                    .c();
+            response = httpCodec.readResponseHeaders(false)
+                    .request(request)
+                    .handshake(streamAllocation.connection().handshake())
+                    .sentRequestAtMillis(sentRequestMillis)
+                    .receivedResponseAtMillis(System.currentTimeMillis())
+                    .build();
 
-            code = response.g();
+            code = response.code();
         }
 
-        realChain.h().r(realChain.g(), response);
+        realChain.eventListener().responseHeadersEnd(realChain.call(), response);
 
-        final b0_2 networkResponse;
-        // Only an instance built for web sockets gives a 101 the ua.c_2.c body in place of the
+        final Response networkResponse;
+        // Only an instance built for web sockets gives a 101 the Util.EMPTY_RESPONSE body in place of the
         // codec stream.
         if (this.a && code == 101) {
             // Connection is upgrading (101) for a web socket.
-            networkResponse = response.X().b(ua.c_2.c).c();
+            networkResponse = response.newBuilder().body(Util.EMPTY_RESPONSE).build();
         } else {
-            networkResponse = response.X().b(httpCodec.d(response)).c();
+            networkResponse = response.newBuilder().body(httpCodec.openResponseBody(response)).build();
         }
 
-        if ("close".equalsIgnoreCase(networkResponse.b0().c("Connection"))
-                || "close".equalsIgnoreCase(networkResponse.y("Connection"))) {
-            streamAllocation.j();
+        if ("close".equalsIgnoreCase(networkResponse.request().header("Connection"))
+                || "close".equalsIgnoreCase(networkResponse.header("Connection"))) {
+            streamAllocation.noNewStreams();
         }
 
         // Only a length above zero throws. Zero or a negative length passes.
-        if ((code == 204 || code == 205) && networkResponse.a().s() > 0) {
+        if ((code == 204 || code == 205) && networkResponse.body().contentLength() > 0) {
             throw new ProtocolException(
-                    "HTTP " + code + " had non-zero Content-Length: " + networkResponse.a().s());
+                    "HTTP " + code + " had non-zero Content-Length: " + networkResponse.body().contentLength());
         }
 
         return networkResponse;
@@ -129,23 +138,23 @@ public final class b_2 implements t_2 {
     /**
      * 書き込んだバイト数を数えるSink。
      */
-    static final class a_2 extends db.g_2 {
+    static final class a_2 extends ForwardingSink {
         /** バイトカウンタ。 */
         long k;
 
         /**
          * コンストラクタ。
          *
-         * @param delegate {@link r_2} インスタンス。
+         * @param delegate {@link Sink} インスタンス。
          */
-        a_2(final r_2 delegate) {
+        a_2(final Sink delegate) {
             super(delegate);
         }
 
         @Override
-        public void t(db.c_2 source, long byteCount) throws IOException {
-            super.t(source, byteCount);
-            // Counted only after super.t returns, so a write that throws adds nothing.
+        public void write(Buffer source, long byteCount) throws IOException {
+            super.write(source, byteCount);
+            // Counted only after super.write returns, so a write that throws adds nothing.
             this.k += byteCount;
         }
     }

@@ -1,12 +1,12 @@
 package xa;
 
-import db.r_2;
+import okio.Sink;
 
 import java.io.IOException;
 
-import ta.b0_2;
-import ta.c0_2;
-import ta.z_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Request;
 
 /** Encodes HTTP requests and decodes HTTP responses. */
 public interface c_2
@@ -15,10 +15,10 @@ public interface c_2
     /**
      * Returns a sink where the request body can be written.
      */
-    r_2 a(z_2 request, long contentLength);
+    Sink a(Request request, long contentLength);
 
     /** Writes the request headers. */
-    void e(z_2 request) throws IOException;
+    void e(Request request) throws IOException;
 
     /** Flushes the request. */
     void c() throws IOException;
@@ -29,10 +29,10 @@ public interface c_2
     /**
      * Read and return response headers.
      */
-    b0_2.a_2 f(boolean expectContinue) throws IOException;
+    Response.Builder f(boolean expectContinue) throws IOException;
 
     /** Creates a stream to read the response body. */
-    c0_2 d(b0_2 response) throws IOException;
+    ResponseBody d(Response response) throws IOException;
 
     /**
      * Cancel this stream.

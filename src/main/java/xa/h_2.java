@@ -1,33 +1,34 @@
 package xa;
 
-import ta.c0_2;
-import ta.u_2;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
+import okio.BufferedSource;
 
-public final class h_2 extends c0_2 {
+public final class h_2 extends ResponseBody {
     private final String k;
     private final long l;
-    private final db.e_2 m;
+    private final BufferedSource m;
 
-    public h_2(String contentType, long contentLength, db.e_2 source) {
+    public h_2(String contentType, long contentLength, BufferedSource source) {
         this.k = contentType;
         this.l = contentLength;
         this.m = source;
     }
 
     @Override
-    public u_2 y() {
-        // A null content type gives null. Otherwise u_2.c(k) is returned.
-        return this.k != null ? u_2.c(this.k) : null;
+    public MediaType contentType() {
+        // A null content type gives null. Otherwise MediaType.parse(k) is returned.
+        return this.k != null ? MediaType.parse(this.k) : null;
     }
 
     @Override
-    public long s() {
+    public long contentLength() {
         // Returned as given, with no check.
         return this.l;
     }
 
     @Override
-    public db.e_2 J() {
+    public BufferedSource source() {
         return this.m;
     }
 }

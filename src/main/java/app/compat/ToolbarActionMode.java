@@ -6,23 +6,24 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.view.menu.e_2;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionBarContextView;
 
 import java.lang.ref.WeakReference;
+import androidx.appcompat.view.SupportMenuInflater;
 
 /**
- * Action mode shown in an ActionBarContextView. Menu events arrive through e_2.a_2 and are passed
+ * Action mode shown in an ActionBarContextView. Menu events arrive through MenuBuilder.Callback and are passed
  * on to the ActionModeCallback.
  */
 public class ToolbarActionMode
 		extends ActionModeBase
-		implements e_2.a_2
+		implements MenuBuilder.Callback
 {
 	private ActionBarContextView actionBarView;
 	private Context context;
 	private ActionModeCallback callback;
-	private e_2 menu;
+	private MenuBuilder menu;
 	private boolean finished;
 	private boolean titleOptional2;
 	private WeakReference<View> customViewRef;
@@ -34,20 +35,20 @@ public class ToolbarActionMode
 		this.context = context;
 		this.actionBarView = actionBarView;
 		this.callback = callback;
-		// The menu uses the bar's context. This mode is passed to it as its e_2.a_2.
-		this.menu = new e_2(actionBarView.getContext())
-				.W(1);
-		this.menu.V(this);
+		// The menu uses the bar's context. This mode is passed to it as its MenuBuilder.Callback.
+		this.menu = new MenuBuilder(actionBarView.getContext())
+				.setDefaultShowAsAction(1);
+		this.menu.setCallback(this);
 		this.titleOptional2 = titleOptional2;
 	}
 
 
 	@Override
-	public void b(e_2 menu)
+	public void onMenuModeChange(MenuBuilder menu)
 	{
 		// The callback re-prepares the menu before the bar view is updated.
 		invalidate();
-		actionBarView.l();
+		actionBarView.showOverflowMenu();
 	}
 
 	@Override
@@ -77,7 +78,7 @@ public class ToolbarActionMode
 	}
 
 	@Override
-	public boolean a(e_2 menu, MenuItem item)
+	public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item)
 	{
 		return callback.onActionItemClicked(this, item);
 	}
@@ -130,7 +131,7 @@ public class ToolbarActionMode
 	@Override
 	public boolean isTitleVisible()
 	{
-		return actionBarView.j();
+		return actionBarView.isTitleOptional();
 	}
 
 	@Override

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import jp.co.neofirst.kenkoappli.R;
 
-import k1.f_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Uses the platform DialogFragment and getActivity(), whereas FaqDialog uses the androidx
@@ -17,11 +17,11 @@ public final class PasswordMismatchDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
         Activity activity = getActivity();
-        f_2.d_2 builder = new f_2.d_2(activity);
-        builder.t(R.string.LT0006);
-        builder.e(R.string.password_not_match);
-        builder.r(R.string.password_dialog_cloe);
-        builder.c(false);
-        return builder.b();
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
+        builder.title(R.string.LT0006);
+        builder.content(R.string.password_not_match);
+        builder.positiveText(R.string.password_dialog_cloe);
+        builder.cancelable(false);
+        return builder.build();
     }
 }

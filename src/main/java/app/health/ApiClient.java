@@ -3,26 +3,26 @@ package app.health;
 import java.io.IOException;
 
 import health.auth.HealthUtils;
-import lb.Retrofit;
+import retrofit2.Retrofit;
 import app.json.gson.GsonConverterFactory;
 import oauth.OauthTokenStore;
-import s5.Gson;
-import s5.GsonBuilder;
-import s5.JsonArray;
-import s5.JsonElement;
-import s5.JsonObject;
-import s5.TypeAdapter;
-import s5.TypeAdapterFactory;
-import w5.TypeToken;
-import x5.JsonReader;
-import x5.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 public class ApiClient {
     /**
      * Plain client without the auth interceptor, used for the token exchange.
      */
     public static OauthApi createApi(String host) {
-        return (OauthApi) new Retrofit.Builder().baseUrl("https://" + host).client(HealthUtils.newTask().build()).addConverterFactory(GsonConverterFactory.create()).build().create(OauthApi.class);
+        return (OauthApi) new Retrofit.Builder().baseUrl(System.getProperty("kenkoappli.url.omron", "https://" + host)).client(HealthUtils.newTask().build()).addConverterFactory(GsonConverterFactory.createDefault()).build().create(OauthApi.class);
     }
 
     /**
@@ -51,7 +51,7 @@ public class ApiClient {
                 };
             }
         }).create();
-        return (OauthApi) new Retrofit.Builder().baseUrl("https://" + host).client(HealthUtils.newClientBuilder(new AuthInterceptor(oauthTokenStore)).build()).addConverterFactory(GsonConverterFactory.create(unwrappingGson)).build().create(OauthApi.class);
+        return (OauthApi) new Retrofit.Builder().baseUrl(System.getProperty("kenkoappli.url.omron", "https://" + host)).client(HealthUtils.newTaskWithInterceptor(new AuthInterceptor(oauthTokenStore)).build()).addConverterFactory(GsonConverterFactory.create(unwrappingGson)).build().create(OauthApi.class);
     }
 
     // A "returnedValue" array is replaced by its first element, or by an empty object when it is empty.

@@ -3,9 +3,9 @@ package app.health;
 import java.io.IOException;
 
 import oauth.OauthTokenStore;
-import ta.Interceptor;
-import ta.Request;
-import ta.Response;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Adds a bearer token to each request, and on 403 renews the token and retries once.
@@ -20,10 +20,10 @@ public class AuthInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
-        Request build = request.newBuilder().d("Authorization", "Bearer " + this.tokenProvider.getStoredToken()).d("Accept", "application/json").method(request.method(), request.body()).build();
+        Request build = request.newBuilder().header("Authorization", "Bearer " + this.tokenProvider.getStoredToken()).header("Accept", "application/json").method(request.method(), request.body()).build();
         this.tokenProvider.logRequestStart();
         Response proceed = chain.proceed(build);
-        this.tokenProvider.recordAccessToken(proceed.W().toString());
+        this.tokenProvider.recordAccessToken(proceed.networkResponse().toString());
         if (proceed.code() != 403) {
             return proceed;
         }
@@ -33,8 +33,8 @@ public class AuthInterceptor implements Interceptor {
         // fetched just before.
         this.tokenProvider.clearSession();
         // The retry is not checked again, so a second 403 is returned to the caller.
-        Response retryResponse = chain.proceed(build.newBuilder().d("Authorization", "Bearer " + this.tokenProvider.getStoredToken()).d("Accept", "application/json").build());
-        this.tokenProvider.recordRefreshToken(retryResponse.W().toString());
+        Response retryResponse = chain.proceed(build.newBuilder().header("Authorization", "Bearer " + this.tokenProvider.getStoredToken()).header("Accept", "application/json").build());
+        this.tokenProvider.recordRefreshToken(retryResponse.networkResponse().toString());
         return retryResponse;
     }
 }

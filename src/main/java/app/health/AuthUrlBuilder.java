@@ -32,7 +32,7 @@ class AuthUrlBuilder {
         Map queryParameters = buildQueryParameters((String) authorizeParameters.get(0), (String) authorizeParameters.get(2), (String) authorizeParameters.get(4));
         // This static array is shared, so concurrent calls can overwrite each other's app id.
         pathSegments[2] = (String) authorizeParameters.get(3);
-        return OauthUriBuilder.buildAuthorizeUri("https", host, Arrays.asList(pathSegments), queryParameters, scopes);
+        return OauthUriBuilder.buildAuthorizeUri("https", System.getProperty("kenkoappli.url.omron", host), Arrays.asList(pathSegments), queryParameters, scopes);
     }
 
     private static List<String> toScopeValues(List<Scope> list) {

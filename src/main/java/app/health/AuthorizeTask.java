@@ -13,9 +13,9 @@ import jp.co.zennolor.pstc.multiwarelibrary.IAuthorizeCallback;
 import jp.co.zennolor.pstc.multiwarelibrary.Result;
 import jp.co.zennolor.pstc.multiwarelibrary.oauth.OauthAccessTokenResponse;
 
-import lb.Call;
-import lb.Callback;
-import lb.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import oauth.AbstractOauthBrowserFlow;
 
 /**
@@ -49,7 +49,7 @@ public class AuthorizeTask extends AbstractOauthBrowserFlow {
             @Override
             public void onResponse(Call<OauthAccessTokenResponse> call, Response<OauthAccessTokenResponse> response) {
                 AuthorizeTask authorizeTask = AuthorizeTask.this;
-                authorizeTask.log(LogMessages.accessTokenApiEndLog(response.h().toString() + ""));
+                authorizeTask.log(LogMessages.accessTokenApiEndLog(response.raw().toString() + ""));
                 if (response.isSuccessful()) {
                     OauthAccessTokenResponse body = response.body();
                     // All three values must be present; a partial token set fails the
@@ -64,7 +64,7 @@ public class AuthorizeTask extends AbstractOauthBrowserFlow {
                     AuthorizeTask.this.result.setStatus(Result.Status.SUCCESS);
                 } else {
                     AuthorizeTask.this.result.setStatus(Result.Status.FAIL_AUTHORIZATION);
-                    AuthorizeTask.this.result.addErrorLog(response.g());
+                    AuthorizeTask.this.result.addErrorLog(response.message());
                 }
                 // Reached on success and on an HTTP error alike; the early return above skips it
                 // because fail reports on its own.

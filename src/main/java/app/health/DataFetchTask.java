@@ -18,11 +18,11 @@ import health.auth.ParameterValidator;
 import jp.co.zennolor.pstc.multiwarelibrary.IGetStepCallback;
 import jp.co.zennolor.pstc.multiwarelibrary.Result;
 
-import lb.Call;
-import lb.Callback;
-import lb.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import oauth.AbstractStepRequest;
-import s5.GsonBuilder;
+import com.google.gson.GsonBuilder;
 
 /**
  * Fetches hourly step values for a range of days, following pagination and merging results from

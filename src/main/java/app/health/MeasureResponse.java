@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import s5.JsonArray;
+import com.google.gson.JsonArray;
 /**
  * Gson model of the measureData response. ApiClient's unwrapping makes returnedValue a single
  * page.

@@ -2,10 +2,10 @@ package app.health;
 
 import java.io.IOException;
 
-import s5.TypeAdapter;
-import x5.JsonReader;
-import x5.JsonToken;
-import x5.JsonWriter;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 public class MeasurementListAdapter extends TypeAdapter<MeasurementList> {
     // Reads a [value, timestamp, ...] array; further elements are skipped.

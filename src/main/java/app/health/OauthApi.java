@@ -4,12 +4,12 @@ import java.util.HashMap;
 
 import jp.co.zennolor.pstc.multiwarelibrary.oauth.OauthAccessTokenResponse;
 
-import lb.Call;
-import nb.Body;
-import nb.Headers;
-import nb.POST;
-import nb.Path;
-import nb.Query;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Retrofit endpoints for the OAuth token exchange and the measurement query; the two token calls

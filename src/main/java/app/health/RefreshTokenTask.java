@@ -5,7 +5,7 @@ import android.app.Activity;
 import jp.co.zennolor.pstc.multiwarelibrary.oauth.OauthAccessTokenResponse;
 
 import health.auth.Logger;
-import lb.Call;
+import retrofit2.Call;
 import oauth.AbstractOauthSession;
 
 /**

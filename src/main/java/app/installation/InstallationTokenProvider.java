@@ -1,13 +1,14 @@
 package app.installation;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.installations.InstallationTokenResult;
 
 /**
  * Both methods return asynchronous tasks rather than ready values.
  */
 public interface InstallationTokenProvider {
 
-  Task<com.google.firebase.installations.f_2> getToken(boolean forceRefresh);
+  Task<InstallationTokenResult> getToken(boolean forceRefresh);
 
   Task<String> getId();
 }

@@ -3,9 +3,9 @@ package app.libversion;
 import java.util.Iterator;
 import java.util.Set;
 
-import l4.d_2;
-import l4.e_2;
-import l4.q_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
 
 /**
  * Component whose description lists every LibraryVersion as "name/version", separated by single
@@ -23,19 +23,19 @@ public class LibraryVersionComponent implements LibraryComponent {
         versionSource = versionsource;
     }
 
-    public static d_2<LibraryComponent> getComponents() {
-        return d_2.c(LibraryComponent.class)
-                .b(q_2.l(LibraryVersion.class))
-                .f(container -> create(container))
-                .d();
+    public static Component<LibraryComponent> getComponents() {
+        return Component.builder(LibraryComponent.class)
+                .add(Dependency.setOf(LibraryVersion.class))
+                .factory(container -> create(container))
+                .build();
     }
 
     /**
      * Reads the whole set of LibraryVersion entries from the container, so each registered version
      * shows up in the description.
      */
-    private static LibraryComponent create(e_2 container) {
-        return new LibraryVersionComponent(container.b(LibraryVersion.class), VersionSource.getInstance());
+    private static LibraryComponent create(ComponentContainer container) {
+        return new LibraryVersionComponent(container.setOf(LibraryVersion.class), VersionSource.getInstance());
     }
 
     private static String describeVersions(Set<LibraryVersion> set) {

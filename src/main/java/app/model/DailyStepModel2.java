@@ -22,13 +22,13 @@ public final class DailyStepModel2 {
         this.objectiveValue = stepResult.getObjectiveValue();
         // The raw recording date is converted through DateUtils.v0; the same conversion is used in
         // both constructors so dates from either source compare alike.
-        this.recordingDate = DateUtils.v0(stepResult.getRecordingDate());
+        this.recordingDate = DateUtils.parseDate(stepResult.getRecordingDate());
         this.step = stepResult.getStep();
     }
 
     public DailyStepModel2(CA007Result result) {
         this.objectiveValue = result.getObjectiveValue();
-        this.recordingDate = DateUtils.v0(result.getRecordingDate());
+        this.recordingDate = DateUtils.parseDate(result.getRecordingDate());
         this.step = result.getStep();
     }
 

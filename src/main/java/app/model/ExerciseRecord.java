@@ -259,7 +259,7 @@ public final class ExerciseRecord implements Serializable {
     public Calendar getRecordingDate() {
         // The date string is stored raw and parsed on each call, so a new Calendar is returned
         // every time.
-        return DateUtils.parseDate(recordingDate);
+        return DateUtils.parseCalendar(recordingDate);
     }
 
 }

@@ -19,13 +19,13 @@ public final class LotteryWinningTicketModel {
     private Date lotteryGetDate;
 
     public LotteryWinningTicketModel(CA117Result result) {
-        this.lotteryGetDate = DateUtils.v0(result.getLotteryGetDate());
+        this.lotteryGetDate = DateUtils.parseDate(result.getLotteryGetDate());
         this.campaignTitle = result.getCampaignTitle();
         this.campaignCode = result.getCampaignCode();
         // Kept as a primitive long, so a campaign id can never be null and is compared first in
         // equals as the cheapest check.
         this.campaignId = result.getCampaignId();
-        this.choiceExpirationDate = DateUtils.v0(result.getChoiceExpirationDate());
+        this.choiceExpirationDate = DateUtils.parseDate(result.getChoiceExpirationDate());
         // The service type code is mapped to a GiftType once here, so callers compare enum values
         // instead of raw codes.
         this.extLotteryServiceType = GiftType.fromCode(result.getExternalLotteryServiceType());

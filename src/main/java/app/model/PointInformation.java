@@ -19,7 +19,7 @@ public final class PointInformation {
         this.expirePoints = result.getExpirePoints();
         // The expiry date is held as a Calendar from DateUtils.u0; Calendar.equals also compares
         // time zone and lenience, so equal instants with other settings are not equal.
-        this.expireDate = DateUtils.u0(result.getPointsExpireDate());
+        this.expireDate = DateUtils.parseCalendar(result.getPointsExpireDate());
     }
 
     public int getCurrentPoints() {

@@ -48,7 +48,7 @@ public class ContractorActivityReportPresenter extends BaseController implements
     public void loadPremiumContent(Long set1) {
         // Without a current account nothing is fetched. The error dialog is built inside the
         // posted runnable, so it is shown on the handler's thread and after this method returns.
-        if (DateUtils.getCurrentAccount() == null) {
+        if (BaseController.getSettings() == null) {
             // Nothing to load for: show an error dialog instead
             handler.post(new Runnable() {
                 public void run() {

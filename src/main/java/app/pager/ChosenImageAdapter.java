@@ -1,8 +1,8 @@
 package app.pager;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -11,9 +11,9 @@ import app.tutorial.TutorialFragment;
 /**
  * Fixed pager of six images. getCount must stay equal to the number of cases in getItem.
  */
-public class ChosenImageAdapter extends s_2 {
+public class ChosenImageAdapter extends FragmentPagerAdapter {
 
-    public ChosenImageAdapter(n_2 fm) {
+    public ChosenImageAdapter(FragmentManager fm) {
         super(fm);
     }
 

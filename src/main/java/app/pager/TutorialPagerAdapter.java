@@ -1,20 +1,20 @@
 package app.pager;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.tutorial.TutorialFragment;
 
 /**
  * Pager that shows one TutorialFragment per drawable id, in array order.
  */
-public class TutorialPagerAdapter extends s_2
+public class TutorialPagerAdapter extends FragmentPagerAdapter
 {
 	private final int[] imageIds;
 
 
-	public TutorialPagerAdapter(n_2 fm, int[] imageIds)
+	public TutorialPagerAdapter(FragmentManager fm, int[] imageIds)
 	{
 		super(fm);
 		// The array is kept without copying, so it must not be null, and later changes to it are

@@ -11,11 +11,15 @@ import com.google.zxing.Result;
 import com.google.zxing.ResultMetadataType;
 import com.google.zxing.ResultPoint;
 
-import e6.e_2;
+import com.google.zxing.common.DecoderResult;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import com.google.zxing.pdf417.PDF417ResultMetadata;
+import com.google.zxing.pdf417.decoder.PDF417ScanningDecoder;
+import barcode.detector2.DetectionResult;
+import barcode.detector2.PatternDetector;
 
 /**
  * This implementation can detect and decode PDF417 codes in an image.
@@ -29,13 +33,13 @@ public final class PDF417Reader implements Reader {
     private static Result[] decodeAll(BinaryBitmap image, Map<DecodeHintType, ?> hints, boolean multiple)
             throws NotFoundException, FormatException, ChecksumException {
         List<Result> results = new ArrayList<>();
-        u6.b_2 detectorResult = u6.a_2.c(image, hints, multiple);
-        for (ResultPoint[] points : detectorResult.b()) {
-            e_2 decoderResult = s6.j_2.i(detectorResult.a(), points[4], points[5], points[6], points[7], getMinWidth(points), getMaxWidth(points));
-            Result result = new Result(decoderResult.h(), decoderResult.e(), points, BarcodeFormat.PDF_417);
-            result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, decoderResult.b());
+        DetectionResult detectorResult = PatternDetector.detect(image, hints, multiple);
+        for (ResultPoint[] points : detectorResult.getDetectedRows()) {
+            DecoderResult decoderResult = PDF417ScanningDecoder.decode(detectorResult.getBitMatrix(), points[4], points[5], points[6], points[7], getMinWidth(points), getMaxWidth(points));
+            Result result = new Result(decoderResult.getText(), decoderResult.getRawBytes(), points, BarcodeFormat.PDF_417);
+            result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, decoderResult.getECLevel());
             // The extra metadata is attached only when the decoder produced it.
-            PDF417ResultMetadata pdf417ResultMetadata = (PDF417ResultMetadata) decoderResult.d();
+            PDF417ResultMetadata pdf417ResultMetadata = (PDF417ResultMetadata) decoderResult.getOther();
             if (pdf417ResultMetadata != null) {
                 result.putMetadata(ResultMetadataType.PDF417_EXTRA_METADATA, pdf417ResultMetadata);
             }
@@ -83,14 +87,14 @@ public final class PDF417Reader implements Reader {
     private static int pointDistance(ResultPoint a, ResultPoint b) {
         // Absent corners count as width 0 so they cannot raise the maximum.
         if (a != null && b != null) {
-            return (int) Math.abs(a.c() - b.c());
+            return (int) Math.abs(a.getX() - b.getX());
         }
         return 0;
     }
 
     private static int pointDistanceOrMax(ResultPoint a, ResultPoint b) {
         if (a != null && b != null) {
-            return (int) Math.abs(a.c() - b.c());
+            return (int) Math.abs(a.getX() - b.getX());
         }
         // Absent corners return the largest int so they cannot lower the minimum.
         return Integer.MAX_VALUE;

@@ -50,7 +50,7 @@ public final class CalorieChartPresenter extends BaseController
         for (CA029Result result : ca029ResultList) {
             // The time of day is cleared so that keys compare by date alone. Two results on the
             // same day keep only the later calorie value.
-            Calendar dateTime = DateUtils.parseDate(result.getRecordingDate());
+            Calendar dateTime = DateUtils.parseCalendar(result.getRecordingDate());
             DateUtils.resetTime(dateTime);
             calorieMap.put(dateTime, result.getCalorie());
         }

@@ -13,14 +13,14 @@ import app.presenter4.BitmapLoadPresenter;
 import app.presenter4.BitmapLoadView;
 import app.presenter4.ContentView2;
 import app.presenter4.DataLoadPresenter;
-import app.presenter4.DataLoadView;
+import app.presenter4.ResultView;
 import app.presenter4.ProfilePresenter4;
 import app.presenter4.UserSessionManager;
 
 /**
  * MVP模式派生处理类
  */
-public class ImagePresenter extends BaseController implements DataLoadView, BitmapLoadView {
+public class ImagePresenter extends BaseController implements ResultView, BitmapLoadView {
     /**
      * The context is kept because uploadPhoto builds another profile helper on demand.
      */
@@ -42,7 +42,7 @@ public class ImagePresenter extends BaseController implements DataLoadView, Bitm
     }
 
     @Override
-    public void showMonthlyActivity(MonthlyActivity data) {
+    public void showResult(MonthlyActivity data) {
         view.showAnalysis(data);
     }
 

@@ -70,22 +70,22 @@ public final class MainPresenter extends BaseController implements ReminderView,
     }
 
     @Override
-    public void showError(String message) {
+    public void showDate(String message) {
         view.showError(message);
     }
 
     @Override
-    public void showResult(RiskCheckModel model) {
+    public void showRiskCheck(RiskCheckModel model) {
         view.showResult(model);
     }
 
     @Override
-    public void showInfo(DiseaseRiskCheckModel model) {
+    public void showDiseaseRiskCheck(DiseaseRiskCheckModel model) {
         view.showInfo(model);
     }
 
     @Override
-    public void finishScreen() {
+    public void showEmpty() {
         view.finishScreen();
     }
 

@@ -288,7 +288,7 @@ public final class AppTopPresenter extends UserSessionManager {
         new SerialAsyncTask().executeTask(new PromiseAsyncTask<Void, Void, CACommonResponse<CA102Result>>() {
 
             @Override
-            protected CACommonResponse<CA102Result> doWork(Void... params) throws IOException, CoreServerException {
+            protected CACommonResponse<CA102Result> runInBackground(Void... params) throws IOException, CoreServerException {
                 return new HistoryPageSource(context, ownerId).fetchHistoryPage(getAuthorizationHeader(), lastCacheDate, lastExpireDate, all);
             }
 
@@ -299,7 +299,7 @@ public final class AppTopPresenter extends UserSessionManager {
         new SerialAsyncTask().executeTask(new PromiseAsyncTask<Void, Void, CACommonResponse<CA142Result>>() {
 
             @Override
-            protected CACommonResponse<CA142Result> doWork(Void... params) throws IOException, CoreServerException {
+            protected CACommonResponse<CA142Result> runInBackground(Void... params) throws IOException, CoreServerException {
                 return new BodyMeasureDataSource(context, ownerId).fetchBodyMeasure(getAuthorizationHeader());
             }
 

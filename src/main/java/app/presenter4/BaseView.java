@@ -20,7 +20,7 @@ public interface BaseView {
     public void showResult(DialogModel model);
     public void getTrackingDeviceId2();
     public void showInfo(AccountStatusMessage model);
-    public void hasDecryptedQr();
+    public void closeAll();
     public void showSaved(DialogModel model);
     public void showDialog(ScreenFeature type, String message);
     public void showWarning(ScreenFeature type);

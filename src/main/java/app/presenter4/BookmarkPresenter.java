@@ -154,8 +154,8 @@ public final class BookmarkPresenter extends BasePresenter {
                     return new PointsDataSource(context, ownerId).fetchPoints(getAuthorizationHeader(), itemPk);
                 }
             })
-            .then(res -> onItemLoaded(res))
-            .catchError(err -> onItemError(err));
+            .onResolved(res -> onItemLoaded(res))
+            .onRejected(err -> onItemError(err));
     }
 
     public void loadBookmarks(int limit, int offset) {
@@ -166,8 +166,8 @@ public final class BookmarkPresenter extends BasePresenter {
                     return new StepCountDataSource(context, ownerId).fetchStepCount(getAuthorizationHeader(), limit, offset);
                 }
             })
-            .then(res -> onBookmarksLoaded(limit, res))
-            .catchError(errorListener);
+            .onResolved(res -> onBookmarksLoaded(limit, res))
+            .onRejected(errorListener);
     }
 
     // Set when the recipe request was cancelled, so its result is ignored.
@@ -199,8 +199,8 @@ public final class BookmarkPresenter extends BasePresenter {
                     }
                 }
             })
-            .then(res -> onRecipesLoaded(state, limit, res))
-            .catchError(errorListener);
+            .onResolved(res -> onRecipesLoaded(state, limit, res))
+            .onRejected(errorListener);
     }
 
     public void toggleBookmark(Integer recipeId, boolean isBookmarked) {
@@ -214,7 +214,7 @@ public final class BookmarkPresenter extends BasePresenter {
                     return new GoalUpdateDataSource(context, ownerId).fetchGoalUpdate(getAuthorizationHeader(), body);
                 }
             })
-            .then(res -> onBookmarkToggled(recipeId, isBookmarked, res))
-            .catchError(errorListener);
+            .onResolved(res -> onBookmarkToggled(recipeId, isBookmarked, res))
+            .onRejected(errorListener);
     }
 }

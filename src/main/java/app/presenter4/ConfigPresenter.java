@@ -24,7 +24,7 @@ public class ConfigPresenter extends UserSessionManager {
     public void loadConfig() {
         new SerialAsyncTask().executeTask(new PromiseAsyncTask<Void, Void, CACommonResponse<CA180Result>>() {
             @Override
-            protected CACommonResponse<CA180Result> doWork(Void... nothings) throws Exception {
+            protected CACommonResponse<CA180Result> runInBackground(Void... nothings) throws Exception {
                 return new CA180DataSource(context, ownerId).fetch(getAuthorizationHeader());
             }
         }).onPending((response) -> {

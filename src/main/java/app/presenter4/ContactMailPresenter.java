@@ -49,7 +49,7 @@ public final class ContactMailPresenter extends UserSessionManager {
                         return source.fetch(auth);
                     }
                 })
-            .then(new ValueCallback<CACommonResponse<CA147Result>>() {
+            .onResolved(new ValueCallback<CACommonResponse<CA147Result>>() {
                 @Override
                 public void onValue(CACommonResponse<CA147Result> response) {
 
@@ -69,7 +69,7 @@ public final class ContactMailPresenter extends UserSessionManager {
                         notifyFailure(getView(ContactMailPresenter.this), throwable);
                     }
                 }
-            }).catchError(new ErrorCallback<Throwable>() {
+            }).onRejected(new ErrorCallback<Throwable>() {
                 @Override
                 public void onError(Throwable throwable) {
                     Logger.error(getLogTag(), throwable.toString(), throwable);
@@ -95,7 +95,7 @@ public final class ContactMailPresenter extends UserSessionManager {
                         return source.fetch(auth);
                     }
                 })
-            .then(new ValueCallback<CACommonResponse<CA147Result>>() {
+            .onResolved(new ValueCallback<CACommonResponse<CA147Result>>() {
                 @Override
                 public void onValue(CACommonResponse<CA147Result> response) {
                     try {
@@ -114,7 +114,7 @@ public final class ContactMailPresenter extends UserSessionManager {
                         getView(ContactMailPresenter.this).showShareResult("", "", "");
                     }
                 }
-            }).catchError(new ErrorCallback<Throwable>() {
+            }).onRejected(new ErrorCallback<Throwable>() {
                 @Override
                 public void onError(Throwable throwable) {
                     Logger.error(getLogTag(), throwable.toString(), throwable);

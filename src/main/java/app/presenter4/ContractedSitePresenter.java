@@ -41,7 +41,7 @@ public final class ContractedSitePresenter extends BasePresenter {
                 SsoInfoModel model = new SsoInfoModel(res);
                 String url = model.getUrl();
                 // The URL is cached so that later loadContractedSite calls can skip the network.
-                storage.put("ContractedSiteUrl", url);
+                storage.putString("ContractedSiteUrl", url);
                 view.showMessage(url);
             } else {
                 notifyApiFailure(view, response);
@@ -57,7 +57,7 @@ public final class ContractedSitePresenter extends BasePresenter {
                 CA150Result res = response.getResult();
                 SsoInfoModel model = new SsoInfoModel(res);
                 String url = model.getUrl();
-                storage.put("ContractedSiteUrl", url);
+                storage.putString("ContractedSiteUrl", url);
                 view.showContract(model);
             } else {
                 notifyApiFailure(view, response);
@@ -76,7 +76,7 @@ public final class ContractedSitePresenter extends BasePresenter {
      * just as after a fetch.
      */
     public void loadContractedSite() {
-        String url = storage.get("ContractedSiteUrl");
+        String url = storage.getString("ContractedSiteUrl");
         if (url != null) {
             handler.post(() -> showSiteUrl(url));
             return;
@@ -90,8 +90,8 @@ public final class ContractedSitePresenter extends BasePresenter {
                     return new Ca150DataSource(context, ownerId).fetch(getAuthorizationHeader());
                 }
             })
-            .then(res -> onSiteUrlLoaded(res))
-            .catchError(err -> onSiteError(err));
+            .onResolved(res -> onSiteUrlLoaded(res))
+            .onRejected(err -> onSiteError(err));
     }
 
     /**
@@ -106,8 +106,8 @@ public final class ContractedSitePresenter extends BasePresenter {
                     return new Ca150DataSource(context, ownerId).fetch(getAuthorizationHeader());
                 }
             })
-            .then(res -> onSiteContractLoaded(res))
-            .catchError(err -> onSiteRefreshError(err));
+            .onResolved(res -> onSiteContractLoaded(res))
+            .onRejected(err -> onSiteRefreshError(err));
     }
 
     private void showSiteUrl(String url) {

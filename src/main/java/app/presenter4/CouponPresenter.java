@@ -36,7 +36,7 @@ import jp.co.lorlenix.kenkoappli.commons.exception.CoreServerException;
 import jp.co.lorlenix.kenkoappli.commons.exception.UnsupportedException;
 import jp.co.lorlenix.kenkoappli.data.datasource.CA007DataSource;
 import jp.co.lorlenix.kenkoappli.data.datasource.CA031DataSource;
-import jp.co.lorlenix.kenkoappli.data.datasource.CA033DataSource;
+import jp.co.lorlenix.kenkoappli.data.datasource.CA033ListDataSource;
 import jp.co.lorlenix.kenkoappli.data.datasource.CA034DataSource;
 import jp.co.lorlenix.kenkoappli.data.datasource.CA035DataSource;
 import jp.co.lorlenix.kenkoappli.data.datasource.CA036DataSource;
@@ -304,7 +304,7 @@ public final class CouponPresenter extends UserSessionManager {
                 .executeTask(new PromiseAsyncTask<Void, Void, CACommonResponse<List<CA033Result>>>() {
                     @Override
                     protected CACommonResponse<List<CA033Result>> runInBackground(Void... params) throws IOException, CoreServerException {
-                        return new CA033DataSource(context, ownerId).fetch(getAuthorizationHeader(), servicePlan);
+                        return new CA033ListDataSource(context, ownerId).fetch(getAuthorizationHeader(), servicePlan);
                     }
                 }).onPending(new ValueCallback<CACommonResponse<List<CA033Result>>>() {
             @Override
@@ -530,7 +530,7 @@ public final class CouponPresenter extends UserSessionManager {
      */
     private CampaignPeriod fetchDownloadDuration(final ServicePlan servicePlan)
             throws CoreServerException, IOException, UnsupportedException {
-        final CACommonResponse<List<CA033Result>> response = new CA033DataSource(context, ownerId).fetch(getAuthorizationHeader(), servicePlan);
+        final CACommonResponse<List<CA033Result>> response = new CA033ListDataSource(context, ownerId).fetch(getAuthorizationHeader(), servicePlan);
         if (!isSuccess(response)) {
             throw new CoreServerException(ApiStatus.API_ERROR, response);
         }

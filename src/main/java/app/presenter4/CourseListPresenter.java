@@ -5,16 +5,17 @@ import android.content.Context;
 import app.model.PointReportData;
 import app.common.security.DateUtils;
 
-import app.recipe.task.a_2;
-import app.recipe.task.b_2;
+import org.jdeferred.android.AndroidDeferredManager;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 import java.util.List;
 
 import jp.co.lorlenix.kenkoappli.commons.exception.CoreServerException;
-import jp.co.lorlenix.kenkoappli.data.datasource.CA186DataSource;
+import jp.co.lorlenix.kenkoappli.data.datasource.CA186ListDataSource;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA186Result;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
+import org.jdeferred.FailCallback;
 
 /**
  * 「ポイントチャレンジ（参加済）」画面のPresenter
@@ -25,9 +26,9 @@ public final class CourseListPresenter extends UserSessionManager {
     /**
      * A single callback instance is shared by every request this presenter makes.
      */
-    private final gb.f_2<Throwable> errorCallback = new gb.f_2<Throwable>() {
+    private final FailCallback<Throwable> errorCallback = new FailCallback<Throwable>() {
         @Override
-        public void a(final Throwable e) {
+        public void onFail(final Throwable e) {
             onCourseError(e);
         }
     };
@@ -41,19 +42,19 @@ public final class CourseListPresenter extends UserSessionManager {
      * コースリストを取得する
      */
     public void loadCourses() {
-        new a_2()
-                .c(new b_2<Void, Void, CACommonResponse<List<CA186Result>>>() {
+        new AndroidDeferredManager()
+                .when(new DeferredAsyncTask<Void, Void, CACommonResponse<List<CA186Result>>>() {
                     @Override
-                    protected CACommonResponse<List<CA186Result>> a(final Void... voids) throws IOException, CoreServerException {
+                    protected CACommonResponse<List<CA186Result>> doInBackgroundSafe(final Void... voids) throws IOException, CoreServerException {
                         // The target is yesterday, so the course list reflects the last complete
                         // day.
                         final String targetYmd = DateUtils.formatYmd(DateUtils.previousDay(DateUtils.today()));
-                        final CA186DataSource dataSource = new CA186DataSource(context, ownerId);
+                        final CA186ListDataSource dataSource = new CA186ListDataSource(context, ownerId);
                         return dataSource.fetch(getAuthorizationHeader(), targetYmd);
                     }
                 })
-                .e(response -> handleCourseResult(response))
-                .f(errorCallback);
+                .done(response -> handleCourseResult(response))
+                .fail(errorCallback);
     }
 
     private void handleCourseResult(CACommonResponse<List<CA186Result>> response) {

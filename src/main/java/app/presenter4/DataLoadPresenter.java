@@ -53,8 +53,8 @@ public final class DataLoadPresenter extends BasePresenter {
                 return new DetailSource(context, ownerId).fetchDetail(
                         getAuthorizationHeader(), detailId);
             }
-        }).then(this::handleResult)
-                .catchError(this::onLoadError);
+        }).onResolved(this::handleResult)
+                .onRejected(this::onLoadError);
     }
 
     private void onLoadError(Throwable e) {

@@ -10,7 +10,7 @@ import app.common.security.Logger;
 import app.model.OperationLogModel;
 
 import io.realm.Realm;
-import io.realm.i0_2;
+import io.realm.RealmResults;
 
 import java.util.Date;
 import java.util.LinkedList;
@@ -139,7 +139,7 @@ public final class DataSyncManager extends UserSessionManager {
         try (final Realm realm = Realm.getDefaultInstance()) {
             final OperationLogLocalDataSource dataSource =
                     new OperationLogLocalDataSource();
-            final i0_2<OperationLogEntity> entities =
+            final RealmResults<OperationLogEntity> entities =
                     dataSource.getOperationLogs(realm);
             if (entities == null || entities.isEmpty()) {
                 return null;

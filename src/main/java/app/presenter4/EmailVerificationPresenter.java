@@ -61,8 +61,8 @@ public final class EmailVerificationPresenter extends UserSessionManager {
                         return result;
                     }
                 })
-            .then(response -> onEmailResult(response))
-            .catchError(error -> onEmailError(error));
+            .onResolved(response -> onEmailResult(response))
+            .onRejected(error -> onEmailError(error));
     }
 
     private void onEmailError(Throwable error) {

@@ -14,7 +14,7 @@ public final class EncryptKeyPresenter extends BasePresenter {
 	 * left behind.
 	 */
 	public void resetLocalData() {
-		AppPreferences.clear();
+		AppPreferences.clearAll();
 		UserProfileModel.clearInstance();
 		clearRealmData();
 	}

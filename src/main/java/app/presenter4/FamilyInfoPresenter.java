@@ -258,7 +258,7 @@ public final class FamilyInfoPresenter extends BasePresenter {
      * Loads the inquiry subject and body.
      */
     public void loadInquiry() {
-        new SerialAsyncTask().<Void, Void, CACommonResponse<CA126Result>>
+        new SerialAsyncTask().<Void, CACommonResponse<CA126Result>>
                 executeTask(
                         new PromiseAsyncTask<Void, Void, CACommonResponse<CA126Result>>
                         () {
@@ -269,7 +269,7 @@ public final class FamilyInfoPresenter extends BasePresenter {
                         return source.fetch(getAuthorizationHeader());
                     }
                 })
-                .then(new ValueCallback<CACommonResponse<CA126Result>>() {
+                .onResolved(new ValueCallback<CACommonResponse<CA126Result>>() {
                     @Override
                     public void onValue(CACommonResponse<CA126Result> response) {
                         try {
@@ -288,7 +288,7 @@ public final class FamilyInfoPresenter extends BasePresenter {
 
                     }
                 })
-                .catchError(new ErrorCallback<Throwable>() {
+                .onRejected(new ErrorCallback<Throwable>() {
                     @Override
                     public void onError(Throwable reason) {
                         notifyFailure(view, reason);
@@ -300,7 +300,7 @@ public final class FamilyInfoPresenter extends BasePresenter {
      * Loads the family info.
      */
     public void loadFamilyInfo() {
-        new SerialAsyncTask().<Void, Void, CACommonResponse<CA124Result>>
+        new SerialAsyncTask().<Void, CACommonResponse<CA124Result>>
                 executeTask(
                         new PromiseAsyncTask<Void, Void, CACommonResponse<CA124Result>>
                         () {
@@ -311,7 +311,7 @@ public final class FamilyInfoPresenter extends BasePresenter {
                         return source.fetch(getAuthorizationHeader());
                     }
                 })
-                .then(new ValueCallback<CACommonResponse<CA124Result>>() {
+                .onResolved(new ValueCallback<CACommonResponse<CA124Result>>() {
                     @Override
                     public void onValue(CACommonResponse<CA124Result> response) {
                         try {
@@ -331,7 +331,7 @@ public final class FamilyInfoPresenter extends BasePresenter {
 
                     }
                 })
-                .catchError(new ErrorCallback<Throwable>() {
+                .onRejected(new ErrorCallback<Throwable>() {
                     @Override
                     public void onError(Throwable reason) {
                         notifyFailure(view, reason);
@@ -345,7 +345,7 @@ public final class FamilyInfoPresenter extends BasePresenter {
      * @param models List of family information models to save
      */
     public void saveFamilyInfo(List<FamilyInfoModel> models) {
-        new SerialAsyncTask().<Void, Void, CACommonResponse<Void>>
+        new SerialAsyncTask().<Void, CACommonResponse<Void>>
                 executeTask(
                         new PromiseAsyncTask<Void, Void, CACommonResponse<Void>>
                                 () {
@@ -360,8 +360,8 @@ public final class FamilyInfoPresenter extends BasePresenter {
                                 return source.fetch(getAuthorizationHeader(), body);
                             }
                         })
-                .then(response -> FamilyInfoPresenter.this.onSaveResponse(response))
-                .catchError(error -> FamilyInfoPresenter.this.onSaveError(error));
+                .onResolved(response -> FamilyInfoPresenter.this.onSaveResponse(response))
+                .onRejected(error -> FamilyInfoPresenter.this.onSaveError(error));
     }
 
     private static Integer getOnlineVersionId() {

@@ -8,7 +8,7 @@ import java.util.List;
 
 import jp.co.lorlenix.kenkoappli.data.datasource.CommonResponseDataSource;
 
-import config.ApiConfig;
+import app.config.ApiConfig;
 
 public final class HeaderPresenter extends BasePresenter {
 

@@ -60,8 +60,8 @@ public final class HealthHistoryPresenter extends UserSessionManager {
                         return new ProfileFetchSource(context, ownerId).k(getAuthorizationHeader());
                     }
                 })
-                .e(response -> { onBirthDateResponse(response); })
-                .f(error -> { onBirthDateError(error); });
+                .onResolved(response -> { onBirthDateResponse(response); })
+                .onRejected(error -> { onBirthDateError(error); });
     }
 
     /**
@@ -83,8 +83,8 @@ public final class HealthHistoryPresenter extends UserSessionManager {
                                 .k(auth, startDate, endDate);
                     }
                 })
-                .e(response -> { onCalorieResponse(histories, response); })
-                .f(error -> { onCalorieError(error); });
+                .onResolved(response -> { onCalorieResponse(histories, response); })
+                .onRejected(error -> { onCalorieError(error); });
     }
 
     /**
@@ -103,8 +103,8 @@ public final class HealthHistoryPresenter extends UserSessionManager {
                                 .fetch(getAuthorizationHeader(), startDate, endDate);
                     }
                 })
-                .e(response -> { onStepResponse(startDate, endDate, response); })
-                .f(error -> { onStepError(error); });
+                .onResolved(response -> { onStepResponse(startDate, endDate, response); })
+                .onRejected(error -> { onStepError(error); });
     }
 
     /**
@@ -204,13 +204,13 @@ public final class HealthHistoryPresenter extends UserSessionManager {
             }
             // The range is walked backwards from endDate for weekCount whole weeks, one list entry
             // per week.
-            final int weekCount = DateUtils.j(startDate, endDate);
+            final int weekCount = DateUtils.weeksBetween(startDate, endDate);
             final List<StampCardModel> weeks = new ArrayList<>();
             List<DailyStepModel> days = new ArrayList<>();
             for (int i = 0; i < weekCount * 7; i++) {
                 // i counts days back from endDate, so i = 0 is endDate and i = 6 closes the first
                 // week.
-                final String recordingDate = DateUtils.F(DateUtils.b(endDate, -i));
+                final String recordingDate = DateUtils.formatDate(DateUtils.addDays(DateUtils.parseDate(endDate), -i));
                 final DailyStepModel day = new DailyStepModel(recordingDate);
                 CA007Result result = null;
 
@@ -264,20 +264,21 @@ public final class HealthHistoryPresenter extends UserSessionManager {
     private StampCardModel buildHistory(final StepHistoryRealmHelper helper, int nWeekAgo,
                                         boolean isWeekZero) {
         // Falls back to the device clock when no date is supplied.
-        Date today = DateUtils.L();
+        Date today = DateUtils.getCurrentDate();
         if (today == null) {
             today = new Date();
         }
-        // Example: nWeekAgo 2 moves the target date 14 days back before the week start is taken.
-        final Date targetDate = DateUtils.c(today, -1 * nWeekAgo * 7);
-        final Date startDate = DateUtils.Y(targetDate);
+        // Example: nWeekAgo 2 moves the target date 14 days back before the week end is taken; the
+        // seven days are then walked back from that Saturday.
+        final Date targetDate = DateUtils.addDays(today, -1 * nWeekAgo * 7);
+        final Date startDate = DateUtils.getWeekEnd(targetDate);
         boolean hasStep = false;
         final List<DailyStepModel> history = new ArrayList<>(7);
 
         // The Realm instance is closed when the seven lookups finish.
         try (final Realm realm = Realm.getDefaultInstance()) {
             for (int i = 0; i < 7; i++) {
-                Date day = DateUtils.c(startDate, -i);
+                Date day = DateUtils.addDays(startDate, -i);
                 final StepHistoryEntity entity =
                         helper.findByDate(realm, day);
                 if (entity != null) {

@@ -46,7 +46,7 @@ public final class HealthRecordPresenter extends BasePresenter {
                     return new HealthRecordDataSource(context, ownerId).fetch(getAuthorizationHeader(), date, plan, birthday);
                 }
             })
-            .then(new ValueCallback<CACommonResponse<CA031Result>>() {
+            .onResolved(new ValueCallback<CACommonResponse<CA031Result>>() {
                 @Override
                 public void onValue(CACommonResponse<CA031Result> res) {
                     try {
@@ -63,7 +63,7 @@ public final class HealthRecordPresenter extends BasePresenter {
                     }
                 }
             })
-            .catchError(new ErrorCallback<Throwable>() {
+            .onRejected(new ErrorCallback<Throwable>() {
                 @Override
                 public void onError(Throwable arg) {
                     notifyFailure(view, arg);

@@ -62,7 +62,7 @@ import app.model.HomeInfoModel;
 import app.model.IdPair;
 import app.model.LotteryTicketModel;
 
-import app.sync.SyncNotifier;
+import watcher.SyncNotifier;
 
 /**
  * Presenter class for step-history synchronization.
@@ -84,7 +84,7 @@ public final class HealthSyncPresenter extends BasePresenter {
     /** Map of wearable devices to their end-of-support dates. */
     private static final Map<WearableDevice, String> endOfSupportDates = new HashMap<>();
 
-    private HealthSyncListener view;
+    private StepSyncListener view;
 
     // -- Sync state --
     private static volatile boolean syncing;
@@ -97,7 +97,7 @@ public final class HealthSyncPresenter extends BasePresenter {
         endOfSupportDates.put(WearableDevice.GARMIN, "2022/8/31");
     }
 
-    public HealthSyncPresenter(Context context, HealthSyncListener view) {
+    public HealthSyncPresenter(Context context, StepSyncListener view) {
         super(context, view);
         this.view = view;
     }
@@ -253,7 +253,7 @@ public final class HealthSyncPresenter extends BasePresenter {
     /**
      * Requests the last synchronization date from the CA009 API.
      *
-     * <p>The result is notified to the {@link HealthSyncListener#onLastSyncDate}.</p>
+     * <p>The result is notified to the {@link StepSyncListener#onLastSyncDate}.</p>
      */
     public void requestLastSyncDate() {
         HealthSyncPresenter self = this;
@@ -269,8 +269,8 @@ public final class HealthSyncPresenter extends BasePresenter {
                         return dataSource.fetch(getAuthorizationHeader());
                     }
                 })
-                .onSuccess(response -> self.onLastSyncResponse(response))
-                .onError(e -> self.onSyncError(e));
+                .onResolved(response -> self.onLastSyncResponse(response))
+                .onRejected(e -> self.onSyncError(e));
     }
 
     /**
@@ -419,7 +419,7 @@ public final class HealthSyncPresenter extends BasePresenter {
         try (Realm realm = Realm.getDefaultInstance()) {
             // All network fetches finish before Realm is opened, so a failed API call throws
             // before anything is written locally.
-            realm.a();
+            realm.beginTransaction();
 
             // Save step histories
             saveStepHistories(realm, stepHistories);
@@ -427,7 +427,7 @@ public final class HealthSyncPresenter extends BasePresenter {
             // Save home status (campaign status, lottery, etc.)
             saveSyncData(realm, campaignList, homeInfoModel);
 
-            realm.y();
+            realm.commitTransaction();
         }
     }
 
@@ -804,7 +804,7 @@ public final class HealthSyncPresenter extends BasePresenter {
             Iterable<CA008Result> response) {
         // Only the result whose recording date falls on the device's current day decides the flag.
         // The first match wins, and with no match the result is false.
-        Date today = DateUtils.now();
+        Date today = DateUtils.nowDate();
         for (CA008Result item : response) {
             Date recordingDate = item.getRecordingDate();
             boolean sameDay = DateUtils.isSameDay(today, recordingDate);

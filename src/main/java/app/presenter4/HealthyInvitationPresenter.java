@@ -45,7 +45,7 @@ public final class HealthyInvitationPresenter extends BasePresenter {
     public void requestInvitationSetup() {
         // Clears every stored invitation value listed in healthyKeys before the server call, so
         // stale codes cannot survive a failed or slow fetch.
-        AppPreferences.removeKeys(healthyKeys);
+        AppPreferences.removeAll(healthyKeys);
 
         HealthyInvitationPresenter self = this;
         // The fetch result is discarded and runInBackground returns null, so onSetupDone sees a
@@ -70,7 +70,7 @@ public final class HealthyInvitationPresenter extends BasePresenter {
         if (!isProfileRegistered()) {
             return false;
         }
-        final String id = getTrackingDeviceId2();
+        final String id = getTrackingDeviceId();
         if (id == null) {
             return false;
         }
@@ -115,7 +115,7 @@ public final class HealthyInvitationPresenter extends BasePresenter {
                     break;
 
                 case ENROLLEE:
-                    saveEnrolleeIntroduceCode(code);
+                    saveInsuredIntroduceCode(code);
                     break;
 
                 // A sales code is stored only while offline, and then also saved as a friend code;
@@ -154,7 +154,7 @@ public final class HealthyInvitationPresenter extends BasePresenter {
      * healthyKeys, so requestInvitationSetup leaves it in place.
      */
     private void saveFriendCode(String code) throws GeneralSecurityException, KeyLostException {
-        AppPreferences.putEncryptedString("HEALTHY_FRIEND_INTRODUCE_CODE", code);
+        AppPreferences.putSecureString("HEALTHY_FRIEND_INTRODUCE_CODE", code);
     }
 
     public void setContractorWebInfo(String info) {

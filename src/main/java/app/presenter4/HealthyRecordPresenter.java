@@ -87,8 +87,8 @@ public final class HealthyRecordPresenter extends UserSessionManager {
                         return source.fetch(auth);
                     }
                 })
-        .then(response -> onRecordsLoaded(response))
-        .catchError(errorHandler);
+        .onResolved(response -> onRecordsLoaded(response))
+        .onRejected(errorHandler);
     }
 
     private void onHealthTypeLoaded(CACommonResponse response) {
@@ -122,8 +122,8 @@ public final class HealthyRecordPresenter extends UserSessionManager {
                         return source.fetch(auth, weight, height);
                     }
                 })
-        .then(response -> onHealthTypeLoaded(response))
-        .catchError(errorHandler);
+        .onResolved(response -> onHealthTypeLoaded(response))
+        .onRejected(errorHandler);
     }
 
     private void onSummaryLoaded(CACommonResponse response) {
@@ -157,8 +157,8 @@ public final class HealthyRecordPresenter extends UserSessionManager {
                         return source.fetch(auth);
                     }
                 })
-        .then(response -> onSummaryLoaded(response))
-        .catchError(errorHandler);
+        .onResolved(response -> onSummaryLoaded(response))
+        .onRejected(errorHandler);
     }
 
     public String getDailyUrgeDate() {
@@ -205,8 +205,8 @@ public final class HealthyRecordPresenter extends UserSessionManager {
                         return source.fetch(auth);
                     }
                 })
-        .then(response -> onCheckupDateLoaded(response))
-        .catchError(errorHandler);
+        .onResolved(response -> onCheckupDateLoaded(response))
+        .onRejected(errorHandler);
     }
 
     /**
@@ -280,8 +280,8 @@ public final class HealthyRecordPresenter extends UserSessionManager {
                                 return source.fetch(auth, emptyAll);
                             }
                         })
-                .then(response -> onItemsFiltered(condition, response))
-                .catchError(errorHandler);
+                .onResolved(response -> onItemsFiltered(condition, response))
+                .onRejected(errorHandler);
     }
 
     private void onBmiLoaded(CACommonResponse response) {
@@ -323,8 +323,8 @@ public final class HealthyRecordPresenter extends UserSessionManager {
                                 return result;
                             }
                         })
-                .then(response -> onBmiLoaded(response))
-                .catchError(errorHandler);
+                .onResolved(response -> onBmiLoaded(response))
+                .onRejected(errorHandler);
     }
 
     private void onError(DataView target, Throwable error) {

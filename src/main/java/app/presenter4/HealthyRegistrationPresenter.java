@@ -219,8 +219,8 @@ public final class HealthyRegistrationPresenter extends UserSessionManager {
                         return result;
                     }
                 })
-            .then(response ->  onSubmitResult(response))
-            .catchError(error ->  onSendError(error));
+            .onResolved(response ->  onSubmitResult(response))
+            .onRejected(error ->  onSendError(error));
     }
 
     private void onSendError(Throwable error) {
@@ -266,8 +266,8 @@ public final class HealthyRegistrationPresenter extends UserSessionManager {
                     }
                 }
             )
-            .then(response -> onLoadResult(response))
-            .catchError(error ->  onFlowFailure(error));
+            .onResolved(response -> onLoadResult(response))
+            .onRejected(error ->  onFlowFailure(error));
     }
 
     public SecretQuestion getSecretQuestion() {
@@ -295,8 +295,8 @@ public final class HealthyRegistrationPresenter extends UserSessionManager {
                         return response;
                     }
                 })
-            .then(response -> onCompleted(response))
-            .catchError(error -> onSecretQuestionError(error));
+            .onResolved(response -> onCompleted(response))
+            .onRejected(error -> onSecretQuestionError(error));
     }
 
     private void onSecretQuestionError(Throwable error) {
@@ -321,8 +321,8 @@ public final class HealthyRegistrationPresenter extends UserSessionManager {
                         return result;
                     }
                 })
-            .then(response -> onDataLoaded(response))
-            .catchError(error -> onLoadError(error));
+            .onResolved(response -> onDataLoaded(response))
+            .onRejected(error -> onLoadError(error));
     }
 
     private void onDataLoaded(CACommonResponse response) {
@@ -359,8 +359,8 @@ public final class HealthyRegistrationPresenter extends UserSessionManager {
                         return source.fetchProfileUpdate(authHeader, body);
                     }
                 })
-            .then(response -> onUpdateResult(response))
-            .catchError(error -> onConfirmError(error));
+            .onResolved(response -> onUpdateResult(response))
+            .onRejected(error -> onConfirmError(error));
     }
 
     private void onUpdateResult(CACommonResponse response) {
@@ -401,12 +401,12 @@ public final class HealthyRegistrationPresenter extends UserSessionManager {
                                 return source.update(authorization, body);
                             }
                         })
-                .then(new PromotionResponseHandler(this, view){
+                .onResolved(new PromotionResponseHandler(this, view){
                     @Override
                     void handleSuccess(CACommonResponse<CA003Result> response) {
                         // Keys are cleared first, so they are already gone when the view is told
                         // it succeeded.
-                        storage.removeKeys(healthyFlagKeys);
+                        storage.removeAll(healthyFlagKeys);
 
                         CA003Result ca003Result = response.getResult();
 
@@ -422,7 +422,7 @@ public final class HealthyRegistrationPresenter extends UserSessionManager {
                         viewOf(HealthyRegistrationPresenter.this).showSuccess();
                     }
                 })
-                .catchError(error -> onCheckError(error));
+                .onRejected(error -> onCheckError(error));
     }
 
     private void onCheckError(Throwable error) {
@@ -447,7 +447,7 @@ public final class HealthyRegistrationPresenter extends UserSessionManager {
                         return source.update(authorization, body);
                     }
                 })
-            .then(new PromotionResponseHandler(this, view){
+            .onResolved(new PromotionResponseHandler(this, view){
                 @Override
                 void handleSuccess(CACommonResponse<CA003Result> response) {
                     viewOf(HealthyRegistrationPresenter.this).showStart();
@@ -458,7 +458,7 @@ public final class HealthyRegistrationPresenter extends UserSessionManager {
                     showValidationErrors(response);
                 }
             })
-            .catchError(error -> onSubmitError3(error));
+            .onRejected(error -> onSubmitError3(error));
     }
 
     private void onSubmitError3(Throwable error) {

@@ -14,7 +14,7 @@ import java.util.Date;
 import java.util.List;
 
 import jp.co.lorlenix.kenkoappli.commons.exception.CoreServerException;
-import jp.co.lorlenix.kenkoappli.data.datasource.CA030DataSource;
+import jp.co.lorlenix.kenkoappli.data.datasource.CA030ListDataSource;
 import jp.co.lorlenix.kenkoappli.data.datasource.CA031DataSource;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA030Result;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA031Result;
@@ -48,7 +48,7 @@ public final class HistoryPresenter extends BasePresenter {
                     models.add(model);
                 }
 
-                view.showWeeklyBmi(models);
+                view.onListLoaded(models);
             } else {
                 notifyApiFailure(view, response);
             }
@@ -67,7 +67,7 @@ public final class HistoryPresenter extends BasePresenter {
                     data = new CA031Result();
                 }
                 ActivityModel csv = new ActivityModel(data);
-                view.showSummary(csv);
+                view.onItemLoaded(csv);
             } else {
                 notifyApiFailure(view, response);
             }
@@ -80,12 +80,12 @@ public final class HistoryPresenter extends BasePresenter {
         new SerialAsyncTask().executeTask(new PromiseAsyncTask<Void, Void, CACommonResponse<List<CA030Result>>>() {
             @Override
             protected CACommonResponse<List<CA030Result>> runInBackground(Void... params) throws IOException, CoreServerException {
-                CA030DataSource source = new CA030DataSource(context, ownerId);
+                CA030ListDataSource source = new CA030ListDataSource(context, ownerId);
                 // Month strings are passed to the server unchanged.
                 return source.fetch(getAuthorizationHeader(), startMonth, endMonth);
             }
-        }).then(response -> onListResult(response))
-                .catchError(e -> onListError(e));
+        }).onResolved(response -> onListResult(response))
+                .onRejected(e -> onListError(e));
     }
 
     public void loadDetail(final Long month) {
@@ -94,13 +94,13 @@ public final class HistoryPresenter extends BasePresenter {
             protected CACommonResponse<CA031Result> runInBackground(Void... params) throws IOException, CoreServerException {
                 CA031DataSource csv = new CA031DataSource(context, ownerId);
                 // Today is parsed and re-formatted so the date sent has DateUtils' format.
-                Date today = DateUtils.parseDate(DateUtils.getToday());
+                Date today = DateUtils.getToday().getTime();
                 String date = DateUtils.formatDate(today);
                 // The service plan is always STANDARD here.
                 return csv.fetch(getAuthorizationHeader(), date, ServicePlan.STANDARD, month);
             }
-        }).then(response -> onDetailResult(response))
-                .catchError(e -> onDetailError(e));
+        }).onResolved(response -> onDetailResult(response))
+                .onRejected(e -> onDetailError(e));
     }
 
     private void onListError(Throwable e) {

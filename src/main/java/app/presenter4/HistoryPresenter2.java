@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.common.security.DateUtils;
 
-import app.recipe.task.a_2;
-import app.recipe.task.b_2;
+import org.jdeferred.android.AndroidDeferredManager;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 import java.util.Calendar;
@@ -39,10 +39,10 @@ public final class HistoryPresenter2 extends UserSessionManager {
     public void loadList(final Calendar startDate, final Calendar endDate) {
         // The request runs off the UI thread in c; e and f deliver the result or the exception
         // back to the presenter.
-        new a_2()
-                .c(new b_2<Void, Void, CACommonResponse<List<CA029Result>>>() {
+        new AndroidDeferredManager()
+                .when(new DeferredAsyncTask<Void, Void, CACommonResponse<List<CA029Result>>>() {
                     @Override
-                    protected CACommonResponse<List<CA029Result>> a(final Void... voids) throws IOException, CoreServerException {
+                    protected CACommonResponse<List<CA029Result>> doInBackgroundSafe(final Void... voids) throws IOException, CoreServerException {
                         final String auth = getAuthorizationHeader();
                         // The dates are formatted inside the background call, so changes the
                         // caller makes to the Calendar objects before it runs are picked up.
@@ -52,8 +52,8 @@ public final class HistoryPresenter2 extends UserSessionManager {
                         return dataSource.fetch(auth, start, end);
                     }
                 })
-                .e(response -> handleListResult(response))
-                .f(error -> onListError(error));
+                .done(response -> handleListResult(response))
+                .fail(error -> onListError(error));
     }
 
     /**
@@ -86,18 +86,18 @@ public final class HistoryPresenter2 extends UserSessionManager {
      * @param endDate   対象日付（終了）
      */
     public void loadHistory(final Calendar startDate, final Calendar endDate) {
-        new a_2()
-                .c(new b_2<Void, Void, CACommonResponse<List<CA007Result>>>() {
+        new AndroidDeferredManager()
+                .when(new DeferredAsyncTask<Void, Void, CACommonResponse<List<CA007Result>>>() {
                     @Override
-                    protected CACommonResponse<List<CA007Result>> a(final Void... voids) throws IOException, CoreServerException {
+                    protected CACommonResponse<List<CA007Result>> doInBackgroundSafe(final Void... voids) throws IOException, CoreServerException {
                         final String start = DateUtils.formatDate(startDate);
                         final String end = DateUtils.formatDate(endDate);
                         final CA007DataSource dataSource = new CA007DataSource(context, ownerId);
                         return dataSource.fetch(getAuthorizationHeader(), start, end);
                     }
                 })
-                .e(response -> handleHistoryResult(startDate, endDate, response))
-                .f(error -> onHistoryError(error));
+                .done(response -> handleHistoryResult(startDate, endDate, response))
+                .fail(error -> onHistoryError(error));
     }
 
     /**

@@ -298,7 +298,7 @@ public final class HomePresenter extends UserSessionManager {
 							.fetch(getAuthorizationHeader());
 				}
 			})
-        	.e(this::handleOrganizationValidity).f(this::handleOrgInfoError);
+        	.onResolved(this::handleOrganizationValidity).onRejected(this::handleOrgInfoError);
         }
     }
 
@@ -326,7 +326,7 @@ public final class HomePresenter extends UserSessionManager {
 								.fetch(getAuthorizationHeader());
 					}
 				})
-    	.e(this::handleOrgInfo).f(this::handleOrgInfoError2);
+    	.onResolved(this::handleOrgInfo).onRejected(this::handleOrgInfoError2);
     }
 
     public void loadManageCode(long id) {
@@ -339,7 +339,7 @@ public final class HomePresenter extends UserSessionManager {
 								.fetchCampaign(getAuthorizationHeader(), id);
 					}
 				})
-    	.e(this::handleManageCodeResult).f(this::handleManageCodeError);
+    	.onResolved(this::handleManageCodeResult).onRejected(this::handleManageCodeError);
     }
 
     public void loadProfileCache() {
@@ -352,7 +352,7 @@ public final class HomePresenter extends UserSessionManager {
 								.fetch(getAuthorizationHeader());
 					}
 				})
-    	.e(this::handleProfileCacheResult).f(this::handleProfileCacheError);
+    	.onResolved(this::handleProfileCacheResult).onRejected(this::handleProfileCacheError);
     }
 
     public void loadStepHistory() {
@@ -365,7 +365,7 @@ public final class HomePresenter extends UserSessionManager {
 								.fetch(getAuthorizationHeader());
 					}
 				})
-    	.e(this::handleStepHistoryResult).f(this::handleStepHistoryError);
+    	.onResolved(this::handleStepHistoryResult).onRejected(this::handleStepHistoryError);
     }
 
     public void loadCA179() {
@@ -378,7 +378,7 @@ public final class HomePresenter extends UserSessionManager {
 								.fetch(getAuthorizationHeader());
 					}
 				})
-    	.e(this::handleCA179Result).f(this::handleCA179Error);
+    	.onResolved(this::handleCA179Result).onRejected(this::handleCA179Error);
     }
 
     public void recordFrontPageDisplay() {

@@ -114,8 +114,8 @@ public final class ImageCachePresenter extends BasePresenter {
                 return new ContentImageSource(context, ownerId).fetchBitmap(
                         getAuthorizationHeader(), url);
             }
-        }).then(bitmap1 -> onBitmapLoaded(url, newTargets, bitmap1))
-                .catchError(e -> onLoadFailed(newTargets, url, e));
+        }).onResolved(bitmap1 -> onBitmapLoaded(url, newTargets, bitmap1))
+                .onRejected(e -> onLoadFailed(newTargets, url, e));
     }
 
     private static void deliverBitmap(ImageTarget target, Bitmap bitmap) {
@@ -146,11 +146,11 @@ public final class ImageCachePresenter extends BasePresenter {
         }
 
         void fail() {
-            view.showFailure(tag);
+            view.showError(tag);
         }
 
         void deliver(Bitmap bitmap) {
-            view.showBitmap(tag, bitmap);
+            view.showImage(tag, bitmap);
         }
     }
 }

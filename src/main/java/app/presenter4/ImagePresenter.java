@@ -13,7 +13,7 @@ import blob.BlobRef;
 
 import app.recipe.task.PromiseAsyncTask;
 import app.recipe.task.SerialAsyncTask;
-import callback.ErrorCallback;
+import app.task.ErrorCallback;
 import app.task.ValueCallback;
 
 import java.io.ByteArrayInputStream;
@@ -68,12 +68,12 @@ public final class ImagePresenter extends BasePresenter {
                     // content.
                     return blob.readString("UTF-8", null, null, null);
                 }
-            }).then(new ValueCallback<String>() {
+            }).onResolved(new ValueCallback<String>() {
                 @Override
                 public void onValue(String contentData) {
-                    view.showImage(contentData);
+                    view.showImagePath(contentData);
                 }
-            }).catchError(new ErrorCallback<Throwable>() {
+            }).onRejected(new ErrorCallback<Throwable>() {
                 @Override
                 public void onError(Throwable e) {
                     notifyFailure(view, e);
@@ -110,7 +110,7 @@ public final class ImagePresenter extends BasePresenter {
 
         @Override
         protected void onPostExecute(Bitmap bitmap) {
-            view.showBitmap(bitmap);
+            view.showImage(bitmap);
         }
     }
 }

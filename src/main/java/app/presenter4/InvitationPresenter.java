@@ -7,7 +7,7 @@ import app.common.model.ServicePlan;
 import app.model.CampaignModel;
 import app.recipe.task.PromiseAsyncTask;
 import app.recipe.task.SerialAsyncTask;
-import callback.ErrorCallback;
+import app.task.ErrorCallback;
 import app.task.ValueCallback;
 
 import java.io.IOException;
@@ -15,7 +15,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import jp.co.lorlenix.kenkoappli.commons.exception.CoreServerException;
-import jp.co.lorlenix.kenkoappli.data.datasource.CA033DataSource;
+import jp.co.lorlenix.kenkoappli.data.datasource.CA033ListDataSource;
 import jp.co.lorlenix.kenkoappli.data.datasource.CA041DataSource;
 import jp.co.lorlenix.kenkoappli.data.entity.request.CA041Body;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA033Result;
@@ -38,11 +38,11 @@ public class InvitationPresenter extends BasePresenter {
         new SerialAsyncTask().executeTask(new PromiseAsyncTask<Void, Void, CACommonResponse<List<CA033Result>>>() {
             @Override
             protected CACommonResponse<List<CA033Result>> runInBackground(Void... params) throws Exception {
-                CA033DataSource source = new CA033DataSource(context, ownerId);
+                CA033ListDataSource source = new CA033ListDataSource(context, ownerId);
                 // The service plan is always STANDARD here.
                 return source.fetch(getAuthorizationHeader(), ServicePlan.STANDARD);
             }
-        }).then(new ValueCallback<CACommonResponse<List<CA033Result>>>() {
+        }).onResolved(new ValueCallback<CACommonResponse<List<CA033Result>>>() {
             @Override
             public void onValue(CACommonResponse<List<CA033Result>> value) {
                 try {
@@ -66,7 +66,7 @@ public class InvitationPresenter extends BasePresenter {
                     notifyFailure(view, e);
                 }
             }
-        }).catchError(new ErrorCallback<Throwable>() {
+        }).onRejected(new ErrorCallback<Throwable>() {
             @Override
             public void onError(Throwable e) {
                 notifyFailure(view, e);
@@ -91,7 +91,7 @@ public class InvitationPresenter extends BasePresenter {
                 CA041DataSource source = new CA041DataSource(context, ownerId);
                 return source.fetch(getAuthorizationHeader(), body);
             }
-        }).then(new ValueCallback<CACommonResponse<CA041Result>>() {
+        }).onResolved(new ValueCallback<CACommonResponse<CA041Result>>() {
             @Override
             public void onValue(CACommonResponse<CA041Result> value) {
                 try {
@@ -105,7 +105,7 @@ public class InvitationPresenter extends BasePresenter {
                     notifyFailure(view, e);
                 }
             }
-        }).catchError(new ErrorCallback<Throwable>() {
+        }).onRejected(new ErrorCallback<Throwable>() {
             @Override
             public void onError(Throwable e) {
                 notifyFailure(view, e);

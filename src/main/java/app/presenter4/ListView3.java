@@ -15,13 +15,13 @@ public interface ListView3 extends BaseView {
      *
      * @param bmiList 週別BMIリスト
      */
-    void showWeeklyBmiList(List<WeeklyBmiModel> bmiList);
+    void onListLoaded(List<WeeklyBmiModel> bmiList);
 
     /**
      * 活動履歴を表示する
      *
      * @param activity 活動情報
      */
-    void showActivity(ActivityModel activity);
+    void onItemLoaded(ActivityModel activity);
 
 }

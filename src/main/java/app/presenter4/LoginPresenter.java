@@ -50,7 +50,7 @@ public final class LoginPresenter extends UserSessionManager {
         new SerialAsyncTask().executeTask(new PromiseAsyncTask<Void, Void, CACommonResponse<Void>>() {
 
             @Override
-            protected CACommonResponse<Void> doWork(Void... params) throws IOException, CoreServerException {
+            protected CACommonResponse<Void> runInBackground(Void... params) throws IOException, CoreServerException {
                 // リクエストボディ
                 CA011Body body = new CA011Body(model);
                 return new RequestSubmitSource(context, ownerId).submitRequest(body);
@@ -63,7 +63,7 @@ public final class LoginPresenter extends UserSessionManager {
         new SerialAsyncTask().executeTask(new PromiseAsyncTask<Void, Void, CACommonResponse<CA013Result>>() {
 
             @Override
-            protected CACommonResponse<CA013Result> doWork(Void... params) throws IOException, CoreServerException {
+            protected CACommonResponse<CA013Result> runInBackground(Void... params) throws IOException, CoreServerException {
                 // リクエストボディ
                 CA013Body body = new CA013Body(model);
                 return new SurveySubmitSource(context, ownerId).submitSurvey(body);
@@ -76,7 +76,7 @@ public final class LoginPresenter extends UserSessionManager {
         new SerialAsyncTask().executeTask(new PromiseAsyncTask<Void, Void, CACommonResponse<CA002Result>>() {
 
             @Override
-            protected CACommonResponse<CA002Result> doWork(Void... params) throws IOException, CoreServerException {
+            protected CACommonResponse<CA002Result> runInBackground(Void... params) throws IOException, CoreServerException {
                 return new ProfileFetchSource(context, ownerId).fetch(getAuthorizationHeader());
             }
 
@@ -87,7 +87,7 @@ public final class LoginPresenter extends UserSessionManager {
         new SerialAsyncTask().executeTask(new PromiseAsyncTask<Void, Void, CACommonResponse<Void>>() {
 
             @Override
-            protected CACommonResponse<Void> doWork(Void... params) throws IOException, CoreServerException {
+            protected CACommonResponse<Void> runInBackground(Void... params) throws IOException, CoreServerException {
                 // リクエストボディ
                 CA014Body body = new CA014Body(model);
                 return new SettingsUpdateDataSource(context, ownerId).fetchSettingsUpdate(getAuthorizationHeader(), body);
@@ -100,7 +100,7 @@ public final class LoginPresenter extends UserSessionManager {
         new SerialAsyncTask().executeTask(new PromiseAsyncTask<Void, Void, CACommonResponse<CA026Result>>() {
 
             @Override
-            protected CACommonResponse<CA026Result> doWork(Void... params) throws IOException, CoreServerException {
+            protected CACommonResponse<CA026Result> runInBackground(Void... params) throws IOException, CoreServerException {
                 // リクエストボディ
                 CA026Body body = new CA026Body(lockStatus);
                 return new CA026DataSource(context, ownerId).fetch(getAuthorizationHeader(), body);
@@ -118,7 +118,7 @@ public final class LoginPresenter extends UserSessionManager {
         new SerialAsyncTask().executeTask(new PromiseAsyncTask<Void, Void, CACommonResponse<CA012Result>>() {
 
             @Override
-            protected CACommonResponse<CA012Result> doWork(Void... params) throws IOException, CoreServerException {
+            protected CACommonResponse<CA012Result> runInBackground(Void... params) throws IOException, CoreServerException {
                 // リクエストボディ
                 CA012Body body = new CA012Body();
                 body.setOneTimeToken(oneTimeToken);
@@ -132,10 +132,10 @@ public final class LoginPresenter extends UserSessionManager {
      * Runs as the second step of loginWithOneTimeToken. A failed first response, or one with no
      * auth token, becomes a CoreServerException so the chain rejects instead of resolving.
      */
-    private Promise fetchAuthToken(final CACommonResponse response) {
+    private Promise<CACommonResponse<CA002Result>, Throwable, Void> fetchAuthToken(final CACommonResponse response) {
         return new SerialAsyncTask().executeTask(new PromiseAsyncTask<Void, Void, CACommonResponse<CA002Result>>() {
             @Override
-            protected CACommonResponse<CA002Result> doWork(Void... params) throws IOException, CoreServerException {
+            protected CACommonResponse<CA002Result> runInBackground(Void... params) throws IOException, CoreServerException {
                 if (!isSuccess(response)) {
                     throw new CoreServerException(ApiStatus.API_ERROR, response);
                 }

@@ -52,10 +52,10 @@ public final class LoginRequester extends UserSessionManager {
                                 LoginRequester.this.ownerId).submitApplication(
                                 id, password);
                     }
-                }).onSuccess(
+                }).onResolved(
                 response ->
                         LoginRequester.this.handleLoginResponse(password,
-                                response)).onError(
+                                response)).onRejected(
                 this::handleLoginError);
     }
 
@@ -87,7 +87,7 @@ public final class LoginRequester extends UserSessionManager {
             // A success status with no result or no token counts as a failure, because there is
             // nothing to save.
             if ((result == null) || (result.getAuthToken() == null)) {
-                this.notifyDefaultFailure(this.callback);
+                this.notifyUnexpectedError(this.callback);
                 return ;
             }
 

@@ -66,8 +66,8 @@ public final class MealAdvicePresenter extends BasePresenter {
                                 getAuthorizationHeader(), body);
                     }
                 })
-                .onSuccess(result -> self.onMealAdviceLoaded(result))
-                .onError(e -> self.onMealAdviceError(e));
+                .onResolved(result -> self.onMealAdviceLoaded(result))
+                .onRejected(e -> self.onMealAdviceError(e));
     }
 
     /**
@@ -90,8 +90,8 @@ public final class MealAdvicePresenter extends BasePresenter {
                                 getAuthorizationHeader(), body);
                     }
                 })
-                .onSuccess(result -> self.onBewareNutrientsLoaded(result))
-                .onError(e -> self.onNutrientErrorPlaceholder(e));
+                .onResolved(result -> self.onBewareNutrientsLoaded(result))
+                .onRejected(e -> self.onNutrientErrorPlaceholder(e));
     }
 
     /**
@@ -110,8 +110,8 @@ public final class MealAdvicePresenter extends BasePresenter {
                         return dataSource.fetch(token, ContentCategory.EAT);
                     }
                 })
-                .onSuccess(result -> self.onEatAdviceLoaded(result))
-                .onError(e -> self.onEatAdviceError(e));
+                .onResolved(result -> self.onEatAdviceLoaded(result))
+                .onRejected(e -> self.onEatAdviceError(e));
     }
 
     // ---- Callbacks ----

@@ -73,8 +73,8 @@ public final class MemberInfoPresenter extends BasePresenter {
 				return new ProfileUpdateSource2(context, ownerId).updateProfile(bearerOf(credential), body);
 			}
 		})
-		.onSuccess(response -> self.onInviteResponse(response))
-		.onFailure(error -> self.onInviteError(error));
+		.onResolved(response -> self.onInviteResponse(response))
+		.onRejected(error -> self.onInviteError(error));
 	}
 
 	/**
@@ -125,8 +125,8 @@ public final class MemberInfoPresenter extends BasePresenter {
 				return new ProfileUpdateSource2(context, ownerId).updateProfile(getAuthorizationHeader(), body);
 			}
 		})
-		.onSuccess(response -> self.onSettingResponse(showAlert, response))
-		.onFailure(error -> self.onSettingError(error));
+		.onResolved(response -> self.onSettingResponse(showAlert, response))
+		.onRejected(error -> self.onSettingError(error));
 	}
 
 	/**
@@ -173,8 +173,8 @@ public final class MemberInfoPresenter extends BasePresenter {
 				return new ChallengeDataSource(context, ownerId).fetchChallenge(getAuthorizationHeader());
 			}
 		})
-		.onSuccess(response -> self.onProfileResponse2(response))
-		.onFailure(error -> self.onProfileError(error));
+		.onResolved(response -> self.onProfileResponse2(response))
+		.onRejected(error -> self.onProfileError(error));
 	}
 
 	/**
@@ -217,8 +217,8 @@ public final class MemberInfoPresenter extends BasePresenter {
 				return new MedicalCheckupListDataSource(context, ownerId).fetchMedicalCheckupList(getAuthorizationHeader());
 			}
 		})
-		.onSuccess(response -> self.onListResponse(response))
-		.onFailure(error -> self.onListError(error));
+		.onResolved(response -> self.onListResponse(response))
+		.onRejected(error -> self.onListError(error));
 	}
 
 	/**
@@ -264,8 +264,8 @@ public final class MemberInfoPresenter extends BasePresenter {
 				return new HealthRecordDataSource(context, ownerId).fetchHealthRecord(getAuthorizationHeader());
 			}
 		})
-		.onSuccess(response -> self.onContractResponse(response))
-		.onFailure(error -> self.onContractError(error));
+		.onResolved(response -> self.onContractResponse(response))
+		.onRejected(error -> self.onContractError(error));
 	}
 
 	/**
@@ -310,8 +310,8 @@ public final class MemberInfoPresenter extends BasePresenter {
 				return new ProfileUpdateDataSource(context, ownerId).fetchProfileUpdate(getAuthorizationHeader(), body);
 			}
 		})
-		.onSuccess(response -> self.onUpdateResponse(response))
-		.onFailure(error -> self.onUpdateError(error));
+		.onResolved(response -> self.onUpdateResponse(response))
+		.onRejected(error -> self.onUpdateError(error));
 	}
 
 	/**

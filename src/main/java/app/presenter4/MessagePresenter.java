@@ -51,7 +51,7 @@ public class MessagePresenter extends UserSessionManager {
 								.fetch(getAuthorizationHeader());
 					}
 				})
-    	.e(this::handleNoticeResult).f(this::handleNoticeError);
+    	.onResolved(this::handleNoticeResult).onRejected(this::handleNoticeError);
     }
 
 }

@@ -63,7 +63,7 @@ public final class NotificationCountPresenter extends BasePresenter {
                     return source.fetchUserProfile(getAuthorizationHeader(), plan);
                 }
             })
-            .then(this::onNotificationCount)
-            .catchError(this::onNotificationCountError);
+            .onResolved(this::onNotificationCount)
+            .onRejected(this::onNotificationCountError);
     }
 }

@@ -13,11 +13,11 @@ import app.model.NotebookLoginKeyModel;
 import app.common.security.Clock;
 import app.common.security.DateUtils;
 import app.common.security.Logger;
-import util.TextConverter;
+import app.common.security.TextConverter;
 
-import eb.b_2;
+import org.apache.commons.io.FileUtils;
 
-import app.task.d_2;
+import org.jdeferred.DoneCallback;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -36,6 +36,10 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 import jp.co.lorlenix.kenkoappli.data.entity.response.Notebook002Result;
 import jp.co.lorlenix.kenkoappli.data.entity.response.NotebookCommonResponse;
 import jp.co.lorlenix.kenkoappli.data.entity.response.NotebookError;
+import org.apache.commons.io.IOUtils;
+import org.jdeferred.FailCallback;
+import org.jdeferred.android.AndroidDeferredManager;
+import org.jdeferred.android.DeferredAsyncTask;
 
 /**
  * おくすりプラスデータエクスポート画面のPresenter
@@ -68,7 +72,7 @@ public final class OkusuriExportPresenter extends UserSessionManager {
             fis = new FileInputStream(src);
             // The whole file is read into memory before encoding, so memory use grows with file
             // size.
-            final byte[] bs = eb.c_2.l(fis);
+            final byte[] bs = IOUtils.toByteArray(fis);
 
             // Base64.DEFAULT inserts line breaks every 76 characters; the receiver of
             // onConvertResult gets the wrapped form.
@@ -78,10 +82,10 @@ public final class OkusuriExportPresenter extends UserSessionManager {
             Logger.error(TAG, "convertPhotoFile", e);
             view.onConvertResult(false, null);
         } finally {
-            // The source file is handed to b_2.c in every case, success or failure, before the
+            // The source file is handed to FileUtils.deleteQuietly in every case, success or failure, before the
             // stream is closed.
-            b_2.c(src);
-            eb.c_2.b(fis);
+            FileUtils.deleteQuietly(src);
+            IOUtils.closeQuietly(fis);
         }
     }
 
@@ -96,7 +100,7 @@ public final class OkusuriExportPresenter extends UserSessionManager {
             // The export text is stored as Shift_JIS by saveExportText, so it is read back with
             // the same charset to keep Japanese text intact.
             final String encoding = "Shift_JIS";
-            final String fileContent = b_2.h(src, encoding);
+            final String fileContent = FileUtils.readFileToString(src, encoding);
             view.onReadResult(ResultCode.SUCCESS, fileName, fileContent);
         } catch (IOException e) {
             // On failure the view still gets non-null empty strings for name and content, never
@@ -109,21 +113,21 @@ public final class OkusuriExportPresenter extends UserSessionManager {
      * おくすりプラスのデータをエクスポートしてファイルに保存する
      */
     public void requestExport(final String loginId, final String solutionId, final String apiKey) {
-        // The network call runs in the c callback; e receives the response and f receives any
+        // The network call runs in the when task; done receives the response and fail receives any
         // exception thrown there.
-        new hb.a_2()
-                .c(new hb.b_2<Void, Void, NotebookCommonResponse<Notebook002Result>>() {
+        new AndroidDeferredManager()
+                .when(new DeferredAsyncTask<Void, Void, NotebookCommonResponse<Notebook002Result>>() {
                     @Override
-                    protected NotebookCommonResponse<Notebook002Result> a(final Void... voids) throws IOException, NotebookServerException {
+                    protected NotebookCommonResponse<Notebook002Result> doInBackgroundSafe(final Void... voids) throws IOException, NotebookServerException {
                         final NotebookExportClient dataSource = new NotebookExportClient(context, getStoragePath());
                         // The request type "01" is sent as a fixed value with the caller's login
                         // credentials.
                         return dataSource.exportNotebook("01", loginId, solutionId, apiKey);
                     }
                 })
-                .e(new d_2<NotebookCommonResponse<Notebook002Result>>() {
+                .done(new DoneCallback<NotebookCommonResponse<Notebook002Result>>() {
                     @Override
-                    public void a(final NotebookCommonResponse<Notebook002Result> response) {
+                    public void onDone(final NotebookCommonResponse<Notebook002Result> response) {
                         try {
                             final NotebookError error = response.getError();
                             // A non-null error object means the server rejected the export; its
@@ -140,9 +144,9 @@ public final class OkusuriExportPresenter extends UserSessionManager {
                         }
                     }
                 })
-                .f(new gb.f_2<Throwable>() {
+                .fail(new FailCallback<Throwable>() {
                     @Override
-                    public void a(final Throwable e) {
+                    public void onFail(final Throwable e) {
                         notifyFailure(view, e);
                     }
                 });
@@ -152,19 +156,19 @@ public final class OkusuriExportPresenter extends UserSessionManager {
      * おくすりプラス薬情リストを受けるコースの詳細取得
      */
     public void requestCourseDetail() {
-        new hb.a_2()
-                .c(new hb.b_2<Void, Void, CACommonResponse<CA140Result>>() {
+        new AndroidDeferredManager()
+                .when(new DeferredAsyncTask<Void, Void, CACommonResponse<CA140Result>>() {
                     @Override
-                    protected CACommonResponse<CA140Result> a(final Void... voids) throws IOException, CoreServerException {
+                    protected CACommonResponse<CA140Result> doInBackgroundSafe(final Void... voids) throws IOException, CoreServerException {
                         // Unlike the export request, this call is authenticated with the session's
                         // owner and authorization header.
                         final MedicationDataSource dataSource = new MedicationDataSource(context, ownerId);
                         return dataSource.fetchMedication(getAuthorizationHeader());
                     }
                 })
-                .e(new d_2<CACommonResponse<CA140Result>>() {
+                .done(new DoneCallback<CACommonResponse<CA140Result>>() {
                     @Override
-                    public void a(final CACommonResponse<CA140Result> response) {
+                    public void onDone(final CACommonResponse<CA140Result> response) {
                         try {
                             if (isSuccess(response)) {
                                 NotebookLoginKeyModel model = new NotebookLoginKeyModel(response.getResult());
@@ -179,9 +183,9 @@ public final class OkusuriExportPresenter extends UserSessionManager {
                         }
                     }
                 })
-                .f(new gb.f_2<Throwable>() {
+                .fail(new FailCallback<Throwable>() {
                     @Override
-                    public void a(final Throwable e) {
+                    public void onFail(final Throwable e) {
                         notifyFailure(view, e);
                     }
                 });
@@ -212,7 +216,7 @@ public final class OkusuriExportPresenter extends UserSessionManager {
             Logger.error(TAG, "savePhotoFile", e);
             view.onPhotoSaved(false, null);
         } finally {
-            eb.c_2.c(fos);
+            IOUtils.closeQuietly(fos);
             // The caller's bitmap is always recycled here, so it must not be drawn after this
             // call; if no scaling was needed, scaledBitmap is the same object and recycle is
             // simply called twice.
@@ -272,8 +276,8 @@ public final class OkusuriExportPresenter extends UserSessionManager {
         // getExternalFilesDir can return null when external storage is unavailable; the file then
         // resolves against the bare name.
         final File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), fileName);
-        // The false argument is passed to b_2.k along with the Shift_JIS charset.
-        b_2.k(file, exportText, "Shift_JIS", false);
+        // The false argument is passed to FileUtils.writeStringToFile along with the Shift_JIS charset.
+        FileUtils.writeStringToFile(file, exportText, "Shift_JIS", false);
         // Asks the media scanner to index the file so it shows up in file browsers without a
         // rescan.
         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));

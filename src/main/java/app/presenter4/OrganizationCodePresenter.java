@@ -51,8 +51,8 @@ public class OrganizationCodePresenter extends BasePresenter {
                 // Runs in the background; IO and server errors go to onOrganizationError.
                 return new ProfileFetchSource(context, ownerId).fetch(getAuthorizationHeader());
             }
-        }).then(this::onOrganizationResult)
-                .catchError(this::onOrganizationError);
+        }).onResolved(this::onOrganizationResult)
+                .onRejected(this::onOrganizationError);
     }
 
     private void onOrganizationError(Throwable e) {

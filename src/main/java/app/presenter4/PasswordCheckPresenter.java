@@ -55,15 +55,15 @@ public final class PasswordCheckPresenter extends BasePresenter {
 	/** 前回の確認日が今日でないかどうかを判定 */
 	private boolean isCheckDue() {
 		// 0 means no check has been stored yet, which always makes a check due.
-		final long lastCheckDate = preferences.getLong("HEALTHY_LAST_PASSWORD_CHECK_DATE", 0L);
+		final long lastCheckDate = storage.getLong("HEALTHY_LAST_PASSWORD_CHECK_DATE", 0L);
 		if (lastCheckDate == 0) return true;
 		return !DateUtils.isSameDay(lastCheckDate);
 	}
 
 	/**　最終確認日時を保存　*/
 	private void saveCheckDate() {
-		final long nowTime = DateUtils.now().getTime();
-		preferences.putLong("HEALTHY_LAST_PASSWORD_CHECK_DATE", nowTime);
+		final long nowTime = DateUtils.nowDate().getTime();
+		storage.putLong("HEALTHY_LAST_PASSWORD_CHECK_DATE", nowTime);
 	}
 
 	/**
@@ -89,8 +89,8 @@ public final class PasswordCheckPresenter extends BasePresenter {
 				return new CA118DataSource(context, ownerId).fetch(getAuthorizationHeader());
 			}
 		})
-		.onSuccess(response -> self.onCheckResponse(response))
-		.onFailure(e -> self.onCheckError(e));
+		.onResolved(response -> self.onCheckResponse(response))
+		.onRejected(e -> self.onCheckError(e));
 	}
 
 	/**

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.recipe.task.PromiseAsyncTask;
 import app.recipe.task.SerialAsyncTask;
 
-import jp.co.lorlenix.kenkoappli.data.datasource.Ca130DataSource;
+import jp.co.lorlenix.kenkoappli.data.datasource.CA130DataSource;
 import jp.co.lorlenix.kenkoappli.data.entity.request.CA130Body;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA130Result;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
@@ -35,7 +35,7 @@ public final class PasswordPresenter extends BasePresenter {
             @Override
             protected CACommonResponse runInBackground(Void... params) throws Exception {
                 CA130Body bodyModel = new CA130Body(input);
-                Ca130DataSource dataSource = new Ca130DataSource(context, PasswordPresenter.this.ownerId);
+                CA130DataSource dataSource = new CA130DataSource(context, PasswordPresenter.this.ownerId);
                 return dataSource.fetch(bearerOf(ownerId), bodyModel);
             }
 

@@ -43,8 +43,8 @@ public final class PasswordResetPresenter extends BasePresenter {
 				return new PasswordResetTokenDataSource(context, ownerId).fetchPasswordResetToken(getAuthorizationHeader(), body);
 			}
 		})
-		.onSuccess(response -> self.onTokenResponse(response))
-		.onFailure(error -> self.onTokenError(error));
+		.onResolved(response -> self.onTokenResponse(response))
+		.onRejected(error -> self.onTokenError(error));
 	}
 
 	/**
@@ -81,8 +81,8 @@ public final class PasswordResetPresenter extends BasePresenter {
 				return new CA129DataSource(context, ownerId).fetch(getAuthorizationHeader(), body);
 			}
 		})
-		.onSuccess(response -> self.onResetResponse(response))
-		.onFailure(error -> self.onResetError(error));
+		.onResolved(response -> self.onResetResponse(response))
+		.onRejected(error -> self.onResetError(error));
 	}
 
 	/**

@@ -13,13 +13,13 @@ public interface PhotoView extends BaseView {
      * @param resourceId 画像リソースID
      * @param bitmap     プレビュー表示用画像
      */
-    void showPhoto(Object resourceId, Bitmap bitmap);
+    void showImage(Object resourceId, Bitmap bitmap);
 
     /**
      * 画像をクリアする
      *
      * @param resourceId 画像リソースID
      */
-    void clearPhoto(Object resourceId);
+    void showError(Object resourceId);
 
 }

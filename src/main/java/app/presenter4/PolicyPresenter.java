@@ -37,7 +37,7 @@ public final class PolicyPresenter extends BasePresenter {
 				return new Ca174DataSource(context, ownerId).fetch(getAuthorizationHeader(), ServicePlan.STANDARD);
 			}
 		})
-		.onSuccess(new ValueCallback<CACommonResponse<CA174Result>>() {
+		.onResolved(new ValueCallback<CACommonResponse<CA174Result>>() {
 			@Override
 			public void onValue(final CACommonResponse<CA174Result> response) {
 				try {
@@ -57,7 +57,7 @@ public final class PolicyPresenter extends BasePresenter {
 				}
 			}
 		})
-		.onFailure(new ErrorCallback<Throwable>() {
+		.onRejected(new ErrorCallback<Throwable>() {
 			@Override
 			public void onError(final Throwable error) {
 				view.showPolicy(null);
@@ -77,8 +77,8 @@ public final class PolicyPresenter extends BasePresenter {
 				return new Ca178DataSource(context, ownerId).fetch(getAuthorizationHeader());
 			}
 		})
-		.onSuccess(response -> self.onSummaryResponse(response))
-		.onFailure(error -> self.onSummaryError(error));
+		.onResolved(response -> self.onSummaryResponse(response))
+		.onRejected(error -> self.onSummaryError(error));
 	}
 
 	/**

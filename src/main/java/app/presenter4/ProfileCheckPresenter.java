@@ -11,7 +11,7 @@ import java.security.GeneralSecurityException;
 
 import jp.co.lorlenix.kenkoappli.commons.exception.CoreServerException;
 import jp.co.lorlenix.kenkoappli.commons.exception.KeyLostException;
-import jp.co.lorlenix.kenkoappli.data.datasource.Ca002DataSource;
+import jp.co.lorlenix.kenkoappli.data.datasource.ProfileFetchSource;
 import jp.co.lorlenix.kenkoappli.data.datasource.Ca145DataSource;
 import jp.co.lorlenix.kenkoappli.data.entity.realm.ProfileEntity;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA002Result;
@@ -216,7 +216,7 @@ public final class ProfileCheckPresenter extends ContractValidationTask {
 
             @Override
             protected CACommonResponse<CA002Result> runInBackground(Void... params) throws IOException, CoreServerException {
-                Ca002DataSource dataSource = new Ca002DataSource(context, ProfileCheckPresenter.this.ownerId);
+                ProfileFetchSource dataSource = new ProfileFetchSource(context, ProfileCheckPresenter.this.ownerId);
                 return dataSource.fetch(bearerOf(ownerId));
             }
 
@@ -239,7 +239,7 @@ public final class ProfileCheckPresenter extends ContractValidationTask {
                 return;
             }
 
-            final String deviceMetadata = getTrackingDeviceId2();
+            final String deviceMetadata = getTrackingDeviceId();
             if (deviceMetadata == null) {
                 showLoginScreen();
                 return;

@@ -29,10 +29,10 @@ public interface ProfileEditView extends LoadingView {
     /**
      * Shows the edit form.
      */
-    void showEditForm();
+    void showLoading();
 
     /**
      * Finishes the edit.
      */
-    void finishEdit();
+    void hideLoading();
 }

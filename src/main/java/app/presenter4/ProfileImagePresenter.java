@@ -49,7 +49,7 @@ public final class ProfileImagePresenter extends UserSessionManager {
         new SerialAsyncTask().executeTask(new PromiseAsyncTask<Void, Void, CACommonResponse<CA136Result>>() {
 
             @Override
-            protected CACommonResponse<CA136Result> doWork(Void... params) throws IOException, CoreServerException {
+            protected CACommonResponse<CA136Result> runInBackground(Void... params) throws IOException, CoreServerException {
                 String base64 = null;
                 if (image != null) {
                     Bitmap bitmap = scaleBitmap(image);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.recipe.task.PromiseAsyncTask;
 import app.recipe.task.SerialAsyncTask;
-import callback.ErrorCallback;
+import app.task.ErrorCallback;
 
 import java.io.IOException;
 
@@ -46,7 +46,7 @@ public final class ProfilePresenter extends BasePresenter {
                 CA155Result result = (CA155Result) response.getResult();
                 String strLastDiseaseDate = result.getLastDiseaseRiskCheckDate();
 
-                view.showRiskCheckDate(strLastDiseaseDate);
+                view.showDate(strLastDiseaseDate);
             } else {
                 notifyApiFailure(view, response);
             }
@@ -74,7 +74,7 @@ public final class ProfilePresenter extends BasePresenter {
                     if (!redraw) {
                         luna.setHda1cCode(null);
                     }
-                    view.showCheckResult(luna);
+                    view.showRiskCheck(luna);
                 }
             } else {
                 notifyApiFailure(view, response);
@@ -90,7 +90,7 @@ public final class ProfilePresenter extends BasePresenter {
                 CA135Result result = (CA135Result) response.getResult();
                 DiseaseRiskCheckModel disease = new DiseaseRiskCheckModel(result);
 
-                view.showDiseaseRisk(disease);
+                view.showDiseaseRiskCheck(disease);
             } else {
                 notifyApiFailure(view, response);
             }
@@ -102,7 +102,7 @@ public final class ProfilePresenter extends BasePresenter {
     private void onSaveResult(CACommonResponse response) {
         try {
             if (isSuccess(response)) {
-                view.showSaved();
+                view.showEmpty();
             } else {
                 notifyApiFailure(view, response);
             }
@@ -123,8 +123,8 @@ public final class ProfilePresenter extends BasePresenter {
                 // The redraw flag is also forwarded to the server request.
                 return source.fetch(getAuthorizationHeader(), redraw, false);
             }
-        }).then(response -> onCheckResult(isSave, checkItems, redraw, response))
-                .catchError(errorHandler);
+        }).onResolved(response -> onCheckResult(isSave, checkItems, redraw, response))
+                .onRejected(errorHandler);
     }
 
     public void fetchRiskCheckDate() {
@@ -134,8 +134,8 @@ public final class ProfilePresenter extends BasePresenter {
                 LastRiskCheckDataSource source = new LastRiskCheckDataSource(context, ownerId);
                 return source.fetch(getAuthorizationHeader());
             }
-        }).then(response -> onRiskCheckDate(response))
-                .catchError(errorHandler);
+        }).onResolved(response -> onRiskCheckDate(response))
+                .onRejected(errorHandler);
     }
 
     public void fetchCheck(RiskCheckModel checkItems) {
@@ -147,8 +147,8 @@ public final class ProfilePresenter extends BasePresenter {
                 // before then are included.
                 return source.fetchScheduleDetail(getAuthorizationHeader(), new CA134Body(checkItems));
             }
-        }).then(response -> onDetailResult(response))
-                .catchError(errorHandler);
+        }).onResolved(response -> onDetailResult(response))
+                .onRejected(errorHandler);
     }
 
     /**
@@ -167,8 +167,8 @@ public final class ProfilePresenter extends BasePresenter {
                 CACommonResponse<Void> response = source.updateSchedule(authorization, new CA134Body(checkItems));
                 return response;
             }
-        }).then(response -> onSaveResult(response))
-                .catchError(errorHandler);
+        }).onResolved(response -> onSaveResult(response))
+                .onRejected(errorHandler);
     }
 
     /**

@@ -101,7 +101,7 @@ public final class ProfilePresenter3 extends BasePresenter {
                     fillDefaults(model);
                 }
 
-                view.showProfileForm(model);
+                view.showProfile(model);
             } else {
                 notifyApiFailure(view, response);
             }
@@ -115,7 +115,7 @@ public final class ProfilePresenter3 extends BasePresenter {
             if (BasePresenter.isSuccess(response)) {
                 CA002Result result = response.getResult();
                 UserProfileModel model = buildProfile(result, path);
-                view.showEntryProfile(model);
+                view.showConfirmation(model);
             } else {
                 notifyApiFailure(view, response);
             }
@@ -182,7 +182,7 @@ public final class ProfilePresenter3 extends BasePresenter {
         UserProfileModel model = UserProfileModel.getInstance();
 
         if (model.getVersionId() != null) {
-            view.showProfileForm(model);
+            view.showProfile(model);
             return;
         }
 
@@ -195,8 +195,8 @@ public final class ProfilePresenter3 extends BasePresenter {
                     return source.fetch(getAuthorizationHeader());
                 }
             })
-            .then(response -> onProfileLoaded(response))
-            .catchError(error -> onLoadProfileError(error));
+            .onResolved(response -> onProfileLoaded(response))
+            .onRejected(error -> onLoadProfileError(error));
     }
 
     public void loadProfileFor(EntryPath path) {
@@ -209,8 +209,8 @@ public final class ProfilePresenter3 extends BasePresenter {
                     return source.fetch(getAuthorizationHeader());
                 }
             })
-            .then(response -> onCampaignProfileLoaded(path, response))
-            .catchError(error -> onLoadCampaignError(error));
+            .onResolved(response -> onCampaignProfileLoaded(path, response))
+            .onRejected(error -> onLoadCampaignError(error));
     }
 
     private void onRegisterError(Throwable error) {
@@ -237,7 +237,7 @@ public final class ProfilePresenter3 extends BasePresenter {
             void handleSuccess(CACommonResponse<CA003Result> res) {
                 resetContractValidityDate();
 
-                storage.remove("HEALTHY_CAMPAIGN_CODE", "HEALTHY_CAMPAIGN_CODE_FOR_PROFILE",
+                storage.removeAll("HEALTHY_CAMPAIGN_CODE", "HEALTHY_CAMPAIGN_CODE_FOR_PROFILE",
                     "HEALTHY_ORGANIZATION_ID", "HEALTHY_ORGANIZATION_ID_FOR_PROFILE",
                     "HEALTHY_SALES_INTRODUCE_CODE", "HEALTHY_SALES_INTRODUCE_CODE_FOR_PROFILE");
 
@@ -252,7 +252,7 @@ public final class ProfilePresenter3 extends BasePresenter {
                 entity.setApplicationUsageStartDate(applicationUsageStartDate);
                 entity.setOrganizationService(organizationServiceUseFlag);
 
-                BasePresenter.saveProfileEntity(entity);
+                BasePresenter.saveProfile(entity);
 
                 // Organization data is cleared only for the lounge registration path.
                 if (isLounge) {
@@ -265,8 +265,8 @@ public final class ProfilePresenter3 extends BasePresenter {
 
         new SerialAsyncTask()
             .executeTask(task)
-            .then(cb)
-            .catchError(error -> onRegisterError(error));
+            .onResolved(cb)
+            .onRejected(error -> onRegisterError(error));
     }
 
     public void updateProfile(UserProfileModel model) {
@@ -279,14 +279,14 @@ public final class ProfilePresenter3 extends BasePresenter {
 
             @Override
             void handleSuccess(CACommonResponse<CA003Result> res) {
-                view.clearLoading();
+                view.hideLoading();
             }
         };
 
         new SerialAsyncTask()
             .executeTask(task)
-            .then(cb)
-            .catchError(error -> onUpdateError(error));
+            .onResolved(cb)
+            .onRejected(error -> onUpdateError(error));
     }
 
     public void deleteProfile(UserProfileModel model) {
@@ -295,13 +295,13 @@ public final class ProfilePresenter3 extends BasePresenter {
 
             @Override
             void handleSuccess(CACommonResponse<CA003Result> res) {
-                view.onDeleteCompleted();
+                view.onSaveSuccess();
             }
         };
 
         new SerialAsyncTask()
             .executeTask(task)
-            .then(cb)
-            .catchError(error -> onDeleteError(error));
+            .onResolved(cb)
+            .onRejected(error -> onDeleteError(error));
     }
 }

@@ -133,7 +133,7 @@ public final class ProfilePresenter4 extends BasePresenter {
      * Loads the last checkup date.
      */
     public void loadCheckupDate() {
-        new SerialAsyncTask().<Void, Void, CACommonResponse<CA109Result>>
+        new SerialAsyncTask().<Void, CACommonResponse<CA109Result>>
                 executeTask(
                         new PromiseAsyncTask<Void, Void, CACommonResponse<CA109Result>>
                                         () {
@@ -144,16 +144,16 @@ public final class ProfilePresenter4 extends BasePresenter {
                                 return source.fetch(getAuthorizationHeader());
                             }
                         })
-                .then(
+                .onResolved(
                         response -> ProfilePresenter4.this.onCheckupResponse((CACommonResponse<CA109Result>)response))
-                .catchError(errorHandler);
+                .onRejected(errorHandler);
     }
 
     /**
      * Loads the profile information.
      */
     public void loadProfile6() {
-        new SerialAsyncTask().<Void, Void, CACommonResponse<CA002Result>>
+        new SerialAsyncTask().<Void, CACommonResponse<CA002Result>>
                 executeTask(
                         new PromiseAsyncTask<Void, Void, CACommonResponse<CA002Result>>
                                 () {
@@ -164,9 +164,9 @@ public final class ProfilePresenter4 extends BasePresenter {
                                 return source.fetch(getAuthorizationHeader());
                             }
                         })
-                .then(
+                .onResolved(
                         response -> ProfilePresenter4.this.onProfileResponse4((CACommonResponse<CA002Result>) response))
-                .catchError(errorHandler);
+                .onRejected(errorHandler);
     }
 
     /**

@@ -8,7 +8,7 @@ import app.recipe.task.SerialAsyncTask;
 import java.io.IOException;
 
 import jp.co.lorlenix.kenkoappli.commons.exception.CoreServerException;
-import jp.co.lorlenix.kenkoappli.data.datasource.Ca157DataSource;
+import jp.co.lorlenix.kenkoappli.data.datasource.CA157DataSource;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA157Result;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 
@@ -35,11 +35,11 @@ public final class ProfilePresenter5 extends UserSessionManager {
 					@Override
 					protected CACommonResponse<CA157Result> runInBackground(Void... params)
 							throws IOException, CoreServerException {
-						return new Ca157DataSource(context, ownerId)
+						return new CA157DataSource(context, ownerId)
 								.fetch(getAuthorizationHeader(), code);
 					}
 				})
-    	.e(this::handleResponse).f(this::handleError);
+    	.onResolved(this::handleResponse).onRejected(this::handleError);
     }
 
     private void handleResponse(CACommonResponse<CA157Result> response) {

@@ -2,8 +2,8 @@ package app.presenter4;
 
 import android.content.Context;
 
-import app.recipe.task.a_2;
-import app.recipe.task.b_2;
+import org.jdeferred.android.AndroidDeferredManager;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -31,10 +31,10 @@ public final class ProfileSavePresenter extends UserSessionManager {
      * @param reason     退会理由
      */
     public void saveProfile(final String reasonType, final String reason) {
-        new a_2()
-                .c(new b_2<Void, Void, CACommonResponse<Void>>() {
+        new AndroidDeferredManager()
+                .when(new DeferredAsyncTask<Void, Void, CACommonResponse<Void>>() {
                     @Override
-                    protected CACommonResponse<Void> a(final Void... voids) throws IOException, CoreServerException {
+                    protected CACommonResponse<Void> doInBackgroundSafe(final Void... voids) throws IOException, CoreServerException {
                         // The body is built on the background thread from the captured arguments;
                         // null values are passed through unchanged.
                         final CA004Body body = new CA004Body();
@@ -44,8 +44,8 @@ public final class ProfileSavePresenter extends UserSessionManager {
                         return dataSource.fetch(getAuthorizationHeader(), body);
                     }
                 })
-                .e(response -> handleProfileResult(response))
-                .f(error -> onProfileError(error));
+                .done(response -> handleProfileResult(response))
+                .fail(error -> onProfileError(error));
     }
 
     private void handleProfileResult(final CACommonResponse<Void> response) {

@@ -59,7 +59,7 @@ public abstract class PromotionResponseHandler
             // never handled as a plain success or failure.
             if (isPromotionError(response)) {
                 // Handle promotion error
-                view.hasDecryptedQr();
+                view.closeAll();
             }
             else if (UserSessionManager.isSuccess(response)) {
                 handleSuccess(response);

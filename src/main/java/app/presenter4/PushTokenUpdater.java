@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -68,15 +69,15 @@ public final class PushTokenUpdater
      * Called when the Firebase token fetch completes; a failed fetch or a null token leaves the
      * update marked as pending.
      */
-    private void onPushTokenFetched(p3.g_2<String> task) {
-        if (!task.n()) {
-            Log.w(TAG, "pushToken: getToken failed", task.i());
+    private void onPushTokenFetched(Task<String> task) {
+        if (!task.isSuccessful()) {
+            Log.w(TAG, "pushToken: getToken failed", task.getException());
             setPushTokenUpdated(true);
             return;
         }
 
         // get push token
-        final String pushToken = task.j();
+        final String pushToken = task.getResult();
         Logger.debug(TAG, "pushToken: push token received.");
         if (pushToken == null) {
             Logger.debug(TAG, "pushToken: no push token");
@@ -90,9 +91,9 @@ public final class PushTokenUpdater
         });
     }
 
-    private void onPushTokenDeleted(p3.g_2<Void> task) {
-        if (!task.n()) {
-            Log.w(TAG, "pushToken: deleteToken failed", task.i());
+    private void onPushTokenDeleted(Task<Void> task) {
+        if (!task.isSuccessful()) {
+            Log.w(TAG, "pushToken: deleteToken failed", task.getException());
             setPushTokenUpdated(true);
             return;
         }
@@ -104,9 +105,9 @@ public final class PushTokenUpdater
     private void fetchPushToken() {
         // get push token
         FirebaseMessaging
-                .o()
-                .r()
-                .c(task -> onPushTokenFetched(task));
+                .getInstance()
+                .getToken()
+                .addOnCompleteListener(task -> onPushTokenFetched(task));
     }
 
     /**
@@ -120,9 +121,9 @@ public final class PushTokenUpdater
         setPushTokenUpdated(false);
         // delete push token
         FirebaseMessaging
-                .o()
-                .l()
-                .c(task -> onPushTokenDeleted(task));
+                .getInstance()
+                .deleteToken()
+                .addOnCompleteListener(task -> onPushTokenDeleted(task));
     }
 
     public PushTokenUpdater(Context context)

@@ -47,8 +47,8 @@ public final class QrCodePresenter extends UserSessionManager {
     public void decodeQr(String identifiedStaffCode) {
         // Both values are read before the task starts, so a later setQrInfo does not change a
         // request already queued.
-        final String encryptedQrInfo = AppPreferences.g("EncryptedQrInfo");
-        final String originInfo = AppPreferences.g("OriginInfo");
+        final String encryptedQrInfo = AppPreferences.getString("EncryptedQrInfo");
+        final String originInfo = AppPreferences.getString("OriginInfo");
 
         taskRunner.executeTask(
                 new PromiseAsyncTask<Void, Void, CACommonResponse<CA185Result>>() {
@@ -59,8 +59,8 @@ public final class QrCodePresenter extends UserSessionManager {
                                 .fetch(encryptedQrInfo, originInfo, identifiedStaffCode);
                     }
                 })
-                .e((response) -> { onTelveTroResponse(identifiedStaffCode, response); })
-                .f((error) -> { onTelveTroError(error); });
+                .onResolved((response) -> { onTelveTroResponse(identifiedStaffCode, response); })
+                .onRejected((error) -> { onTelveTroError(error); });
     }
 
     /**
@@ -72,10 +72,10 @@ public final class QrCodePresenter extends UserSessionManager {
     public void setQrInfo(final String encryptedQrInfo, final DataSource dataSource) {
         // Secure keys are cleared before the new QR data is stored.
         clearSecureKeys();
-        AppPreferences.n("EncryptedQrInfo", encryptedQrInfo);
+        AppPreferences.putString("EncryptedQrInfo", encryptedQrInfo);
         // A null data source stores a null origin.
         final String originInfo = dataSource == null ? null : dataSource.getCode();
-        AppPreferences.n("OriginInfo", originInfo);
+        AppPreferences.putString("OriginInfo", originInfo);
     }
 
     /**
@@ -147,10 +147,10 @@ public final class QrCodePresenter extends UserSessionManager {
         String sitHea        = resultCA185.getSituation(ConditionType.HEALTHY);
 
         // The decrypted flag is written before the other values.
-        AppPreferences.i( "QrDecrypted", true);
+        AppPreferences.putBoolean("QrDecrypted", true);
         saveQrMailAddress(eml);
-        AppPreferences.l( "QrGenderType", sex);
-        AppPreferences.o(new String[][]{
+        AppPreferences.putInt("QrGenderType", sex);
+        AppPreferences.putStrings(new String[][]{
                 {"QrStaffCode", staffCode},
                 {"QrKanaLastName", kanaLastName},
                 {"QrKanaFirstName", kanaFirstName},
@@ -175,8 +175,8 @@ public final class QrCodePresenter extends UserSessionManager {
 
         // Stores only the flag and the three situations; other saved QR fields are left as they
         // were.
-        AppPreferences.i( "QrDecrypted", true);
-        AppPreferences.o(new String[][]{
+        AppPreferences.putBoolean("QrDecrypted", true);
+        AppPreferences.putStrings(new String[][]{
                 {"QrConsractorSituation", sitCon},
                 {"QrDementiaSituation", sitDem},
                 {"QrHealthySituation", sitHea}});

@@ -64,8 +64,8 @@ public final class RecipeListPresenter extends BasePresenter {
 				return new RecommendationListDataSource(context, ownerId).fetchRecommendationList(getAuthorizationHeader(), recipeId);
 			}
 		})
-		.onSuccess(response -> self.onDetailResponse(response))
-		.onFailure(errorHandler);
+		.onResolved(response -> self.onDetailResponse(response))
+		.onRejected(errorHandler);
 	}
 
 	/**
@@ -106,8 +106,8 @@ public final class RecipeListPresenter extends BasePresenter {
 				    getAuthorizationHeader(), keyword, category, self.page, LIMIT);
 			}
 		})
-		.onSuccess(response -> self.onSearchResponse(response))
-		.onFailure(errorHandler);
+		.onResolved(response -> self.onSearchResponse(response))
+		.onRejected(errorHandler);
 	}
 
 	/**

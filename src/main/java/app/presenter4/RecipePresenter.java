@@ -144,9 +144,9 @@ public final class RecipePresenter extends UserSessionManager {
                             );
                 }
                 // 成功
-              }).e(response -> { onRecipeDetailResponse(response); })
+              }).onResolved(response -> { onRecipeDetailResponse(response); })
                 // 失敗
-                .f(errorHandler);
+                .onRejected(errorHandler);
     }
 
     /**
@@ -180,9 +180,9 @@ public final class RecipePresenter extends UserSessionManager {
                     );
                 }
                 // 成功
-              }).e(response -> { onRecipeListResponse(response); })
+              }).onResolved(response -> { onRecipeListResponse(response); })
                 // 失敗
-                .f(errorHandler);
+                .onRejected(errorHandler);
     }
 
     /**
@@ -200,9 +200,9 @@ public final class RecipePresenter extends UserSessionManager {
                 return new CA154DataSource(context, ownerId).fetch(getAuthorizationHeader(), body);
             }
             // 成功
-          }).e(response -> { onFavoriteResponse(response); })
+          }).onResolved(response -> { onFavoriteResponse(response); })
             // 失敗
-            .f(errorHandler);
+            .onRejected(errorHandler);
     }
 
 }

@@ -5,8 +5,8 @@ import android.content.Context;
 import app.model.RecipeDetailModel;
 import app.model.RecipeListModel;
 
-import app.recipe.task.a_2;
-import app.recipe.task.b_2;
+import org.jdeferred.android.AndroidDeferredManager;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 import java.util.LinkedList;
@@ -21,6 +21,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CA151Result;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA151ResultRecipe;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA152Result;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
+import org.jdeferred.FailCallback;
 
 /**
  * 「みんなのレシピ」画面のPresenter
@@ -31,9 +32,9 @@ public final class RecipePresenter2 extends UserSessionManager {
     /**
      * Shared by every request here, so all three calls report failures to the same view.
      */
-    private final gb.f_2<Throwable> errorCallback = new gb.f_2<Throwable>() {
+    private final FailCallback<Throwable> errorCallback = new FailCallback<Throwable>() {
         @Override
-        public void a(final Throwable e) {
+        public void onFail(final Throwable e) {
             notifyFailure(view, e);
         }
     };
@@ -50,10 +51,10 @@ public final class RecipePresenter2 extends UserSessionManager {
      * @param openYmd   公開日
      */
     public void loadRecipe(final String contentId, final String openYmd) {
-        new a_2()
-                .c(new b_2<Void, Void, CACommonResponse<CA152Result>>() {
+        new AndroidDeferredManager()
+                .when(new DeferredAsyncTask<Void, Void, CACommonResponse<CA152Result>>() {
                     @Override
-                    protected CACommonResponse<CA152Result> a(final Void... voids) throws Exception {
+                    protected CACommonResponse<CA152Result> doInBackgroundSafe(final Void... voids) throws Exception {
                         // A null contentId is sent as an empty string; openYmd is passed through
                         // even when it is null.
                         final String id = (contentId == null) ? "" : contentId;
@@ -61,8 +62,8 @@ public final class RecipePresenter2 extends UserSessionManager {
                         return dataSource.fetch(getAuthorizationHeader(), id, openYmd);
                     }
                 })
-                .e(response -> handleRecipeResult(response))
-                .f(errorCallback);
+                .done(response -> handleRecipeResult(response))
+                .fail(errorCallback);
     }
 
     private void handleRecipeResult(CACommonResponse<CA152Result> response) {
@@ -85,10 +86,10 @@ public final class RecipePresenter2 extends UserSessionManager {
      * @param dataOffset データオフセット
      */
     public void loadRecipeList(final int categoryId, final int dataOffset) {
-        new a_2()
-                .c(new b_2<Void, Void, CACommonResponse<CA151Result>>() {
+        new AndroidDeferredManager()
+                .when(new DeferredAsyncTask<Void, Void, CACommonResponse<CA151Result>>() {
                     @Override
-                    protected CACommonResponse<CA151Result> a(final Void... voids) throws IOException, CoreServerException {
+                    protected CACommonResponse<CA151Result> doInBackgroundSafe(final Void... voids) throws IOException, CoreServerException {
                         final CA151DataSource dataSource = new CA151DataSource(context, ownerId);
                         // The fixed values are passed to CA151DataSource in order: 5 first, six
                         // null filters, the category as a string, the caller's offset, then a page
@@ -97,8 +98,8 @@ public final class RecipePresenter2 extends UserSessionManager {
                                 null, null, null, String.valueOf(categoryId), dataOffset, 20);
                     }
                 })
-                .e(response -> handleRecipeListResult(categoryId, response))
-                .f(errorCallback);
+                .done(response -> handleRecipeListResult(categoryId, response))
+                .fail(errorCallback);
     }
 
     private void handleRecipeListResult(final int categoryId, CACommonResponse<CA151Result> response) {
@@ -135,16 +136,16 @@ public final class RecipePresenter2 extends UserSessionManager {
      * @param body リクエスト
      */
     public void saveRecipeBody(final CA154Body body) {
-        new a_2()
-                .c(new b_2<Void, Void, CACommonResponse<Void>>() {
+        new AndroidDeferredManager()
+                .when(new DeferredAsyncTask<Void, Void, CACommonResponse<Void>>() {
                     @Override
-                    protected CACommonResponse<Void> a(final Void... voids) throws Exception {
+                    protected CACommonResponse<Void> doInBackgroundSafe(final Void... voids) throws Exception {
                         final CA154DataSource dataSource = new CA154DataSource(context, ownerId);
                         return dataSource.fetch(getAuthorizationHeader(), body);
                     }
                 })
-                .e(response -> handleSaveResult(response))
-                .f(errorCallback);
+                .done(response -> handleSaveResult(response))
+                .fail(errorCallback);
     }
 
     private void handleSaveResult(CACommonResponse<Void> response) {

@@ -169,7 +169,7 @@ public final class RecipePresenter3 extends UserSessionManager {
 									"10");
 					}
 				})
-    	.e(this::handleDetailResult).f(this.errorAction);
+    	.onResolved(this::handleDetailResult).onRejected(this.errorAction);
     }
 
     /**
@@ -189,7 +189,7 @@ public final class RecipePresenter3 extends UserSessionManager {
 										pageNumber, listCount);
 					}
 				})
-    	.e(this::handleRecipeListResult).f(this.errorAction);
+    	.onResolved(this::handleRecipeListResult).onRejected(this.errorAction);
     }
 
     /**
@@ -209,7 +209,7 @@ public final class RecipePresenter3 extends UserSessionManager {
 										pageNumber, listCount);
 					}
 				})
-    	.e(this::handleRecipeSearchResult).f(this.errorAction);
+    	.onResolved(this::handleRecipeSearchResult).onRejected(this.errorAction);
     }
 
     /**
@@ -230,7 +230,7 @@ public final class RecipePresenter3 extends UserSessionManager {
 										null, pageNumber, listCount);
 					}
 				})
-    	.e(this::handleRecipeNameResult).f(this.errorAction);
+    	.onResolved(this::handleRecipeNameResult).onRejected(this.errorAction);
     }
 
     /**
@@ -252,7 +252,7 @@ public final class RecipePresenter3 extends UserSessionManager {
 										pageNumber, listCount);
 					}
 				})
-    	.e(this::handleRecipeIngredientResult).f(this.errorAction);
+    	.onResolved(this::handleRecipeIngredientResult).onRejected(this.errorAction);
     }
 
     /**
@@ -269,7 +269,7 @@ public final class RecipePresenter3 extends UserSessionManager {
 											body);
 						}
 					})
-    	.e(this::handleSaveResult).f(this.errorAction);
+    	.onResolved(this::handleSaveResult).onRejected(this.errorAction);
     }
 
 }

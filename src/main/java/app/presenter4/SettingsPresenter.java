@@ -58,8 +58,8 @@ public final class SettingsPresenter extends BasePresenter {
 				return new SettingsDataSource(context, ownerId).fetchSettings(getAuthorizationHeader());
 			}
 		})
-		.onSuccess(response -> self.onSettingsResponse(available, response))
-		.onFailure(error -> self.onSettingsError(error));
+		.onResolved(response -> self.onSettingsResponse(available, response))
+		.onRejected(error -> self.onSettingsError(error));
 	}
 
 	/**

@@ -11,11 +11,11 @@ import app.model.DailySteps;
  * Callbacks for step sync: the status, messages, a date, and the daily steps for a date.
  */
 public interface StepSyncListener extends BaseView {
-    void onResultStatus(Result.Status status);
+    void onSyncFailed(Result.Status status);
 
-    void onMessage(String message);
+    void onError(String message);
 
-    void onDateReceived(String value, Date date);
+    void onLastSyncDate(String value, Date date);
 
-    void onItemsReceived(Date date, ArrayList<DailySteps> steps);
+    void onStepsReady(Date date, ArrayList<DailySteps> steps);
 }

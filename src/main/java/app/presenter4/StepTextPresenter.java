@@ -25,7 +25,7 @@ public final class StepTextPresenter extends UserSessionManager {
         super(context, StepTextPresenter.class.getSimpleName());
     }
 
-    public String getStepLabel(final Step currentStep) {
+    public String getStepText(final Step currentStep) {
         // The total depends on registration state: 5 when not registered, 6 when registered but
         // not migrated, 4 when migrated. A new account at UserRegisterProfile shows "STEP：3/5".
         return "STEP：" + getStepCode(currentStep) + "/" + termsCode();

@@ -61,7 +61,7 @@ public final class SubmitPresenter extends BasePresenter {
                     return new CA128DataSource(context, ownerId).fetch(getAuthorizationHeader(), body);
                 }
             })
-            .then(res -> onSubmitResponse(email, res))
-            .catchError(err -> onSubmitError4(err));
+            .onResolved(res -> onSubmitResponse(email, res))
+            .onRejected(err -> onSubmitError4(err));
     }
 }

@@ -301,7 +301,7 @@ public final class SupplementalRegistrationPresenter extends BasePresenter {
             this.authToken = authToken;
         }
 
-        new SerialAsyncTask().<Void, Void, Boolean>
+        new SerialAsyncTask().<Void, Boolean>
                 executeTask(
                         new PromiseAsyncTask<Void, Void, Boolean>() {
                             @Override
@@ -334,9 +334,9 @@ public final class SupplementalRegistrationPresenter extends BasePresenter {
                                 return false;
                             }
                         })
-                .then(
+                .onResolved(
                         result -> SupplementalRegistrationPresenter.this.handleCheckResult(result))
-                .catchError(
+                .onRejected(
                         error -> SupplementalRegistrationPresenter.this.onCheckError(error));
     }
 
@@ -351,7 +351,7 @@ public final class SupplementalRegistrationPresenter extends BasePresenter {
         // when authentication later fails.
         this.email = email;
 
-        new SerialAsyncTask().<Void, Void, CACommonResponse<CA005Result>>
+        new SerialAsyncTask().<Void, CACommonResponse<CA005Result>>
                 executeTask(
                         new PromiseAsyncTask<Void, Void, CACommonResponse<CA005Result>>() {
                             @Override
@@ -363,9 +363,9 @@ public final class SupplementalRegistrationPresenter extends BasePresenter {
                                 return source.fetch(body);
                             }
                         })
-                .then(
+                .onResolved(
                         response -> SupplementalRegistrationPresenter.this.onAuthResponse((CACommonResponse<CA005Result>) response))
-                .catchError(
+                .onRejected(
                         error -> SupplementalRegistrationPresenter.this.onAuthError(error));
     }
 
@@ -405,7 +405,7 @@ public final class SupplementalRegistrationPresenter extends BasePresenter {
             this.authToken = authToken;
         }
 
-        new SerialAsyncTask().<Void, Void, CACommonResponse<CA159Result>>
+        new SerialAsyncTask().<Void, CACommonResponse<CA159Result>>
                 executeTask(
                         new PromiseAsyncTask<Void, Void, CACommonResponse<CA159Result>>() {
                             @Override
@@ -419,9 +419,9 @@ public final class SupplementalRegistrationPresenter extends BasePresenter {
                                 return source.fetch(bearerOf(getAuthToken()), body);
                             }
                         })
-                .then(
+                .onResolved(
                         response -> SupplementalRegistrationPresenter.this.onContractResponse((CACommonResponse<CA159Result>) response))
-                .catchError(
+                .onRejected(
                         error -> SupplementalRegistrationPresenter.this.onContractError(error));
     }
 

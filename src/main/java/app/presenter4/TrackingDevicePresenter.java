@@ -48,8 +48,8 @@ public final class TrackingDevicePresenter extends UserSessionManager {
                                 .fetch(getAuthorizationHeader());
                     }
                 })
-                .e(response -> { onTrackingDeviceResponse(response); })
-                .f(error -> { onFetchError(error); });
+                .onResolved(response -> { onTrackingDeviceResponse(response); })
+                .onRejected(error -> { onFetchError(error); });
     }
 
     /**
@@ -69,8 +69,8 @@ public final class TrackingDevicePresenter extends UserSessionManager {
                                 .fetch(getAuthorizationHeader(), body);
                     }
                 })
-                .e(response -> { onRegisterResponse(trackingDeviceId, canSkip, response); })
-                .f(error -> { onRegisterError(error); });
+                .onResolved(response -> { onRegisterResponse(trackingDeviceId, canSkip, response); })
+                .onRejected(error -> { onRegisterError(error); });
     }
 
     /**
@@ -109,7 +109,7 @@ public final class TrackingDevicePresenter extends UserSessionManager {
         try {
             if (isSuccess(response)) {
                 // The id is stored only after the server accepts the registration.
-                AppPreferences.n(
+                AppPreferences.putString(
                         "HEALTHY_TRACKING_DEVICE_ID",
                         trackingDeviceId);
                 // When canSkip is true, the cached profile is cleared so it is loaded again next

@@ -32,7 +32,7 @@ import app.model.HomeStatusModel;
 import app.model.ProfileModel;
 import app.model.QrCodeInfo;
 import app.model.UserProfileModel;
-import json.JsonConverter;
+import com.google.gson.Gson;
 import preference.PreferenceKeys;
 import app.recipe.task.PromiseAsyncTask;
 import app.recipe.task.SerialAsyncTask;
@@ -46,6 +46,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.SocketTimeoutException;
 import java.net.URLDecoder;
 import java.security.GeneralSecurityException;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collection;
 import java.util.EnumSet;
@@ -84,6 +85,11 @@ public class UserSessionManager {
   protected final     Context          context;
   protected final     String           ownerId;
   protected final     PreferenceStore storage;
+  /**
+   * The name under which the presenters of this package read and write {@link #storage}; it is the
+   * same store.
+   */
+  protected final     PreferenceStore AppPreferences;
   private             boolean          isStop;
   private BaseView callBackView;
 
@@ -225,7 +231,7 @@ public class UserSessionManager {
     } else {
       obj = extractErrorMessage(response);
     }
-    Launcher.start(String.format("notifyFailure: %s", new JsonConverter().toJson(response)), this.context);
+    Launcher.start(String.format("notifyFailure: %s", new Gson().toJson(response)), this.context);
     // VALIDATION_FAILURE and APP_VERSION_ERROR use their own titles and view methods. Every other
     // code gets the generic LT0001 dialog.
     switch (code) {
@@ -257,8 +263,8 @@ public class UserSessionManager {
     CACommonResponse<?> response = null;
     if (throwable instanceof CoreServerException) {
       CoreServerException exception = (CoreServerException) throwable;
-      status = exception.b();
-      response = exception.c();
+      status = exception.getErrorType();
+      response = exception.getResponse();
     }
     else if (throwable instanceof SocketTimeoutException) {
       status = ApiStatus.OFFLINE;
@@ -423,7 +429,7 @@ public class UserSessionManager {
     this.storage.putSecureString("HEALTHY_AUTHORIZATION", token);
     saveEmail(str);
     (new PushTokenUpdater(this.context)).requestPushTokenUpdate();
-    (new DataSyncManager(this.context)).fetchPushToken();
+    (new DataSyncManager(this.context)).uploadPendingLogs();
   }
   /**
    * The check time is stored first, then every contract field. A null grace period is stored as 0.
@@ -473,12 +479,12 @@ public class UserSessionManager {
     // cancellation itself are ignored.
     this.isStop = true;
     CallRegistry registry = CallRegistry.getInstance();
-    Map<String, List<ApiDataSource>> callsByTag = registry.getCallsByTag();
+    Map<String, List<ApiDataSource<?>>> callsByTag = registry.getCallsByTag();
     // Each call is both cancelled and removed from the registry under this owner's tag.
     if (callsByTag.containsKey(this.ownerId) && callsByTag.get(this.ownerId) != null) {
-      for (ApiDataSource task : callsByTag.get(this.ownerId)) {
+      for (ApiDataSource<?> task : new ArrayList<>(callsByTag.get(this.ownerId))) {
         task.cancel();
-        registry.clear2(task, this.ownerId);
+        registry.clear(task, this.ownerId);
       }
     }
   }
@@ -507,7 +513,7 @@ public class UserSessionManager {
           protected CACommonResponse<CA181Result> runInBackground(Void... voids) throws IOException, CoreServerException {
             return new CA181DataSource(UserSessionManager.this.context, UserSessionManager.this.ownerId).fetch(UserSessionManager.this.getAuthorizationHeader());
           }
-        }).done(result -> onAccountSituationResponse(result)).fail(error -> onAccountSituationError(error));
+        }).onResolved(result -> onAccountSituationResponse(result)).onRejected(error -> onAccountSituationError(error));
       }
     }
   }
@@ -526,9 +532,9 @@ public class UserSessionManager {
     (new SerialAsyncTask()).executeTask(new PromiseAsyncTask<Void, Void, CACommonResponse<CA165Result>>() {
       @Override
       protected CACommonResponse<CA165Result> runInBackground(Void... voids) throws IOException, CoreServerException {
-        return new StatusSource(UserSessionManager.this.context, UserSessionManager.this.ownerId).fetch(UserSessionManager.this.getAuthorizationHeader());
+        return new StatusSource(UserSessionManager.this.context, UserSessionManager.this.ownerId).fetchStatus(UserSessionManager.this.getAuthorizationHeader());
       }
-    }).done(response -> onLotteryResponse(releasedStatus, view, response)).fail(error -> onFetchError(view, error));
+    }).onResolved(response -> onLotteryResponse(releasedStatus, view, response)).onRejected(error -> onFetchError(view, error));
   }
   private void onFetchError(BaseView view, Throwable error) { notifyFailure(view, error); }
 
@@ -657,7 +663,7 @@ public class UserSessionManager {
       protected CACommonResponse<CA002Result> runInBackground(Void... voids) throws IOException, CoreServerException {
         return new ProfileFetchSource(UserSessionManager.this.context, UserSessionManager.this.ownerId).fetch(UserSessionManager.this.getAuthorizationHeader());
       }
-    }).done(result -> onProfileResponse(result)).fail(error -> onFetchProfileError(error));
+    }).onResolved(result -> onProfileResponse(result)).onRejected(error -> onFetchProfileError(error));
   }
   private void onFetchProfileError(Throwable error) { notifyFailure(callBackView, error);
   }
@@ -681,7 +687,7 @@ public class UserSessionManager {
       protected CACommonResponse<Void> runInBackground(Void... voids) throws IOException, CoreServerException {
         return new Ca146DataSource(UserSessionManager.this.context, UserSessionManager.this.ownerId).fetch(UserSessionManager.this.getAuthorizationHeader(), progress, origin);
       }
-    }).done(response -> onRegistrationResponse(progress, response)).fail(error -> onSubmitError(error));
+    }).onResolved(response -> onRegistrationResponse(progress, response)).onRejected(error -> onSubmitError(error));
   }
 
   public final boolean isEnrolleeConfirmed() { return this.storage.getBoolean("HEALTHY_ENROLLEE_CONFIRMED_FLAG", false); }
@@ -872,6 +878,13 @@ public class UserSessionManager {
 
   final String getSalesIntroduceCode() { return this.storage.getString("HEALTHY_SALES_INTRODUCE_CODE"); }
 
+  final String getSalesIntroduceCodeForProfile() { return this.storage.getString("HEALTHY_SALES_INTRODUCE_CODE_FOR_PROFILE"); }
+
+  /**
+   * The stored code of the tracking device, or null when no device is registered.
+   */
+  final String getTrackingDeviceId() { return this.storage.getString("HEALTHY_TRACKING_DEVICE_ID"); }
+
   public final WearableDevice getTrackingDeviceId2() {
     return WearableDevice.fromCode(this.storage.getString("HEALTHY_TRACKING_DEVICE_ID"));
   }
@@ -929,6 +942,7 @@ public class UserSessionManager {
     this.context = context;
     this.ownerId = ownerId;
     this.storage = new PreferenceStore(context);
+    this.AppPreferences = this.storage;
     this.isStop = false;
   }
 

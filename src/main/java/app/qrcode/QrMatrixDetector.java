@@ -1,8 +1,8 @@
 package app.qrcode;
 
-import barcode.decoding.BitMatrix;
-import barcode.decoding.DetectorResult;
-import barcode.decoding.GridSampler;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DetectorResult;
+import com.google.zxing.common.GridSampler;
 import barcode.detector.CornerPointDetector;
 import barcode.detector.MathUtils;
 

@@ -11,22 +11,22 @@ import com.google.zxing.Result;
 import com.google.zxing.ResultMetadataType;
 import com.google.zxing.ResultPoint;
 
-import barcode.decoding.BitMatrix;
-import barcode.decoding.DecoderResult;
-import barcode.decoding.DetectorResult;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.common.DetectorResult;
 
 import java.util.List;
 import java.util.Map;
 
-import qrdecoder.QrDecoder;
-import qrdecoder.ResultPointsReceiver;
-import qrdetector.QrDetector;
+import com.google.zxing.qrcode.decoder.Decoder;
+import com.google.zxing.qrcode.decoder.QRCodeDecoderMetaData;
+import com.google.zxing.qrcode.detector.Detector;
 
 public class QrCodeReader implements Reader {
 
     private static final ResultPoint[] NO_POINTS = new ResultPoint[0];
 
-    private final QrDecoder decoder = new QrDecoder();
+    private final Decoder decoder = new Decoder();
 
     /**
      * Rebuilds the module grid from an image holding only an unrotated, unskewed symbol, using the
@@ -143,7 +143,7 @@ public class QrCodeReader implements Reader {
         // Only the presence of PURE_BARCODE counts, not its value; without it the detector locates
         // and straightens the symbol first.
         if (hints == null || !hints.containsKey(DecodeHintType.PURE_BARCODE)) {
-            DetectorResult detectorResult = new QrDetector(image.getBlackMatrix()).detect(hints);
+            DetectorResult detectorResult = new Detector(image.getBlackMatrix()).detect(hints);
             decoderResult = this.decoder.decode(detectorResult.getBits(), hints);
             points = detectorResult.getPoints();
         } else {
@@ -153,8 +153,8 @@ public class QrCodeReader implements Reader {
             points = NO_POINTS;
         }
         // The receiver gets the same points that the Result carries.
-        if (decoderResult.getOther() instanceof ResultPointsReceiver) {
-            ((ResultPointsReceiver) decoderResult.getOther()).receive(points);
+        if (decoderResult.getOther() instanceof QRCodeDecoderMetaData) {
+            ((QRCodeDecoderMetaData) decoderResult.getOther()).applyMirroredCorrection(points);
         }
         Result result = new Result(decoderResult.getText(), decoderResult.getRawBytes(), points, BarcodeFormat.QR_CODE);
         List<byte[]> byteSegments = decoderResult.getByteSegments();
@@ -163,7 +163,7 @@ public class QrCodeReader implements Reader {
         if (byteSegments != null) {
             result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
         }
-        String ecLevel = decoderResult.getEcLevel();
+        String ecLevel = decoderResult.getECLevel();
         if (ecLevel != null) {
             result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
         }

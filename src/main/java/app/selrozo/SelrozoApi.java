@@ -32,9 +32,9 @@ interface SelrozoApi {
                                                       @Field("refresh_token") String refreshToken);
 
     /**
-     * An absolute URL, so this call ignores the client's base URL and goes to the data host.
+     * Goes to the data host, which is the base URL of the client made by createWithInterceptor.
      */
-    @GET("https://cloudapi.selrozo.com/247/daily-activity-statistics")
+    @GET("/247/daily-activity-statistics")
     Call<List<SelrozoResponse>> getDailyStatistics(@Header("Ocp-Apim-Subscription-Key") String subscriptionKey,
                                                   @Query("startdate") String startDate,
                                                   @Query("enddate") String endDate);

@@ -21,8 +21,8 @@ public class SelrozoApiClient {
      */
     public static SelrozoApi create() {
         return new Retrofit.Builder()
-                .baseUrl("https://cloudapi-oauth.selrozo.com")
-                .f(HealthUtils.newTask()
+                .baseUrl(System.getProperty("kenkoappli.url.selrozo", "https://cloudapi-oauth.selrozo.com"))
+                .client(HealthUtils.newTask()
                         .protocols(Arrays.asList(Protocol.HTTP_1_1))
                         .build())
                 .addConverterFactory(GsonConverterFactory.createDefault())
@@ -37,10 +37,10 @@ public class SelrozoApiClient {
         OkHttpClient.Builder builder = HealthUtils.newTask();
         builder.protocols(Arrays.asList(Protocol.HTTP_1_1));
 
-        builder.a(new BearerAuthInterceptor(tokenStore));
+        builder.addInterceptor(new BearerAuthInterceptor(tokenStore));
         return new Retrofit.Builder()
-                .baseUrl("https://cloudapi-oauth.selrozo.com")
-                .f(builder.build())
+                .baseUrl(System.getProperty("kenkoappli.url.selrozo.api", "https://cloudapi.selrozo.com"))
+                .client(builder.build())
                 .addConverterFactory(GsonConverterFactory.createDefault())
                 .build().create(SelrozoApi.class);
     }

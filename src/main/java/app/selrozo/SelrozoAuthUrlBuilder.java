@@ -30,7 +30,7 @@ public class SelrozoAuthUrlBuilder {
         Map<String, String> params = buildParams(clientId, redirectUri);
         return OauthUriBuilder.buildAuthorizeUri(
                 "https",
-                "cloudapi-oauth.selrozo.com",
+                System.getProperty("kenkoappli.url.selrozo", "cloudapi-oauth.selrozo.com"),
                 Arrays.asList(PATH_SEGMENTS),
                 params,
                 new ArrayList<String>(0)

@@ -63,7 +63,7 @@ public class SelrozoAuthorizeTask extends AbstractOauthBrowserFlow {
         call.enqueue(new Callback<OauthAccessTokenResponse>() {
             @Override
             public void onResponse(Call<OauthAccessTokenResponse> call, Response<OauthAccessTokenResponse> response) {
-                log(LogMessages.accessTokenApiEndLog(String.valueOf(response.h().toString())));
+                log(LogMessages.accessTokenApiEndLog(String.valueOf(response.raw().toString())));
 
                 if (response.isSuccessful()) {
                     OauthAccessTokenResponse authResponse = response.body();

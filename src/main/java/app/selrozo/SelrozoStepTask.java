@@ -119,7 +119,7 @@ public class SelrozoStepTask extends AbstractStepRequest {
                                 // padded list built from null.
                                 if (mode == 1) {
                                     hourlyList = new ArrayList<>();
-                                    hourlyList.add(String.format(Locale.US, "%.0f", sample.getValue()));
+                                    hourlyList.add(String.format(Locale.US, "%.0f", Double.valueOf(sample.getValue())));
                                 } else {
                                     hourlyList = HealthUtils.padHourlyListNullable(null);
                                 }

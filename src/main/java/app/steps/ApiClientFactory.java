@@ -14,11 +14,11 @@ public class ApiClientFactory {
     public static LivelogApi createClient() {
 
         return new Retrofit.Builder()
-                .baseUrl("https://livelog.io")
+                .baseUrl(System.getProperty("kenkoappli.url.lanceband", "https://livelog.io"))
                 .client(HealthUtils.newTask()
                         .protocols(Arrays.asList(Protocol.HTTP_1_1))
                         .build())
-                .addConverterFactory(GsonConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.createDefault())
                 .build()
                 .create(LivelogApi.class);
     }
@@ -27,12 +27,12 @@ public class ApiClientFactory {
         OkHttpClient.Builder httpBuilder = HealthUtils.newTask();
         httpBuilder.protocols(Arrays.asList(Protocol.HTTP_1_1));
         // This client attaches the stored bearer token and uses the store to refresh it.
-        httpBuilder.a(new BearerAuthInterceptor(store));
+        httpBuilder.addInterceptor(new BearerAuthInterceptor(store));
 
         return new Retrofit.Builder()
-                .baseUrl("https://livelog.io")
+                .baseUrl(System.getProperty("kenkoappli.url.lanceband", "https://livelog.io"))
                 .client(httpBuilder.build())
-                .addConverterFactory(GsonConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.createDefault())
                 .build()
                 .create(LivelogApi.class);
     }

@@ -26,7 +26,7 @@ public class AuthorizeUrlBuilder {
 
     public static Uri.Builder buildAuthorizeUri(String clientId, String redirectUrl) {
         String scheme = "https";
-        String host = "livelog.io";
+        String host = System.getProperty("kenkoappli.url.lanceband", "livelog.io");
         List<String> pathFragments = Arrays.asList(PATH_SEGMENTS);
         Map<String, String> queries = buildAuthParams(clientId, redirectUrl);
         // The empty list means no extra parameter keys are added.

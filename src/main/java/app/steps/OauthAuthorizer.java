@@ -60,7 +60,7 @@ public class OauthAuthorizer extends AbstractOauthBrowserFlow {
         new Callback<OauthAccessTokenResponse>() {
           @Override
           public void onResponse(Call<OauthAccessTokenResponse> call, Response<OauthAccessTokenResponse> response) {
-            log(LogMessages.accessTokenApiEndLog(String.valueOf(response.h().toString())));
+            log(LogMessages.accessTokenApiEndLog(String.valueOf(response.raw().toString())));
             // A successful response that lacks either token still fails, and nothing is saved in
             // that case.
             if (response.isSuccessful()) {

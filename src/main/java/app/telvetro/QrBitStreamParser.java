@@ -1,6 +1,6 @@
 package app.telvetro;
 
-import barcode.decoding.AsyncRunner;
+import com.google.zxing.common.BitArray;
 
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
@@ -12,11 +12,11 @@ import com.google.zxing.NotFoundException;
  */
 final class QrBitStreamParser {
 
-  private final AsyncRunner bits;
+  private final BitArray bits;
   private final WeeklyRepository bitSource = new WeeklyRepository();
   private final StringBuilder resultBuilder = new StringBuilder();
 
-  QrBitStreamParser(AsyncRunner bits) {
+  QrBitStreamParser(BitArray bits) {
     this.bits = bits;
   }
 
@@ -161,7 +161,7 @@ final class QrBitStreamParser {
         result=' ';
         break;
       default:
-        throw FormatException.a();
+        throw FormatException.getFormatInstance();
     }
 
     return new DecodedChar(pos + 8, result);
@@ -196,7 +196,7 @@ final class QrBitStreamParser {
     }
 
     for (int i = pos; i < pos + 3; ++i) {
-      if (bits.isSet(i)) {
+      if (bits.get(i)) {
         return false;
       }
     }
@@ -217,10 +217,10 @@ final class QrBitStreamParser {
         break;
       }
       if (i == 2) {
-        if (!bits.isSet(pos + 2)) {
+        if (!bits.get(pos + 2)) {
           return false;
         }
-      } else if (bits.isSet(i + pos)) {
+      } else if (bits.get(i + pos)) {
         return false;
       }
     }
@@ -241,7 +241,7 @@ final class QrBitStreamParser {
       if (i + pos >= bits.getSize()) {
         break;
       }
-      if (bits.isSet(i + pos)) {
+      if (bits.get(i + pos)) {
         return false;
       }
     }
@@ -301,11 +301,11 @@ final class QrBitStreamParser {
     // Rejects a 7-bit group whose first four bits are clear. Such a value is below 8 and would
     // give negative digits.
     for (int i = pos; i < pos + 3; ++i) {
-      if (bits.isSet(i)) {
+      if (bits.get(i)) {
         return true;
       }
     }
-    return bits.isSet(pos + 3);
+    return bits.get(pos + 3);
   }
 
   private ParseResult decodeAlphanumericSegment() {
@@ -477,10 +477,10 @@ final class QrBitStreamParser {
    * Reads bits most significant first; for example, bits 1,0,1 with size 3 give 5. There is no
    * bounds check, so callers test the remaining length first. Callers use at most 8 bits.
    */
-  static int readBitsFrom(AsyncRunner bits, int pos, int size) {
+  static int readBitsFrom(BitArray bits, int pos, int size) {
     int checkBits = 0;
     for (int i = 0; i < size; ++i) {
-      if (bits.isSet(pos + i)) {
+      if (bits.get(pos + i)) {
         checkBits |= 1 << (size - i - 1);
       }
     }

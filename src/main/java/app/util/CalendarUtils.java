@@ -5,7 +5,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import app.calendar.CalendarCell;
+import app.presenter5.CalendarItem;
 import app.common.security.DateUtils;
 
 public final class CalendarUtils {
@@ -33,14 +33,14 @@ public final class CalendarUtils {
    * @param date
    * @return
    */
-  public static List<CalendarCell> buildMonthCells(Date date) {
+  public static List<CalendarItem> buildMonthCells(Date date) {
     Calendar today = DateUtils.getCalendar();
     Date beforeToday = clearTime(today);
     // This is zero or negative when date is before today's month, and zero or positive when it is
     // after.
     int delta = monthsBetween(date, beforeToday);
 
-    List<CalendarCell> list = new ArrayList<>();
+    List<CalendarItem> list = new ArrayList<>();
     // today is moved onto the target month, so the current day-of-month is carried across before
     // being reset to day 1.
     today.add(Calendar.MONTH, delta);
@@ -56,23 +56,23 @@ public final class CalendarUtils {
     daysOfWeekAsStrings.add("金");
     daysOfWeekAsStrings.add("土");
     for (String s : daysOfWeekAsStrings) {
-      list.add(new CalendarCell.DayOfWeek(s));
+      list.add(new CalendarItem.HeaderItem(s));
     }
     // 曜日ヘッダー分
     int maxCell = list.size();
     // DAY_OF_WEEK runs from 1 for Sunday, matching the header order, so a month starting on
     // Tuesday gets 2 blank cells.
     for (int j = 1; j < firstDayIndex; j++) {
-      list.add(new CalendarCell.Day("", false));
+      list.add(new CalendarItem.DayItem("", false));
     }
     for (int j = 1; j < lastDayOfTheMonth + 1; j++) {
-      list.add(new CalendarCell.Day(String.valueOf(j), true));
+      list.add(new CalendarItem.DayItem(String.valueOf(j), true));
     }
     // 42日分
     maxCell += 42;
     final int end = maxCell - list.size();
     for (int k = 0; k < end; k++) {
-      list.add(new CalendarCell.Day("", false));
+      list.add(new CalendarItem.DayItem("", false));
     }
     return list;
   }
@@ -124,5 +124,56 @@ public final class CalendarUtils {
     c.set(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.getActualMinimum(Calendar.DATE));
     Date addMonth = c.getTime();
     return addMonth;
+  }
+
+  /**
+   * dateの日の始まり（時刻を切り捨てた日時）を返す
+   *
+   * @param date
+   * @return 時刻を切り捨てたコピー
+   */
+  public static Calendar earliestDate(Calendar date) {
+    Calendar c = (Calendar) date.clone();
+    c.set(Calendar.HOUR_OF_DAY, 0);
+    c.set(Calendar.MINUTE, 0);
+    c.set(Calendar.SECOND, 0);
+    c.set(Calendar.MILLISECOND, 0);
+    return c;
+  }
+
+  /**
+   * startからendまでにかかる週（日曜始まり）の数を返す
+   *
+   * @param start
+   * @param end
+   * @return 週の数（両端の週を含む）
+   */
+  public static int countWeeks(Calendar start, Calendar end) {
+    Calendar s = DateUtils.getWeekStart(start);
+    Calendar e = DateUtils.getWeekStart(end);
+    return DateUtils.daysBetween(s, e) / 7 + 1;
+  }
+
+  /**
+   * グラフの目盛最大値を返す（値以上で、1, 2, 4, 6, 8 × 10のべき乗の最小値。最小は10）
+   *
+   * @param maxValue 値の最大値
+   * @return 目盛最大値。値が0以下なら0
+   */
+  public static int toScaleMax(float maxValue) {
+    if (maxValue <= 0) {
+      return 0;
+    }
+    final int[] steps = {1, 2, 4, 6, 8};
+    long unit = 1;
+    while (true) {
+      for (int step : steps) {
+        long candidate = step * unit;
+        if (candidate >= 10 && candidate >= maxValue) {
+          return (int) candidate;
+        }
+      }
+      unit *= 10;
+    }
   }
 }

@@ -3,7 +3,7 @@ package barcode.detector;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.ResultPoint;
 
-import barcode.decoding.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Corner Point Detector

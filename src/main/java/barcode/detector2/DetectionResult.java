@@ -2,7 +2,7 @@ package barcode.detector2;
 
 import com.google.zxing.ResultPoint;
 
-import barcode.decoding.b_2;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.List;
 
@@ -10,15 +10,15 @@ import java.util.List;
  * Holds the matrix the search ran on, which may be a clone, and its eight-point rows.
  */
 public final class DetectionResult {
-    private final b_2 bitMatrix;
+    private final BitMatrix bitMatrix;
     private final List<ResultPoint[]> detectedRows;
 
-    public DetectionResult(b_2 bitMatrix, List<ResultPoint[]> detectedRows) {
+    public DetectionResult(BitMatrix bitMatrix, List<ResultPoint[]> detectedRows) {
         this.bitMatrix = bitMatrix;
         this.detectedRows = detectedRows;
     }
 
-    public b_2 getBitMatrix() {
+    public BitMatrix getBitMatrix() {
         return bitMatrix;
     }
 

@@ -2,10 +2,10 @@ package barcode.detector2;
 
 import com.google.zxing.NotFoundException;
 import com.google.zxing.ResultPoint;
-import com.google.zxing.c_2;
-import com.google.zxing.d_2;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 
-import barcode.decoding.b_2;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -48,13 +48,13 @@ public final class PatternDetector {
      * Without isMirror only the first hit is kept. Otherwise the search resumes from each hit's
      * top-right corner until two passes in a row find nothing.
      */
-    private static List<ResultPoint[]> findVertices(boolean isMirror, b_2 image) {
+    private static List<ResultPoint[]> findVertices(boolean isMirror, BitMatrix image) {
         final List<ResultPoint[]> result = new ArrayList<>();
         boolean found = false;
         ResultPoint[] counters;
         int borderTop = 0;
         int boarderLeft = 0;
-        while (borderTop < image.j()) {
+        while (borderTop < image.getHeight()) {
             counters = findRowPatterns(image, borderTop, boarderLeft);
             // Neither the start pattern's top-left nor the stop pattern's bottom-right was found.
             // An empty first pass ends the search with an empty list.
@@ -98,18 +98,18 @@ public final class PatternDetector {
     }
 
     /**
-     * If the first search finds nothing, it retries once on a clone after calling n on it. The
+     * If the first search finds nothing, it retries once on a clone after calling rotate180 on it. The
      * result holds whichever matrix gave the rows, and the row list may be empty; nothing is
      * thrown for that.
      */
-    public static DetectionResult detect(c_2 image, Map<d_2, ?> hints, boolean isMirror) throws NotFoundException {
-        b_2 matrix;
+    public static DetectionResult detect(BinaryBitmap image, Map<DecodeHintType, ?> hints, boolean isMirror) throws NotFoundException {
+        BitMatrix matrix;
         List<ResultPoint[]> vertices;
-        matrix = image.a();
+        matrix = image.getBlackMatrix();
         vertices = findVertices(isMirror, matrix);
         if (vertices.isEmpty()) {
             matrix = matrix.clone();
-            matrix.n();
+            matrix.rotate180();
             vertices = findVertices(isMirror, matrix);
         }
         return (new DetectionResult(matrix, vertices));
@@ -127,12 +127,12 @@ public final class PatternDetector {
      * @param counters   The run lengths, reused to save on memory
      * @return Array which holds where the start/end of the pattern was found or null if the row does not contain the pattern
      */
-    private static int[] findGuardPattern(b_2 matrix, int column, int row, int width, boolean startColor, int[] patterns, int[] counters) {
+    private static int[] findGuardPattern(BitMatrix matrix, int column, int row, int width, boolean startColor, int[] patterns, int[] counters) {
         // counters is shared between calls and must be exactly as long as patterns.
         Arrays.fill(counters, 0, counters.length, 0);
         // Move left over at most 3 set pixels before the start column
         int pixelDrift = 0;
-        while (matrix.f(column, row) && column > 0 && pixelDrift++ < 3) {
+        while (matrix.get(column, row) && column > 0 && pixelDrift++ < 3) {
             column--;
         }
         int patternLength = patterns.length;
@@ -141,7 +141,7 @@ public final class PatternDetector {
         int startX = column;
         int counterPosition = 0;
         for (; startX < width; startX++) {
-            boolean startXBool = matrix.f(startX, row);
+            boolean startXBool = matrix.get(startX, row);
             if (startXBool ^ isWhite) { // That is, exactly one is true
                 counters[counterPosition]++;
             } else {
@@ -182,7 +182,7 @@ public final class PatternDetector {
      * both ends stay within 5 pixels. All four corners are null if top and bottom are under 10
      * rows apart.
      */
-    private static ResultPoint[] findRowCorners(b_2 matrix, int height, int width, int startRow, int startColumn, int[] pattern) {
+    private static ResultPoint[] findRowCorners(BitMatrix matrix, int height, int width, int startRow, int startColumn, int[] pattern) {
         ResultPoint[] result = new ResultPoint[4];
         int[] counters = new int[pattern.length];
         boolean found = false;
@@ -250,9 +250,9 @@ public final class PatternDetector {
      * edge. Slots 6 and 7 are the stop pattern's left edge, and 2 and 3 its right edge. Any slot
      * may be null.
      */
-    private static ResultPoint[] findRowPatterns(b_2 matrix, int startRow, int startColumn) {
-        final int height = matrix.j();
-        final int width = matrix.m();
+    private static ResultPoint[] findRowPatterns(BitMatrix matrix, int startRow, int startColumn) {
+        final int height = matrix.getHeight();
+        final int width = matrix.getWidth();
         ResultPoint[] result = new ResultPoint[8];
         // start pattern
         ResultPoint[] stops = findRowCorners(matrix, height, width, startRow, startColumn, startPattern);

@@ -20,9 +20,9 @@ import jp.co.zennolor.pstc.multiwarelibrary.IAuthorizeCallback;
 import jp.co.zennolor.pstc.multiwarelibrary.Result;
 import jp.co.zennolor.pstc.multiwarelibrary.oauth.OauthAccessTokenResponse;
 
-import lb.Call;
-import lb.Callback;
-import lb.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import oauth.AbstractOauthBrowserFlow;
 
 /**
@@ -84,7 +84,7 @@ public class AuthorizeTask extends AbstractOauthBrowserFlow {
                                    Response<OauthAccessTokenResponse> response) {
                 // The response is logged before the body is checked so that failed exchanges are
                 // also recorded.
-                log(LogMessages.accessTokenApiEndLog(String.valueOf(response.h().toString())));
+                log(LogMessages.accessTokenApiEndLog(String.valueOf(response.raw().toString())));
                 if (response.isSuccessful()) {
                     OauthAccessTokenResponse token = response.body();
                     // Both tokens are required; a response missing either one counts as an

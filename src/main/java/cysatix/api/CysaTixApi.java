@@ -4,10 +4,10 @@ import java.util.HashMap;
 
 import jp.co.zennolor.pstc.multiwarelibrary.oauth.OauthAccessTokenResponse;
 
-import lb.Call;
-import nb.FieldMap;
-import nb.FormUrlEncoded;
-import nb.POST;
+import retrofit2.Call;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Retrofit endpoints on Health Planet; every call is a form-encoded POST whose fields come from

@@ -1,9 +1,9 @@
 package cysatix.api;
 
-import static health.auth.HealthUtils.newClientWithInterceptor;
+import static health.auth.HealthUtils.newTaskWithInterceptor;
 import static health.auth.HealthUtils.newTaskWithoutDebug;
 
-import lb.Retrofit;
+import retrofit2.Retrofit;
 import app.json.gson.GsonConverterFactory;
 
 /**
@@ -14,17 +14,17 @@ public class CysaTixClient {
 
     public static CysaTixApi create() {
         return new Retrofit.Builder()
-                .baseUrl("https://www.cysatix.jp")
+                .baseUrl(System.getProperty("kenkoappli.url.tanita", "https://www.cysatix.jp"))
                 .client(newTaskWithoutDebug().build())
-                .addConverterFactory(GsonConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.createDefault())
                 .build().create(CysaTixApi.class);
     }
 
     public static CysaTixApi createWithTokenRefresh(RefreshTokenTask refreshTask) {
         return new Retrofit.Builder()
-                .baseUrl("https://www.cysatix.jp")
-                .client(newClientWithInterceptor(new TokenRefreshInterceptor(refreshTask)).build())
-                .addConverterFactory(GsonConverterFactory.create())
+                .baseUrl(System.getProperty("kenkoappli.url.tanita", "https://www.cysatix.jp"))
+                .client(newTaskWithInterceptor(new TokenRefreshInterceptor(refreshTask)).build())
+                .addConverterFactory(GsonConverterFactory.createDefault())
                 .build().create(CysaTixApi.class);
     }
 }

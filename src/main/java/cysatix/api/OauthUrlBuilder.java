@@ -21,7 +21,7 @@ class OauthUrlBuilder {
                                               List<Scope> scopes) {
     List<String> scopeList = scopeNames(scopes);
     Map<String, String> params = authParams(clientId, redirectUri);
-    return OauthUriBuilder.buildAuthorizeUri("https", "www.cysatix.jp",
+    return OauthUriBuilder.buildAuthorizeUri("https", System.getProperty("kenkoappli.url.tanita", "www.cysatix.jp"),
       Arrays.asList(pathSegments), params, scopeList);
   }
 

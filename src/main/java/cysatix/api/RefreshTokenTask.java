@@ -14,8 +14,8 @@ import jp.co.zennolor.pstc.multiwarelibrary.oauth.OauthAccessTokenResponse;
 import health.auth.LogMessages;
 import health.auth.Logger;
 
-import lb.Call;
-import lb.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 import oauth.AbstractOauthSession;
 
 /**
@@ -42,7 +42,7 @@ public class RefreshTokenTask extends AbstractOauthSession {
         eventLogger.log(LogMessages.reAccessTokenApiStartLog());
         Call<OauthAccessTokenResponse> apiCall = createTokenCall();
         Response<OauthAccessTokenResponse> response = apiCall.execute();
-        eventLogger.log(LogMessages.reAccessTokenApiEndLog(response.h().toString()));
+        eventLogger.log(LogMessages.reAccessTokenApiEndLog(response.raw().toString()));
         OauthAccessTokenResponse token = response.body();
         // A missing body leaves the stored tokens unchanged, and the previous token is returned.
         if (null != token) {
@@ -71,7 +71,7 @@ public class RefreshTokenTask extends AbstractOauthSession {
         eventLogger.log(LogMessages.refreshTokenCheckApiStartLog());
         Call<ApiStatusResponse> apiCall = buildTokenCheckCall();
         Response<ApiStatusResponse> response = apiCall.execute();
-        eventLogger.log(LogMessages.refreshTokenCheckApiEndLog(response.h().toString()));
+        eventLogger.log(LogMessages.refreshTokenCheckApiEndLog(response.raw().toString()));
         // Any non-2xx status means the token is treated as invalid, without reading the body.
         if (response.code() >= 300 || response.code() < 200) {
             return false;

@@ -20,9 +20,9 @@ import health.auth.ParameterValidator;
 
 import cysatix.api.StepHistogram.Granularity;
 
-import lb.Call;
-import lb.Callback;
-import lb.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import oauth.AbstractStepRequest;
 
 /**

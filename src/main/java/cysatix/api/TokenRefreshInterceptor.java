@@ -2,11 +2,11 @@ package cysatix.api;
 
 import java.io.IOException;
 
-import db.Buffer;
-import ta.Interceptor;
-import ta.Request;
-import ta.RequestBody;
-import ta.Response;
+import okio.Buffer;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * On 401 or 404, when the refresh token is still valid, refreshes the access token and retries the
@@ -27,7 +27,7 @@ public class TokenRefreshInterceptor implements Interceptor {
         Request forceToUpdate = request.newBuilder().method(request.method(), request.body()).build();
 
         Response response = chain.proceed(forceToUpdate);
-        task.recordAccessToken(response.W().toString());
+        task.recordAccessToken(response.networkResponse().toString());
 
         if ((response.code() == 401) || (response.code() == 404)){
             // With an invalid refresh token the original error response is returned so the caller
@@ -38,7 +38,7 @@ public class TokenRefreshInterceptor implements Interceptor {
                 RequestBody requestPayload = rebuildRequestWithToken(request);
                 Request overridden = forceToUpdate.newBuilder().method(request.method(), requestPayload).tag(request.tag()).build();
                 Response response2 = chain.proceed(overridden);
-                task.recordRefreshToken(response2.W().toString());
+                task.recordRefreshToken(response2.networkResponse().toString());
                 return response2;
             }
         }
@@ -49,7 +49,7 @@ public class TokenRefreshInterceptor implements Interceptor {
     protected RequestBody rebuildRequestWithToken(Request request) throws IOException {
         Buffer buffer = new Buffer();
         request.body().writeTo(buffer);
-        String requestBody = buffer.j0();
+        String requestBody = buffer.readUtf8();
         String rebuiltBodyString =
                 requestBody.replaceAll("access_token=[^&]*", "access_token=" + task.getStoredToken());
         return RequestBody.create(request.body().contentType(), rebuiltBodyString);

@@ -20,8 +20,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import http.HttpClient;
-import http.Interceptor;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 /**
  * Static helpers for dates, hourly step lists, credentials, preferences and HTTP builders. Date
@@ -79,9 +79,9 @@ public class HealthUtils {
         return hourly;
     }
 
-    public static HttpClient.Builder newTaskWithoutDebug() {
-        HttpClient.Builder builder = newTask();
-        builder.setDebug(false);
+    public static OkHttpClient.Builder newTaskWithoutDebug() {
+        OkHttpClient.Builder builder = newTask();
+        builder.retryOnConnectionFailure(false);
         return builder;
     }
 
@@ -311,12 +311,12 @@ public class HealthUtils {
     /**
      * Every builder gets a 60-second timeout; the interceptor is optional.
      */
-    public static HttpClient.Builder newTaskWithInterceptor(Interceptor interceptor) {
-        HttpClient.Builder builder = new HttpClient.Builder();
+    public static OkHttpClient.Builder newTaskWithInterceptor(Interceptor interceptor) {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         if (interceptor != null) {
             builder.addInterceptor(interceptor);
         }
-        builder.setTimeout(60L, TimeUnit.SECONDS);
+        builder.connectTimeout(60L, TimeUnit.SECONDS);
         return builder;
     }
 
@@ -481,7 +481,7 @@ public class HealthUtils {
         return result;
     }
 
-    public static HttpClient.Builder newTask() {
+    public static OkHttpClient.Builder newTask() {
         return newTaskWithInterceptor(null);
     }
 

@@ -66,7 +66,14 @@ public abstract class StepFetchTask implements Logger {
         return result;
     }
 
-    protected abstract void execute(String startDate, String endDate, int format, IGetStepCallback callback);
+    /**
+     * Reports the current result as is, without changing its status.
+     */
+    public void finishWithResult() {
+        notifyCallback(result);
+    }
+
+    protected abstract void execute2(String startDate, String endDate, int format, IGetStepCallback callback);
 
     /**
      * The callback must be stored before validation, because a failed validate() reports through
@@ -76,7 +83,7 @@ public abstract class StepFetchTask implements Logger {
         this.callback = callback;
         log(LogMessages.stepFetchStartLog());
         if (validate(startDate, endDate, format, callback)) {
-            execute(startDate, endDate, format, callback);
+            execute2(startDate, endDate, format, callback);
         } else {
             fail(Result.Status.FAIL_PARAMETER);
         }

@@ -23,16 +23,16 @@ public class AppTopColumnsMigration extends SchemaMigration {
         //=======================================================
         // カラムを追加
         schema.get(AppTopEntity.class.getSimpleName())
-                .a("columnBody", String.class)
-                .a("lastMedicalCheckupYear", String.class)
-                .a("healthType", String.class)
-                .a("healthTarget", boolean.class)
-                .a("diseaseRiskCheckResult", boolean.class)
-                .a("fourTaskCompletionResults", int.class)
-                .a("threeTaskCompletionResults", int.class)
-                .a("lcRecipeTitle", String.class)
-                .a("lcThumbnail", String.class)
-                .a("lcRecipeContentId", String.class)
+                .addField("columnBody", String.class)
+                .addField("lastMedicalCheckupYear", String.class)
+                .addField("healthType", String.class)
+                .addField("healthTarget", boolean.class)
+                .addField("diseaseRiskCheckResult", boolean.class)
+                .addField("fourTaskCompletionResults", int.class)
+                .addField("threeTaskCompletionResults", int.class)
+                .addField("lcRecipeTitle", String.class)
+                .addField("lcThumbnail", String.class)
+                .addField("lcRecipeContentId", String.class)
         ;
     }
 }

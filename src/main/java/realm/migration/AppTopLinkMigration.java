@@ -21,9 +21,9 @@ public class AppTopLinkMigration extends SchemaMigration {
 
         // スキーマ変更
         schema.get(AppTopEntity.class.getSimpleName())
-                .a("actionType", String.class)
-                .a("internalLink", String.class)
-                .a("externalLink", String.class)
-                .a("courseType", String.class);
+                .addField("actionType", String.class)
+                .addField("internalLink", String.class)
+                .addField("externalLink", String.class)
+                .addField("courseType", String.class);
     }
 }

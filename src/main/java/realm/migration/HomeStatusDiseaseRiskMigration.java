@@ -21,7 +21,7 @@ public class HomeStatusDiseaseRiskMigration extends SchemaMigration {
         //=======================================================
         schema.get(HomeStatusEntity.class.getSimpleName())
                 // カラム新規追加
-                .a("diseaseRiskCheckResult", Boolean.class)
+                .addField("diseaseRiskCheckResult", Boolean.class)
         ;
     }
 }

@@ -23,7 +23,7 @@ public final class HomeStatusHealthTargetMigration extends SchemaMigration{
         //=======================================================
         schema.get(HomeStatusEntity.class.getSimpleName())
                 // カラム新規追加
-                .a("healthTarget", Boolean.class)
+                .addField("healthTarget", Boolean.class)
         ;
     }
 

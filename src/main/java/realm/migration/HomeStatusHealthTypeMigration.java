@@ -23,9 +23,9 @@ public class HomeStatusHealthTypeMigration extends SchemaMigration {
         //=======================================================
         schema.get(HomeStatusEntity.class.getSimpleName())
                 // カラム新規追加
-                .a("lastMedicalCheckupYear", String.class)
-                .a("healthType", String.class)
-                .a("healthTypeName", String.class)
+                .addField("lastMedicalCheckupYear", String.class)
+                .addField("healthType", String.class)
+                .addField("healthTypeName", String.class)
         ;
     }
 }

@@ -18,7 +18,7 @@ public class InitialSchemaMigration extends SchemaMigration {
      * Entry 0. ProfileEntity and HomeStatusEntity are fetched with get, so they must already
      * exist. AppTopEntity is made with create, and later steps fetch it with get, so they depend
      * on this step. The chain runs left to right: height, weight and objectiveWeight pass through
-     * o before a takes those names with Float.class, and trackingDeviceId passes only through o.
+     * removeField before addField takes those names with Float.class, and trackingDeviceId passes only through removeField.
      * Schema names come from getSimpleName(), so renaming an entity class changes the name used
      * here.
      */
@@ -31,56 +31,56 @@ public class InitialSchemaMigration extends SchemaMigration {
         // プロフィール
         schema.get(ProfileEntity.class.getSimpleName())
                 // 既存カラムを削除
-                .o("height")
-                .o("weight")
-                .o("objectiveWeight")
-                .o("trackingDeviceId")
+                .removeField("height")
+                .removeField("weight")
+                .removeField("objectiveWeight")
+                .removeField("trackingDeviceId")
                 // 全カラムNULL許容
-                .a("genderCode", Integer.class)
-                .a("height", Float.class)
-                .a("weight", Float.class)
-                .a("objectiveWeight", Float.class)
-                .a("serviceType", String.class)
-                .a("applicationUsageStartDate", Date.class)
+                .addField("genderCode", Integer.class)
+                .addField("height", Float.class)
+                .addField("weight", Float.class)
+                .addField("objectiveWeight", Float.class)
+                .addField("serviceType", String.class)
+                .addField("applicationUsageStartDate", Date.class)
                 ;
 
         //=======================================================
         // アプリホーム
         schema.create(AppTopEntity.class.getSimpleName())
-                .a("okusuriRootPath", String.class)
-                .a("columnImage", String.class)
-                .a("columnTitle", String.class)
-                .a("columnContentId", String.class)
-                .a("tanitaRecipeTitle", String.class)
-                .a("tanitaRecipeImageUrl", String.class)
-                .a("tanitaRecipeContentId", String.class)
-                .a("fincRecipeTitle", String.class)
-                .a("fincThumbnailUrl", String.class)
-                .a("fincRecipeContentId", String.class)
-                .a("rebornMagicTaskName", String.class)
-                .a("rebornMagicTaskExpireDate", String.class)
-                .a("actualSteps", int.class)
-                .a("usedCalories", int.class)
-                .a("objectiveSteps", int.class)
-                .a("nextMedicationDate", String.class)
-                .a("nextMedicationDescription", String.class)
-                .a("characterMessage", String.class)
-                .a("forgetTakeMedicineStateFlag", boolean.class)
-                .a("loginCompletionFlag", boolean.class)
-                .a("biorhythmCompletionFlag", boolean.class)
-                .a("learnCompletionFlag", boolean.class)
-                .a("eatCompletionFlag", boolean.class)
-                .a("stepAchievementFlag", boolean.class)
-                .a("cmsAvailableFlag", boolean.class)
-                .a("rebornMagicAvailableFlag", boolean.class)
-                .a("okusuriAvailableFlag", boolean.class)
+                .addField("okusuriRootPath", String.class)
+                .addField("columnImage", String.class)
+                .addField("columnTitle", String.class)
+                .addField("columnContentId", String.class)
+                .addField("tanitaRecipeTitle", String.class)
+                .addField("tanitaRecipeImageUrl", String.class)
+                .addField("tanitaRecipeContentId", String.class)
+                .addField("fincRecipeTitle", String.class)
+                .addField("fincThumbnailUrl", String.class)
+                .addField("fincRecipeContentId", String.class)
+                .addField("rebornMagicTaskName", String.class)
+                .addField("rebornMagicTaskExpireDate", String.class)
+                .addField("actualSteps", int.class)
+                .addField("usedCalories", int.class)
+                .addField("objectiveSteps", int.class)
+                .addField("nextMedicationDate", String.class)
+                .addField("nextMedicationDescription", String.class)
+                .addField("characterMessage", String.class)
+                .addField("forgetTakeMedicineStateFlag", boolean.class)
+                .addField("loginCompletionFlag", boolean.class)
+                .addField("biorhythmCompletionFlag", boolean.class)
+                .addField("learnCompletionFlag", boolean.class)
+                .addField("eatCompletionFlag", boolean.class)
+                .addField("stepAchievementFlag", boolean.class)
+                .addField("cmsAvailableFlag", boolean.class)
+                .addField("rebornMagicAvailableFlag", boolean.class)
+                .addField("okusuriAvailableFlag", boolean.class)
         ;
 
         //=======================================================
         // ホームステータス
         schema.get(HomeStatusEntity.class.getSimpleName())
                 // カラム新規追加
-                .a("friendInvitationNum", Integer.class)
+                .addField("friendInvitationNum", Integer.class)
                 ;
     }
 }

@@ -1,7 +1,7 @@
 package realm.migration;
 
 import io.realm.DynamicRealm;
-import realm.migration.RealmMigration;
+import io.realm.RealmMigration;
 import app.common.security.Logger;
 
 /**

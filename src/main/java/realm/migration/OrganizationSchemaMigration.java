@@ -29,57 +29,57 @@ public final class OrganizationSchemaMigration extends SchemaMigration {
         //=======================================================
         // プロフィール
         schema.get(ProfileEntity.class.getSimpleName())
-                .a("insuranceEmployeeNumber", String.class)
-                .a("organizationService", boolean.class)
-                .c("shortNames", String.class)
+                .addField("insuranceEmployeeNumber", String.class)
+                .addField("organizationService", boolean.class)
+                .addRealmListField("shortNames", String.class)
                 ;
 
         // 団体サービス
         RealmObjectSchema services = schema.create(OrganizationServiceEntity.class.getSimpleName())
-                .a("serviceCd", String.class)
-                .a("startDate", Date.class)
-                .a("endDate", Date.class)
+                .addField("serviceCd", String.class)
+                .addField("startDate", Date.class)
+                .addField("endDate", Date.class)
                 ;
         // Both service schemas are created before OrganizationTopEntity because its chain passes
-        // them to b. shortNames goes through c on both ProfileEntity and OrganizationTopEntity,
-        // and formalNames through c too; every other field uses a.
+        // them to addRealmListField. shortNames goes through addRealmListField(String, Class) on both ProfileEntity and OrganizationTopEntity,
+        // and formalNames too; every other field uses addField.
         RealmObjectSchema optionServices = schema.create(OrganizationOptionServiceEntity.class.getSimpleName())
-                .a("serviceCd", String.class)
-                .a("serviceUrl", String.class)
+                .addField("serviceCd", String.class)
+                .addField("serviceUrl", String.class)
                 ;
 
         //=======================================================
         // 団体TOP
         schema.create(OrganizationTopEntity.class.getSimpleName())
-                .c("shortNames", String.class)
-                .c("formalNames", String.class)
-                .a("lastName", String.class)
-                .a("firstName", String.class)
-                .b("services", services)
-                .b("optionServices", optionServices)
-                .a("organizationAverageStep", int.class)
-                .a("lastMedicalCheckupYear", String.class)
-                .a("healthType", String.class)
-                .a("healthTypeName", String.class)
-                .a("healthTarget", boolean.class)
-                .a("diseaseRiskCheckResult", boolean.class)
-                .a("notificationCount", int.class)
-                .a("convenienceContentsId", String.class)
-                .a("convenienceThumbnailImageName", String.class)
-                .a("convenienceTitle", String.class)
-                .a("convenienceMealType", String.class)
-                .a("convenienceMenuSwitchDate", Date.class)
-                .a("cacheExpireDate", Date.class)
+                .addRealmListField("shortNames", String.class)
+                .addRealmListField("formalNames", String.class)
+                .addField("lastName", String.class)
+                .addField("firstName", String.class)
+                .addRealmListField("services", services)
+                .addRealmListField("optionServices", optionServices)
+                .addField("organizationAverageStep", int.class)
+                .addField("lastMedicalCheckupYear", String.class)
+                .addField("healthType", String.class)
+                .addField("healthTypeName", String.class)
+                .addField("healthTarget", boolean.class)
+                .addField("diseaseRiskCheckResult", boolean.class)
+                .addField("notificationCount", int.class)
+                .addField("convenienceContentsId", String.class)
+                .addField("convenienceThumbnailImageName", String.class)
+                .addField("convenienceTitle", String.class)
+                .addField("convenienceMealType", String.class)
+                .addField("convenienceMenuSwitchDate", Date.class)
+                .addField("cacheExpireDate", Date.class)
                 ;
 
         //=======================================================
         schema.create(StretchVideoEntity.class.getSimpleName())
-                .a("title", String.class)
-                .a("thumbnailUrl", String.class)
-                .a("videoPlayUrl", String.class)
-                .a("videoSwitchDate", Date.class)
-                .a("videoId", int.class)
-                .a("cacheExpireDate", Date.class)
+                .addField("title", String.class)
+                .addField("thumbnailUrl", String.class)
+                .addField("videoPlayUrl", String.class)
+                .addField("videoSwitchDate", Date.class)
+                .addField("videoId", int.class)
+                .addField("cacheExpireDate", Date.class)
                 ;
 
     }

@@ -21,8 +21,8 @@ public final class OrganizationTopTypeCodeMigration extends SchemaMigration {
 
         //=======================================================
         schema.get(OrganizationTopEntity.class.getSimpleName())
-                .a("fileName", String.class)
-                .a("typeCode", int.class)
+                .addField("fileName", String.class)
+                .addField("typeCode", int.class)
                 ;
     }
 }

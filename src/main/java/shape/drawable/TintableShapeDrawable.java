@@ -7,16 +7,16 @@ import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-import graphics.Tintable;
-import shape.MaterialShapeDrawable;
-import shape.ShapeAppearanceModel;
-import shape.Shapeable;
+import androidx.core.graphics.drawable.TintAwareDrawable;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
 
 /**
  * Draws its shape only while the drawable state includes enabled. Tint, alpha, color filter and
  * shape changes are passed straight to the inner MaterialShapeDrawable.
  */
-public class TintableShapeDrawable extends Drawable implements Shapeable, Tintable {
+public class TintableShapeDrawable extends Drawable implements Shapeable, TintAwareDrawable {
 
    private ShapeDrawableState state;
 
@@ -96,6 +96,11 @@ public class TintableShapeDrawable extends Drawable implements Shapeable, Tintab
    @Override
    public void setShapeAppearanceModel(ShapeAppearanceModel shapeAppearanceModel) {
       this.state.drawable.setShapeAppearanceModel(shapeAppearanceModel);
+   }
+
+   @Override
+   public ShapeAppearanceModel getShapeAppearanceModel() {
+      return this.state.drawable.getShapeAppearanceModel();
    }
 
    @Override

@@ -2,7 +2,7 @@ package app.advice.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.model.AdviceResultModel;
 import jp.co.lorlenix.kenkoappli.presentation.view.advice.view.AdviceCheckupFragment;
@@ -11,7 +11,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.advice.view.AdviceMyMedicalRe
 /**
  * Pager of two fragment pages, both built from the same advice result passed in at construction.
  */
-public final class AdviceFragmentPagerAdapter extends s_2 {
+public final class AdviceFragmentPagerAdapter extends FragmentPagerAdapter {
 
     private AdviceResultModel adviceData;
 

@@ -2,7 +2,7 @@ package app.advice.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -12,7 +12,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.advice.view.AdviceMyMedicalPa
 /**
  * Shows one page of medical parameters, or two when there are more than two of them.
  */
-public class AdviceMyMedicalPagerAdapter extends s_2 {
+public class AdviceMyMedicalPagerAdapter extends FragmentPagerAdapter {
 
     private ArrayList<AdviceMyMedicalResultModel> myMedicalParams;
 

@@ -50,7 +50,7 @@ public final class DetailScreen
      */
     public void loadUserInfo() {
         // A null result means there is no pending completion step.
-        CompletionStep s = this.loader.getCompletionStep();
+        CompletionStep s = this.loader.getRegistrationProgress();
         if (s == null) {
         	// With no step, the controller becomes active and the view is not called.
         	this.setActive(true);

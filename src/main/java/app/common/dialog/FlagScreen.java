@@ -35,7 +35,7 @@ public final class FlagScreen extends BaseController {
 	 * ロックチェック
 	 */
 	public boolean isPremium() {
-		return this.presenter.isPremium();
+		return this.presenter.isFullDisneyMode();
 	}
 
 	/**
@@ -43,7 +43,7 @@ public final class FlagScreen extends BaseController {
 	 */
 	public boolean isNotified() {
 
-		return this.presenter.isNotified();
+		return this.presenter.toggleFullDisneyMode();
 	}
 
 }

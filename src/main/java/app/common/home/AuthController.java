@@ -90,11 +90,11 @@ public class AuthController extends BaseController implements HealthMainView {
     }
 
     public final void refreshSession() {
-        sessionManager.checkSession();
+        sessionManager.clearContractValidityDate();
     }
 
     public final void cancelSession() {
-        sessionManager.cancelCheck();
+        sessionManager.cancelPendingRequests();
     }
 
     public final void flushQueue() {
@@ -110,7 +110,7 @@ public class AuthController extends BaseController implements HealthMainView {
      * 実装は空
      */
     @Override
-    public void onRegistrationChecked(final boolean reply,
+    public void onGracePeriod(final boolean reply,
                                       final int result) {
 
     }

@@ -1,5 +1,7 @@
 package app.common.home;
 
+import static app.common.home.BaseController.reportUnsupported;
+
 import java.security.GeneralSecurityException;
 
 import jp.co.lorlenix.kenkoappli.commons.exception.KeyLostException;

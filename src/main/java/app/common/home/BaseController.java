@@ -332,7 +332,7 @@ public class BaseController implements LoadingView {
     }
 
     public final boolean isSyncEnabled() {
-        return presenter.hasBiometricNotice();
+        return presenter.isBiometricNoticeShown();
     }
 
     public final boolean isRegistered() {
@@ -421,7 +421,7 @@ public class BaseController implements LoadingView {
     }
 
     public final void pauseTask() {
-        presenter.setBiometricAutoExecution();
+        presenter.enableBiometricAutoExecution();
     }
 
     @Override
@@ -430,7 +430,7 @@ public class BaseController implements LoadingView {
     }
 
     public final void restartTask() {
-        presenter.setBiometricNotice();
+        presenter.markBiometricNoticeShown();
     }
 
     public final void cancelTask() {

@@ -32,17 +32,17 @@ public final class DeviceConnectController extends BaseController {
     }
 
     /**
-     * {@link DataSyncManager#connect(ScreenNavigation)} を発行
+     * {@link DataSyncManager#logOperation(ScreenNavigation)} を発行
      *
      * @param connection connection
      */
     public void connectDevice(final ScreenNavigation connection) {
         // Only forwards the call; the connection handling is done in DataSyncManager.
-        connector.connect(connection);
+        connector.logOperation(connection);
     }
 
     /**
-     * {@link DataSyncManager#pair(ScreenNavigation, String, String)} を発行
+     * {@link DataSyncManager#logOperationDetailed(ScreenNavigation, String, String)} を発行
      *
      * @param connection connection
      * @param deviceName deviceName
@@ -51,6 +51,78 @@ public final class DeviceConnectController extends BaseController {
     public void pairDevice(final ScreenNavigation connection,
                            final String deviceName, final String place) {
         // Device name and place are passed as they are, with no checks here.
-        connector.pair(connection, deviceName, place);
+        connector.logOperationDetailed(connection, deviceName, place);
+    }
+
+    // The screens send the same screen-tracking call under the names below; each one is
+    // connectDevice (one argument) or pairDevice (three arguments).
+
+    public void trackScreen(final ScreenNavigation connection) {
+        connectDevice(connection);
+    }
+
+    public void trackEvent(final ScreenNavigation connection) {
+        connectDevice(connection);
+    }
+
+    public void sendScreenLog(final ScreenNavigation connection) {
+        connectDevice(connection);
+    }
+
+    public void setScreen(final ScreenNavigation connection) {
+        connectDevice(connection);
+    }
+
+    public void setNavigation(final ScreenNavigation connection) {
+        connectDevice(connection);
+    }
+
+    public void sendLog(final ScreenNavigation connection) {
+        connectDevice(connection);
+    }
+
+    public void trackNavigation(final ScreenNavigation connection) {
+        connectDevice(connection);
+    }
+
+    public void notifyScrolledToBottom(final ScreenNavigation connection) {
+        connectDevice(connection);
+    }
+
+    public void navigate(final ScreenNavigation connection) {
+        connectDevice(connection);
+    }
+
+    public void logReadCompleted(final ScreenNavigation connection) {
+        connectDevice(connection);
+    }
+
+    public void logScreenTransition(final ScreenNavigation connection) {
+        connectDevice(connection);
+    }
+
+    public void sendNavigation(final ScreenNavigation connection) {
+        connectDevice(connection);
+    }
+
+    public void sendScreenEvent(final ScreenNavigation connection) {
+        connectDevice(connection);
+    }
+
+    public void track(final ScreenNavigation connection) {
+        connectDevice(connection);
+    }
+
+    public void logScreen(final ScreenNavigation connection) {
+        connectDevice(connection);
+    }
+
+    public void load(final ScreenNavigation connection) {
+        connectDevice(connection);
+    }
+
+    public void trackEvent(final ScreenNavigation connection,
+                           final String deviceName, final String place) {
+        pairDevice(connection, deviceName, place);
     }
 }

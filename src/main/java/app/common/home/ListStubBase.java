@@ -1,5 +1,7 @@
 package app.common.home;
 
+import static app.common.home.BaseController.reportUnsupported;
+
 import java.util.ArrayList;
 
 import app.model.InsuredModel;

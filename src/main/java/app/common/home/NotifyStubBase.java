@@ -1,5 +1,7 @@
 package app.common.home;
 
+import static app.common.home.BaseController.reportUnsupported;
+
 import app.presenter4.ContractValidationView;
 
 /**
@@ -28,7 +30,7 @@ public class NotifyStubBase extends ForwardingBase implements ContractValidation
     }
 
     @Override
-    public void onRegistrationChecked(final boolean reply, final int result) {
+    public void onGracePeriod(final boolean reply, final int result) {
         reportUnsupported(delegate);
     }
 

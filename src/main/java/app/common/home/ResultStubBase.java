@@ -1,5 +1,7 @@
 package app.common.home;
 
+import static app.common.home.BaseController.reportUnsupported;
+
 import java.util.Map;
 
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA104Result;

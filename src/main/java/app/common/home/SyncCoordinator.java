@@ -83,7 +83,7 @@ public final class SyncCoordinator implements StepSyncListener {
      * 歩数計エラー等の情報受け取り
      */
     @Override
-    public void onSyncError(final String message) {
+    public void onError(final String message) {
         Logger.log(TAG, message);
         // An error still ends in onSyncCompleted, so the listener leaves its syncing state.
         listener.onSyncCompleted();
@@ -178,7 +178,7 @@ public final class SyncCoordinator implements StepSyncListener {
     }
 
     @Override
-    public void onSyncStatus(final Result.Status status) {
+    public void onSyncFailed(final Result.Status status) {
         listener.onSyncStatus(status);
     }
 
@@ -188,7 +188,7 @@ public final class SyncCoordinator implements StepSyncListener {
     }
 
     @Override
-    public void onSyncProgress(final String message, final Date lastSynced) {
+    public void onLastSyncDate(final String message, final Date lastSynced) {
         listener.onSyncProgress(message, lastSynced);
     }
 

@@ -64,7 +64,7 @@ public abstract class BaseActivity extends BaseHomeActivity implements ResultVie
 	}
 
 	@Override
-	public final void onLoadFinished() {
+	public final void dispatchTrackingDeviceId() {
 		hideBlockingProgress();
 		showStartupPrompt();
 		onPageReady();
@@ -97,7 +97,7 @@ public abstract class BaseActivity extends BaseHomeActivity implements ResultVie
 	 * @param category トライアル種別
 	 */
 	protected final void openAdvice(final AccountType category) {
-		prepareNavigation();
+		dismissDialogs();
 		startActivity(AdviceActivity.createIntent(this, category));
 		logEvent(ScreenNavigation.MEDICAL_CHECKUP_TRIAL);
 	}
@@ -121,7 +121,7 @@ public abstract class BaseActivity extends BaseHomeActivity implements ResultVie
 	}
 
 	/** アプリ終了確認ポップアップ表示処理 */
-	protected final void onContractUnavailable() {
+	protected final void showExitConfirm() {
 		showDialogFragment(new ExitConfirmDialog());
 	}
 
@@ -214,11 +214,18 @@ public abstract class BaseActivity extends BaseHomeActivity implements ResultVie
 		presenterExtra.trackScreen(screen);
 	}
 
+	/**
+	 * {@link #logEvent(ScreenNavigation)} under the name the navigators call.
+	 */
+	public final void recordNavigation(final ScreenNavigation screen) {
+		logEvent(screen);
+	}
+
 	public static AccountType getCachedDetail() {
 		return tabType;
 	}
 
-	protected abstract void onContractUnavailable2();
+	protected abstract void onContractUnavailable();
 
 	@Override
 	protected final boolean canGoBack() {
@@ -238,13 +245,13 @@ public abstract class BaseActivity extends BaseHomeActivity implements ResultVie
 		if (success) {
 			openSenryuPage();
 		} else {
-			onContractUnavailable2();
+			onContractUnavailable();
 		}
 	}
 
 	@Override
-	public final void onPopupClosed(final ScreenFeature feature, final String text) {
-		super.onPopupClosed(feature, text);
+	public final void dispatchDialog(final ScreenFeature feature, final String text) {
+		super.dispatchDialog(feature, text);
 		switch (feature) {
 		// Both migration popups trigger the same refresh when closed.
 		case PRM_MIGRATION:
@@ -257,7 +264,7 @@ public abstract class BaseActivity extends BaseHomeActivity implements ResultVie
 	}
 
 	@Override
-	public final void onPopupAccepted(final ScreenFeature feature) {
+	public final void dispatchWarning(final ScreenFeature feature) {
 		hideBlockingProgress();
 		switch (feature) {
 		case QR_MIGRATION:
@@ -266,7 +273,7 @@ public abstract class BaseActivity extends BaseHomeActivity implements ResultVie
 			startActivity(new Intent(this, BirthdayInputActivity.class));
 			break;
 		default:
-			super.onPopupAccepted(feature);
+			super.dispatchWarning(feature);
 			break;
 		}
 	}

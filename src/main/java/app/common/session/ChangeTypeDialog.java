@@ -12,7 +12,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.common.BaseHomeActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.common.QueuedDialogFragment;
 import jp.co.neofirst.kenkoappli.R;
 
-import k1.f_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * 切替エラーポップアップ(メッセージ表示あり)を表示するクラス
@@ -52,11 +52,11 @@ public final class ChangeTypeDialog extends QueuedDialogFragment {
 		// Throws if neither the saved state nor the arguments supplied a value.
 		final String title = changeType.getTitle(activity);
 		final int message = changeType.getMessageResId();
-		final f_2.d_2 builder = new f_2.d_2(activity);
-		builder.u(title);
-		builder.e(message);
-		builder.r(R.string.account_button_logout);
-		return builder.b();
+		final MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
+		builder.title(title);
+		builder.content(message);
+		builder.positiveText(R.string.account_button_logout);
+		return builder.build();
 	}
 
 	@Override

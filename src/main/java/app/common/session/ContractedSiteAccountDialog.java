@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.common.QueuedDialogFragment;
 import jp.co.neofirst.kenkoappli.R;
 
-import k1.b_2;
-import k1.f_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * 契約先HPアカウント選択ポップアップ表示フラグメント
@@ -29,23 +29,23 @@ public final class ContractedSiteAccountDialog extends QueuedDialogFragment {
 	@Override
 	public Dialog onCreateDialog(final Bundle savedInstanceState) {
 		final FragmentActivity activity = getActivity();
-		final f_2.d_2 builder = new f_2.d_2(activity);
-		builder.e(R.string.contracted_site_account_message);
-		builder.r(R.string.contracted_site_account_ok);
-		builder.n(R.string.contracted_site_account_cancel);
-		builder.q((dialog, which) -> notifyOk(activity, dialog, which));
-		builder.p((dialog, which) -> notifyCancel(activity, dialog, which));
-		return builder.b();
+		final MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
+		builder.content(R.string.contracted_site_account_message);
+		builder.positiveText(R.string.contracted_site_account_ok);
+		builder.negativeText(R.string.contracted_site_account_cancel);
+		builder.onPositive((dialog, which) -> notifyOk(activity, dialog, which));
+		builder.onNegative((dialog, which) -> notifyCancel(activity, dialog, which));
+		return builder.build();
 	}
 
-	private static void notifyOk(final FragmentActivity activity, final f_2 dialog, final b_2 which) {
+	private static void notifyOk(final FragmentActivity activity, final MaterialDialog dialog, final DialogAction which) {
 		// A host that does not implement ContractListener ignores the button silently.
 		if (activity instanceof ContractListener) {
 			((ContractListener) activity).onAccept();
 		}
 	}
 
-	private static void notifyCancel(final FragmentActivity activity, final f_2 dialog, final b_2 which) {
+	private static void notifyCancel(final FragmentActivity activity, final MaterialDialog dialog, final DialogAction which) {
 		if (activity instanceof ContractListener) {
 			((ContractListener) activity).onDecline();
 		}

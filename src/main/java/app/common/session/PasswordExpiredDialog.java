@@ -9,7 +9,7 @@ import android.os.Bundle;
 import jp.co.lorlenix.kenkoappli.presentation.view.settings.PassUpdateActivity;
 import jp.co.neofirst.kenkoappli.R;
 
-import k1.f_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * パスワード期限切れを通知するポップアップを表示する<br/>
@@ -27,10 +27,10 @@ public final class PasswordExpiredDialog extends DialogFragment {
 	@Override
 	public Dialog onCreateDialog(final Bundle savedInstanceState) {
 		final Activity activity = getActivity();
-		final f_2.d_2 builder = new f_2.d_2(activity);
-		builder.e(R.string.password_expired_message);
-		builder.r(android.R.string.ok);
-		return builder.b();
+		final MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
+		builder.content(R.string.password_expired_message);
+		builder.positiveText(android.R.string.ok);
+		return builder.build();
 	}
 
 	@Override
@@ -39,6 +39,6 @@ public final class PasswordExpiredDialog extends DialogFragment {
 		// Every dismissal opens the password update screen, whether or not OK was pressed.
 		final Activity activity = getActivity();
 		// Throws if the fragment has already been detached and getActivity returns null.
-		activity.startActivity(PassUpdateActivity.createIntent(activity, PassUpdateActivity.UpdateType.EXPIRED_PASSWORD, null));
+		activity.startActivity(PassUpdateActivity.createIntent(activity, PassUpdateActivity.Mode.EXPIRED_PASSWORD, null));
 	}
 }

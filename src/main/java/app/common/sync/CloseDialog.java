@@ -6,15 +6,15 @@ import android.text.TextUtils;
 import jp.co.lorlenix.kenkoappli.presentation.view.common.SessionTimeoutManager;
 import jp.co.neofirst.kenkoappli.R;
 
-import alertdialog.AlertDialogInterface;
-import alertdialog.DialogClickListener;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 /**
  * 閉じるDialog
  */
 public class CloseDialog {
 
-    private AlertDialogInterface dialog;
+    private MaterialDialog dialog;
 
     private CloseCallback callback;
 
@@ -30,7 +30,7 @@ public class CloseDialog {
     }
 
     public CloseDialog(Activity activity, String title, String message) {
-        AlertDialogInterface.AlertDialogBuilder builder = new AlertDialogInterface.AlertDialogBuilder(activity);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
         if (!TextUtils.isEmpty(title)){
             builder.title(title);
         }
@@ -38,9 +38,9 @@ public class CloseDialog {
         builder.positiveText(R.string.dialog_close_button);
         // Only the positive button exists; the callback fires on that click, not on back-button
         // cancel.
-        AlertDialogInterface.ButtonClickListener clickListener = new AlertDialogInterface.ButtonClickListener(){
+        MaterialDialog.SingleButtonCallback clickListener = new MaterialDialog.SingleButtonCallback(){
             @Override
-            public void onClick(AlertDialogInterface dialog, DialogClickListener which) {
+            public void onClick(MaterialDialog dialog, DialogAction which) {
                 if(callback != null){
                     callback.onClose();
                 }
@@ -55,15 +55,15 @@ public class CloseDialog {
      * id.
      */
     public CloseDialog(Activity activity, String title, String message, int buttonTextId) {
-        AlertDialogInterface.AlertDialogBuilder builder = new AlertDialogInterface.AlertDialogBuilder(activity);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
         if(!TextUtils.isEmpty(title)){
             builder.title(title);
         }
         builder.content(message);
         builder.positiveText(buttonTextId);
-        AlertDialogInterface.ButtonClickListener clickListener = new AlertDialogInterface.ButtonClickListener(){
+        MaterialDialog.SingleButtonCallback clickListener = new MaterialDialog.SingleButtonCallback(){
             @Override
-            public void onClick(AlertDialogInterface dialog, DialogClickListener which) {
+            public void onClick(MaterialDialog dialog, DialogAction which) {
                 if(callback != null){
                     callback.onClose();
                 }

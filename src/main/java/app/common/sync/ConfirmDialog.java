@@ -8,8 +8,8 @@ import android.text.TextUtils;
 import jp.co.lorlenix.kenkoappli.presentation.view.common.SessionTimeoutManager;
 import jp.co.neofirst.kenkoappli.R;
 
-import alertdialog.AlertDialogInterface;
-import alertdialog.DialogClickListener;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 /**
  * 確認ダイアログ
@@ -18,7 +18,7 @@ public final class ConfirmDialog {
 
     private Callback listener;
 
-    private AlertDialogInterface dialog;
+    private MaterialDialog dialog;
 
     public ConfirmDialog(Context context, String title, int message) {
         // The int is a string resource id, resolved here; no extra button labels are passed, so
@@ -27,7 +27,7 @@ public final class ConfirmDialog {
     }
 
     public ConfirmDialog(Context context, String title, String message, String extra, String extraA) {
-        AlertDialogInterface.AlertDialogBuilder builder = new AlertDialogInterface.AlertDialogBuilder(context);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
 
         if(!TextUtils.isEmpty(title)){
             builder.title(title);
@@ -70,13 +70,13 @@ public final class ConfirmDialog {
         this.listener = listener;
     }
 
-    private void handlePositive(AlertDialogInterface dialog, DialogClickListener which) {
+    private void handlePositive(MaterialDialog dialog, DialogAction which) {
         if (listener != null) {
             listener.onPositive();
         }
     }
 
-    private void handleNegative(AlertDialogInterface dialog, DialogClickListener which) {
+    private void handleNegative(MaterialDialog dialog, DialogAction which) {
         if (listener != null) {
             listener.onNegative();
         }

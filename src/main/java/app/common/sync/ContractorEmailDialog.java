@@ -14,13 +14,13 @@ import jp.co.lorlenix.kenkoappli.presentation.view.common.SessionTimeoutManager;
 import jp.co.neofirst.kenkoappli.R;
 
 import app.common.model.MailAddressType;
-import alertdialog.AlertDialogInterface;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /** 契約者メールアドレス選択ダイアログ */
 public class ContractorEmailDialog {
 
     /** ダイアログ */
-    protected AlertDialogInterface dialog;
+    protected MaterialDialog dialog;
 
     private RadioButton pcRadio;
 
@@ -29,7 +29,7 @@ public class ContractorEmailDialog {
     private SelectionCallback callback;
 
     public ContractorEmailDialog(Activity activity, String pc, String mobile) {
-        AlertDialogInterface.AlertDialogBuilder builder = new AlertDialogInterface.AlertDialogBuilder(activity);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
         builder.customView(R.layout.dialog_layout_update_contractor_email, false);
 
         dialog = builder.build();

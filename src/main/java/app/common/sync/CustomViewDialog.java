@@ -11,7 +11,7 @@ import com.appsflyer.R;
 
 import jp.co.lorlenix.kenkoappli.presentation.view.common.SessionTimeoutManager;
 
-import alertdialog.AlertDialogInterface;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Wraps a caller-supplied view in one of several frame layouts chosen by DialogStyle.
@@ -32,7 +32,7 @@ public class CustomViewDialog implements View.OnClickListener {
     }
 
     /** ダイアログ */
-    protected AlertDialogInterface dialog;
+    protected MaterialDialog dialog;
 
 
     public CustomViewDialog(Activity activity, DialogStyle style, String title, View content) {
@@ -41,7 +41,7 @@ public class CustomViewDialog implements View.OnClickListener {
 
     private void setup(Activity activity, DialogStyle style, String title, View content) {
         // 枠にコンテンツを追加
-        AlertDialogInterface.AlertDialogBuilder builder = new AlertDialogInterface.AlertDialogBuilder(activity);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
         builder.customView(layoutFor(style), false);
         dialog = builder.build();
         View dialogLayout = dialog.getCustomView();

@@ -10,8 +10,8 @@ import jp.co.lorlenix.kenkoappli.presentation.view.common.BaseHomeActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.common.QueuedDialogFragment;
 import jp.co.neofirst.kenkoappli.R;
 
-import alertdialog.AlertDialogInterface;
-import alertdialog.DialogClickListener;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 /**
  * プレミアム案内ダイアログ
@@ -28,7 +28,7 @@ public final class DrawerMenu extends QueuedDialogFragment {
     }
 
     @Override
-    public void r6() {
+    public void dispatchNotification() {
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class DrawerMenu extends QueuedDialogFragment {
         // The host must be a BaseHomeActivity; any other activity fails the cast with
         // ClassCastException.
         BaseHomeActivity activity = (BaseHomeActivity)getActivity();
-        AlertDialogInterface.AlertDialogBuilder builder = new AlertDialogInterface.AlertDialogBuilder(activity);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
         builder.title(R.string.to_premium_popup_title);
         builder.content(R.string.to_premium_popup_message);
         builder.positiveText(R.string.to_premium_popup_ok);
@@ -61,12 +61,12 @@ public final class DrawerMenu extends QueuedDialogFragment {
         }
     }
 
-    private static void onPremiumOk(BaseHomeActivity activity, AlertDialogInterface dialog, DialogClickListener which) {
+    private static void onPremiumOk(BaseHomeActivity activity, MaterialDialog dialog, DialogAction which) {
         // true means the user accepted the premium prompt, false means declined.
         activity.onMigrationChoice(true);
     }
 
-    private static void onPremiumCancel(BaseHomeActivity activity, AlertDialogInterface dialog, DialogClickListener which) {
+    private static void onPremiumCancel(BaseHomeActivity activity, MaterialDialog dialog, DialogAction which) {
         activity.onMigrationChoice(false);
     }
 }

@@ -8,8 +8,8 @@ import android.os.Bundle;
 import jp.co.lorlenix.kenkoappli.presentation.view.login.LoginActivity;
 import jp.co.neofirst.kenkoappli.R;
 
-import alertdialog.AlertDialogInterface;
-import alertdialog.DialogClickListener;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 /**
  * ログアウトダイアログ
@@ -21,7 +21,7 @@ public final class LogoutDialogFragment extends DialogFragment{
         // Captured once and used from the button lambda, so the logout acts on the activity that
         // created the dialog.
         Activity activity = getActivity();
-        AlertDialogInterface.AlertDialogBuilder builder = new AlertDialogInterface.AlertDialogBuilder(activity);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
         builder.positiveText(R.string.logout_logout);
         builder.negativeText(R.string.logout_cancel);
         builder.customView(R.layout.settings_fragment_dialog_logout_confirmation, false);
@@ -30,7 +30,7 @@ public final class LogoutDialogFragment extends DialogFragment{
         return builder.build();
     }
 
-    private static void logout(Activity activity, AlertDialogInterface dialog, DialogClickListener which) {
+    private static void logout(Activity activity, MaterialDialog dialog, DialogAction which) {
         // ログイン画面へ
         activity.startActivity(LoginActivity.createLogoutIntent(activity));
         activity.finish();

@@ -11,16 +11,16 @@ import butterknife.ButterKnife;
 import jp.co.lorlenix.kenkoappli.presentation.view.common.SessionTimeoutManager;
 import jp.co.neofirst.kenkoappli.R;
 
-import alertdialog.AlertDialogInterface;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /** OKダイアログ */
 public class OkDialog {
 
     /** ダイアログ */
-    protected AlertDialogInterface dialog;
+    protected MaterialDialog dialog;
 
     public OkDialog(Activity activity) {
-        AlertDialogInterface.AlertDialogBuilder builder = new AlertDialogInterface.AlertDialogBuilder(activity);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
         // The layout must contain a view with id okButton; otherwise okButton is null and
         // setOnClickListener throws.
         builder.customView(R.layout.dialog_layout_register_course_type_description, false);

@@ -10,14 +10,14 @@ import android.view.WindowManager;
 import jp.co.lorlenix.kenkoappli.presentation.view.common.SessionTimeoutManager;
 import jp.co.neofirst.kenkoappli.R;
 
-import alertdialog.AlertDialogInterface;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 public final class ProgressDialog2 {
 
-    private AlertDialogInterface dialog;
+    private MaterialDialog dialog;
 
     public ProgressDialog2(Context context) {
-        AlertDialogInterface.AlertDialogBuilder builder = new AlertDialogInterface.AlertDialogBuilder(context);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
         builder.customView(R.layout.dialog_layout_customview_sync_progress_bar, false);
         // Not cancelable, so only dismiss() closes it.
         builder.cancelable(false);

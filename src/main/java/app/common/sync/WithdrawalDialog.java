@@ -5,13 +5,13 @@ import android.app.Activity;
 import jp.co.lorlenix.kenkoappli.presentation.view.common.SessionTimeoutManager;
 import jp.co.neofirst.kenkoappli.R;
 
-import alertdialog.AlertDialogInterface;
-import alertdialog.DialogClickListener;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 /** 退会確認ダイアログ */
 public class WithdrawalDialog {
 
-    private AlertDialogInterface dialog;
+    private MaterialDialog dialog;
 
     private WithdrawalListener listener;
 
@@ -22,15 +22,15 @@ public class WithdrawalDialog {
     public
     WithdrawalDialog(Activity activity, WithdrawalListener listener) {
         this.listener = listener;
-        AlertDialogInterface.AlertDialogBuilder builder = new AlertDialogInterface.AlertDialogBuilder(activity);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
         builder.title(R.string.withdrawal_confirm_title);
         builder.content(R.string.withdrawal_confirm_message);
         // Only the positive button notifies; the negative button and cancel simply close.
         builder.positiveText(R.string.withdrawal_confirm_positive);
         builder.negativeText(R.string.withdrawal_confirm_negative);
-        AlertDialogInterface.ButtonClickListener clickListener = new AlertDialogInterface.ButtonClickListener(){
+        MaterialDialog.SingleButtonCallback clickListener = new MaterialDialog.SingleButtonCallback(){
             @Override
-            public void onClick(AlertDialogInterface dialog, DialogClickListener which) {
+            public void onClick(MaterialDialog dialog, DialogAction which) {
                 if(WithdrawalDialog.this.listener != null){
                     WithdrawalDialog.this.listener.onWithdrawalConfirmed();
                 }

@@ -19,7 +19,7 @@ final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
     /**
      * Every body is labelled UTF-8 JSON, matching the writer charset below.
      */
-    private static final MediaType MEDIA_TYPE = MediaType.c("application/json; charset=UTF-8");
+    private static final MediaType MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
     private static final Charset UTF_8 = Charset.forName("UTF-8");
 
     private final Gson gson;
@@ -40,6 +40,6 @@ final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
         adapter.write(jsonWriter, value);
         // Closing flushes the buffered writer. Without it the body could be cut short.
         jsonWriter.close();
-        return RequestBody.create(MEDIA_TYPE, buffer.h0());
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
     }
 }

@@ -5,21 +5,21 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.LinkedHashMap;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.fragment.FincRecipeListFragment;
 import jp.co.neofirst.kenkoappli.R;
 
 /**
  * ファインク健康レシピ検索Adapter
  */
-public final class FincRecipeListPagerAdapter extends s_2 {
+public final class FincRecipeListPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * タイトルリスト

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ import app.loader.ListImageLoader;
  * OiKenの献立レシピ検索Adapter
  */
 
-public class OikenRecipePagerAdapter extends w_2 {
+public class OikenRecipePagerAdapter extends FragmentStatePagerAdapter {
 
     /**
      * タイトル

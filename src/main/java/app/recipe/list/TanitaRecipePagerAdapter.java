@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -16,7 +16,7 @@ import jp.co.neofirst.kenkoappli.R;
 /**
  * タニタ健康レシピ検索Adapter
  */
-public final class TanitaRecipePagerAdapter extends s_2 {
+public final class TanitaRecipePagerAdapter extends FragmentPagerAdapter {
 
     /**
      * タイトルリスト

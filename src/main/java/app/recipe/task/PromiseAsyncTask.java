@@ -9,8 +9,8 @@ import async.Deferred;
 
 import java.util.concurrent.CancellationException;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * 実行結果を Promise として返す AsyncTask

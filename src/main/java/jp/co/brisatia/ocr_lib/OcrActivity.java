@@ -536,7 +536,7 @@ public class OcrActivity extends Activity implements LoaderManager.LoaderCallbac
         Log.d(tag, "requestCameraPermission");
         // Returns true only when the permission is already held; otherwise the request is made
         // asynchronously and onRequestPermissionsResult starts analysis.
-        if (androidx.core.content.a_2.a(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             Log.d(tag, "checkSelfPermission: PERMISSION_GRANTED");
             return true;
         } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
@@ -904,7 +904,7 @@ public class OcrActivity extends Activity implements LoaderManager.LoaderCallbac
         Log.d(this.tag, "onResume");
         // The permission is checked first so requestCameraPermission runs only when the permission
         // is not yet held.
-        if (androidx.core.content.b_2.b(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED ||
+        if (androidx.core.content.PermissionChecker.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED ||
                 this.requestCameraPermission()) {
             this.startAnalysis();
         }

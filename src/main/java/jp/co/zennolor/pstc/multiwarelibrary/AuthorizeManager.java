@@ -17,7 +17,7 @@ import jp.co.zennolor.pstc.multiwarelibrary.tdk.TdkAuthorizer;
 
 import garrinex.EpsonAuthorizeTask;
 
-import health.AuthorizeTask;
+import app.health.AuthorizeTask;
 
 import misfit.MisfitAuthorizer;
 
@@ -82,7 +82,7 @@ public class AuthorizeManager
 			authorize = new AuthorizeTask(activity, authorizeParameters, preferenceKeys, debugFlg, authorizeCallback);
 			break;
 		case TANITA:
-			authorize = new cysatix.AuthorizeTask(activity, authorizeParameters, preferenceKeys, debugFlg, authorizeCallback);
+			authorize = new cysatix.api.AuthorizeTask(activity, authorizeParameters, preferenceKeys, debugFlg, authorizeCallback);
 			break;
 		case LANCEBAND:
 			authorize = new OauthAuthorizer(activity, authorizeParameters, preferenceKeys, debugFlg, authorizeCallback);

@@ -1,5 +1,7 @@
 package jp.co.zennolor.pstc.multiwarelibrary;
 
+import jp.co.neofirst.kenkoappli.R;
+
 public final class LayoutIds
 {
 	/**

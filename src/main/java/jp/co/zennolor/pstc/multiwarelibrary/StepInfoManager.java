@@ -10,7 +10,7 @@ import garrinex.EpsonStepInfoProvider;
 
 import garmin.GarminStepInfoProvider;
 
-import health.StampMessageStore;
+import app.health.DataFetchTask;
 
 import jp.co.zennolor.pstc.multiwarelibrary.fitbit.FitbitStepInfoProvider;
 import jp.co.zennolor.pstc.multiwarelibrary.jawbone.JawboneStepInfoProvider;
@@ -76,7 +76,7 @@ public class StepInfoManager
 			stepInfo = new DocomoStepInfoProvider(activity, authorizeParameters, preferenceKeys, debugFlg);
 			break;
 		case OMRON:
-			stepInfo = new StampMessageStore(activity, authorizeParameters, preferenceKeys, debugFlg);
+			stepInfo = new DataFetchTask(activity, authorizeParameters, preferenceKeys, debugFlg);
 			break;
 		case TANITA:
 			stepInfo = new cysatix.api.StepDataFetcher(activity, authorizeParameters, preferenceKeys, debugFlg);
@@ -147,7 +147,7 @@ public class StepInfoManager
 				stepInfo = new DocomoStepInfoProvider(activity, authorizeParameters, preferenceKeys, debugFlg);
 				break;
 			case OMRON:
-				stepInfo = new StampMessageStore(activity, authorizeParameters, preferenceKeys, debugFlg);
+				stepInfo = new DataFetchTask(activity, authorizeParameters, preferenceKeys, debugFlg);
 				break;
 			case TANITA:
 				stepInfo = new cysatix.api.StepDataFetcher(activity, authorizeParameters, preferenceKeys, debugFlg);

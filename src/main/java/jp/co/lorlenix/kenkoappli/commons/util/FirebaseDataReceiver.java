@@ -7,9 +7,9 @@ import android.os.Bundle;
 import java.util.Locale;
 
 import app.common.browser.Launcher;
-import w0.a_2;
+import androidx.legacy.content.WakefulBroadcastReceiver;
 
-public class FirebaseDataReceiver extends a_2 {
+public class FirebaseDataReceiver extends WakefulBroadcastReceiver {
 
     private final String className = FirebaseDataReceiver.class.getName();
 

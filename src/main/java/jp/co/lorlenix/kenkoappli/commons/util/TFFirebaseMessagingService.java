@@ -5,11 +5,11 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.graphics.Color;
 
-import androidx.core.app.i_2;
-import androidx.core.app.l_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
-import com.google.firebase.messaging.n0_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Map;
 
@@ -31,22 +31,22 @@ public final class TFFirebaseMessagingService extends FirebaseMessagingService {
      *
      * @param remoteMessage リモートメッセージ
      */
-    private Notification buildNotification(n0_2 remoteMessage) {
-        i_2.e_2 builder = new i_2.e_2(this, getString(R.string.default_notification_channel_id));
+    private Notification buildNotification(RemoteMessage remoteMessage) {
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, getString(R.string.default_notification_channel_id));
 
-        // g() is non-null here because onMessageReceived returns early when it is null.
-        n0_2.b_2 notification = remoteMessage.g();
+        // getNotification() is non-null here because onMessageReceived returns early when it is null.
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
 
         int iconResId = getIconResId(notification);
 
-        builder.u(iconResId);
-        builder.k(notification.e());
-        builder.j(notification.a());
-        builder.h(parseColor(notification));
-        builder.f(true);
+        builder.setSmallIcon(iconResId);
+        builder.setContentTitle(notification.getTitle());
+        builder.setContentText(notification.getBody());
+        builder.setColor(parseColor(notification));
+        builder.setAutoCancel(true);
 
         // data projectionから情報を取る
-        Map<String, String> map = remoteMessage.d();
+        Map<String, String> map = remoteMessage.getData();
 
         // Either value may be null. The caller only guarantees that the pushId key is present, and
         // payload may be missing entirely.
@@ -60,23 +60,23 @@ public final class TFFirebaseMessagingService extends FirebaseMessagingService {
 
         // Request code 0 is the same for every push. FLAG_IMMUTABLE is required for PendingIntents
         // when targeting Android 12 or later.
-        builder.i(PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE));
+        builder.setContentIntent(PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE));
 
-        return builder.b();
+        return builder.build();
     }
 
-    private int parseColor(n0_2.b_2 notification) {
+    private int parseColor(RemoteMessage.Notification notification) {
         // A null, empty or malformed color string makes parseColor throw, and any such failure
         // falls back to color LC0007.
         try {
-            return Color.parseColor(notification.b());
+            return Color.parseColor(notification.getColor());
         } catch (Exception ex) {
             return getResources().getColor(R.color.LC0007);
         }
     }
 
-    private int getIconResId(n0_2.b_2 notification) {
-        final String resName = notification.c();
+    private int getIconResId(RemoteMessage.Notification notification) {
+        final String resName = notification.getIcon();
         final int iconResId = getResources()
                 .getIdentifier(resName, "drawable", getPackageName());
 
@@ -97,10 +97,10 @@ public final class TFFirebaseMessagingService extends FirebaseMessagingService {
      * @param remoteMessage リモートメッセージ
      */
     @Override
-    public void onMessageReceived(n0_2 remoteMessage) {
-        Map<String, String> map = remoteMessage.d();
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        Map<String, String> map = remoteMessage.getData();
 
-        // Only messages that carry data with a pushId, a non-null g() and a known type code are
+        // Only messages that carry data with a pushId, a non-null getNotification() and a known type code are
         // shown. Anything else is dropped silently, with no log.
         if (map.isEmpty()) {
             return;
@@ -110,7 +110,7 @@ public final class TFFirebaseMessagingService extends FirebaseMessagingService {
             return;
         }
 
-        if (remoteMessage.g() == null) {
+        if (remoteMessage.getNotification() == null) {
             return;
         }
 
@@ -119,8 +119,8 @@ public final class TFFirebaseMessagingService extends FirebaseMessagingService {
             return;
         }
 
-        l_2.a(this.getApplicationContext())
-                .c(NOTIFICATION_ID, buildNotification(remoteMessage));
+        NotificationManagerCompat.from(this.getApplicationContext())
+                .notify(NOTIFICATION_ID, buildNotification(remoteMessage));
     }
 
     /**

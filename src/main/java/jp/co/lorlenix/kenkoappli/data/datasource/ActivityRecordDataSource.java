@@ -13,7 +13,7 @@ import lombok.NonNull;
 /**
  * CA139 APIのデータソース
  */
-public final class ActivityRecordDataSource extends BaseRemoteDataSource<CACommonResponse<CA139Result>> {
+public final class ActivityRecordDataSource extends ApiDataSource<CACommonResponse<CA139Result>> {
 
     /**
      * CA139 APIを呼び出す

@@ -14,7 +14,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import app.common.browser.Launcher;
-import config.ApiConfig;
+import app.config.ApiConfig;
 import app.common.model.ApiResultCode;
 import app.common.model.ApiStatus;
 import okhttp3.Interceptor;

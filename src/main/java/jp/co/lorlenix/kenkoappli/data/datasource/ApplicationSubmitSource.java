@@ -35,6 +35,6 @@ public final class ApplicationSubmitSource extends ApiDataSource<CACommonRespons
         // The same key fills both of the first two fields, the third is always null, and a null
         // key is passed through unchecked.
         CA010Body body = new CA010Body(key, key, null, userId);
-        return execute(createService().requestCA010(body));
+        return execute(createService().createPassword(body));
     }
 }

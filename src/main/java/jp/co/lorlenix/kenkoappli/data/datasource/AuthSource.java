@@ -18,7 +18,7 @@ public final class AuthSource extends ApiDataSource<CACommonResponse<CA005Result
      * CA005Body.
      */
     public CACommonResponse<CA005Result> fetch(@NonNull CA005Body body) throws IOException, CoreServerException {
-        return execute(createService().r0(body));
+        return execute(createService().login(body));
     }
 
     public AuthSource(@NonNull Context context, @NonNull String deviceToken) {

@@ -12,7 +12,7 @@ import lombok.NonNull;
 /**
  * CA142 APIのデータソース
  */
-public final class BodyMeasureDataSource extends BaseRemoteDataSource<CACommonResponse<CA142Result>> {
+public final class BodyMeasureDataSource extends ApiDataSource<CACommonResponse<CA142Result>> {
 
     /**
      * CA142 APIを呼び出す

@@ -20,7 +20,7 @@ public final class CA004DataSource extends ApiDataSource<CACommonResponse<Void>>
      * authorization before the request.
      */
     public CACommonResponse<Void> fetch(@lombok.NonNull String authorization, @NonNull CA004Body body) throws IOException, CoreServerException {
-        return execute(createService().u(authorization, body));
+        return execute(createService().resignAccount(authorization, body));
     }
 
     public CA004DataSource(@NonNull Context context, @NonNull String deviceToken) {

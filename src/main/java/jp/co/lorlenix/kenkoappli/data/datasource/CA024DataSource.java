@@ -34,6 +34,6 @@ public final class CA024DataSource extends ApiDataSource<CACommonResponse<Void>>
         // Fails fast with NullPointerException before any request is built; body is not checked
         // here.
         Objects.requireNonNull(authorization, "authorization is marked non-null but is null");
-        return execute(createService().requestCA024(authorization, body));
+        return execute(createService().updatePushNotificationToken(authorization, body));
     }
 }

@@ -35,6 +35,6 @@ public final class CA026DataSource extends ApiDataSource<CACommonResponse<CA026R
                                                final CA026Body body
     ) throws IOException, CoreServerException {
         Objects.requireNonNull(authorization, "authorization is marked non-null but is null");
-        return execute(createService().requestCA026(authorization, body));
+        return execute(createService().checkPassword(authorization, body));
     }
 }

@@ -31,6 +31,6 @@ public final class CA027DataSource extends ApiDataSource<CACommonResponse<Void>>
      */
     public CACommonResponse<Void> fetch(final String authorization, final CA027Body body) throws IOException, CoreServerException {
         Objects.requireNonNull(authorization, "authorization is marked non-null but is null");
-        return execute(createService().requestCA027(authorization, body));
+        return execute(createService().createTrackingDevice(authorization, body));
     }
 }

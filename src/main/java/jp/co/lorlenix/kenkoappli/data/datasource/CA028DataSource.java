@@ -31,6 +31,6 @@ public class CA028DataSource extends ApiDataSource<CACommonResponse<CA028Result>
      */
     public CACommonResponse<CA028Result> fetch(final String authorization) throws IOException, CoreServerException {
         Objects.requireNonNull(authorization, "authorization is marked non-null but is null");
-        return execute(createService().requestCA028(authorization));
+        return execute(createService().retrieveHome(authorization));
     }
 }

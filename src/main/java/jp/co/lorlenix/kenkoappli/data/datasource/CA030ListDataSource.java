@@ -21,7 +21,7 @@ public final class CA030ListDataSource extends ApiDataSource<CACommonResponse<Li
      * is null-checked by Lombok.
      */
     public CACommonResponse<List<CA030Result>> fetch(@lombok.NonNull String authorization, @NonNull String year, @NonNull String month) throws IOException, CoreServerException {
-        return execute(createService().p(authorization, year, month));
+        return execute(createService().retrieveWeeklyBmi(authorization, year, month));
     }
 
     public CA030ListDataSource(@NonNull Context context, @NonNull String deviceToken) {

@@ -28,7 +28,7 @@ public class CA031DataSource extends ApiDataSource<CACommonResponse<CA031Result>
             @NonNull ServicePlan servicePlan,
             @Nullable Long standardId) throws IOException, CoreServerException {
         return execute(
-                createService().T(
+                createService().retrieveActivityReport(
                         authorization, targetField, servicePlan.getCode(), standardId
                 ));
     }

@@ -20,7 +20,7 @@ public class CA033ListDataSource extends ApiDataSource<CACommonResponse<List<CA0
      * request is made.
      */
     public CACommonResponse<List<CA033Result>> fetch(@lombok.NonNull String authorization, @NonNull ServicePlan servicePlan) throws IOException, CoreServerException {
-        return execute(createService().v(authorization, servicePlan.getCode()));
+        return execute(createService().retrieveCampaignList(authorization, servicePlan.getCode()));
     }
 
     public CA033ListDataSource(@NonNull Context context, @NonNull String deviceToken) {

@@ -26,7 +26,7 @@ public final class CA034DataSource extends ApiDataSource<CACommonResponse<CA034R
             int period
     ) throws IOException, CoreServerException {
         return execute(
-                createService().t0(
+                createService().retrieveLotteryTicket(
                         authorization,
                         servicePlan.getCode(),
                         year,

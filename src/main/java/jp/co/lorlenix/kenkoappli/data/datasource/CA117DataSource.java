@@ -33,6 +33,6 @@ public class CA117DataSource extends ApiDataSource<CACommonResponse<List<CA117Re
     public CACommonResponse<List<CA117Result>> fetch(final String authorization) throws IOException, CoreServerException {
         // A null authorization throws NullPointerException before any request is sent.
         Objects.requireNonNull(authorization, "authorization is marked non-null but is null");
-        return execute(createService().requestCA117(authorization));
+        return execute(createService().retrieveWinningTickets(authorization));
     }
 }

@@ -31,6 +31,6 @@ public final class CA118DataSource extends ApiDataSource<CACommonResponse<CA118R
      */
     public CACommonResponse<CA118Result> fetch(final String authorization) throws IOException, CoreServerException {
         Objects.requireNonNull(authorization, "authorization is marked non-null but is null");
-        return execute(createService().requestCA118(authorization));
+        return execute(createService().checkPasswordValidity(authorization));
     }
 }

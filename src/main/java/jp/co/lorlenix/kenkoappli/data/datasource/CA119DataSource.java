@@ -31,6 +31,6 @@ public final class CA119DataSource extends ApiDataSource<CACommonResponse<CA119R
      */
     public CACommonResponse<CA119Result> fetch(final String authorization) throws IOException, CoreServerException {
         Objects.requireNonNull(authorization, "authorization is marked non-null but is null");
-        return execute(createService().requestCA119(authorization));
+        return execute(createService().retrieveTrackingDevice(authorization));
     }
 }

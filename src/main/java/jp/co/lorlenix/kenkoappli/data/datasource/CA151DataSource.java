@@ -45,6 +45,6 @@ public class CA151DataSource extends ApiDataSource<CACommonResponse<CA151Result>
         Objects.requireNonNull(authorization, "authorization is marked non-null but is null");
         // The argument order must match requestCA151 exactly, since the values are positional and
         // share the same types.
-        return execute(createService().requestCA151(authorization, code, value1, value2, value3, value4, value5, value6, value7, option1, option2));
+        return execute(createService().retrieveRecipeList(authorization, code, value1, value2, value3, value4, value5, value6, value7, option1, option2));
     }
 }

@@ -35,6 +35,6 @@ public class CA152DataSource extends ApiDataSource<CACommonResponse<CA152Result>
                                                final String value2
     ) throws IOException, CoreServerException {
         Objects.requireNonNull(authorization, "authorization is marked non-null but is null");
-        return execute(createService().requestCA152(authorization, value1, value2));
+        return execute(createService().retrieveRecipeDetail(authorization, value1, value2));
     }
 }

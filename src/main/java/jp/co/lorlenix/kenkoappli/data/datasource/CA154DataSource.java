@@ -33,6 +33,6 @@ public class CA154DataSource extends ApiDataSource<CACommonResponse<Void>> {
                                         final CA154Body body
     ) throws IOException, CoreServerException {
         Objects.requireNonNull(authorization, "authorization is marked non-null but is null");
-        return execute(createService().requestCA154(authorization, body));
+        return execute(createService().updateContentStatus(authorization, body));
     }
 }

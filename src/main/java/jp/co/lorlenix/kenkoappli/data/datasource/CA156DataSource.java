@@ -17,7 +17,7 @@ public class CA156DataSource extends ApiDataSource<CACommonResponse<Void>> {
      * authorization.
      */
     public CACommonResponse<Void> fetch(@lombok.NonNull String authorization, @NonNull CA156Body body) throws IOException, CoreServerException {
-        return execute(createService().b1(authorization, body));
+        return execute(createService().exchangeMyCoupon(authorization, body));
     }
 
     public CA156DataSource(@NonNull Context context, @NonNull String deviceToken) {

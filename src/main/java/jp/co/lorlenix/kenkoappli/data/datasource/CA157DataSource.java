@@ -22,7 +22,7 @@ public final class CA157DataSource extends ApiDataSource<CACommonResponse<CA157R
      */
     public CACommonResponse<CA157Result> fetch(@lombok.NonNull String authorization, @NonNull String mondQues) throws IOException, CoreServerException {
         CA157Body body = new CA157Body(mondQues);
-        return execute(createService().G(authorization, body));
+        return execute(createService().ssoCongratulationsGifts(authorization, body));
     }
 
     public CA157DataSource(@NonNull Context context, @NonNull String deviceToken) {

@@ -36,12 +36,12 @@ public class CA170DataSource extends ApiDataSource<CACommonResponse<CA170Result>
     ) throws IOException, CoreServerException, CA170CancelException {
         // All seven values are forwarded as given. The blood pressures are plain ints with no
         // range check here.
-        lb.b_2<CACommonResponse<CA170Result>> call =
-                createService().Z0(deviceId, year, month, day, measurementFlg, sysBloodPure, diaBloodPure);
+        retrofit2.Call<CACommonResponse<CA170Result>> call =
+                createService().retrieveHealthyRecipeList(deviceId, year, month, day, measurementFlg, sysBloodPure, diaBloodPure);
         CACommonResponse<CA170Result> body = execute(call);
         // A null body with d() true becomes CA170CancelException. A null body otherwise is
         // returned to the caller as null.
-        if (body == null && call.d()) {
+        if (body == null && call.isCanceled()) {
             throw new CA170CancelException();
         }
         return body;

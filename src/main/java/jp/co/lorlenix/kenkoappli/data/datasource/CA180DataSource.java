@@ -31,6 +31,6 @@ public class CA180DataSource extends ApiDataSource<CACommonResponse<CA180Result>
      */
     public CACommonResponse<CA180Result> fetch(final String authorization) throws IOException, CoreServerException {
         Objects.requireNonNull(authorization, "authorization is marked non-null but is null");
-        return execute(createService().requestCA180(authorization));
+        return execute(createService().retrieveCalorieCheckUrl(authorization));
     }
 }

@@ -31,6 +31,6 @@ public final class CA181DataSource extends ApiDataSource<CACommonResponse<CA181R
      */
     public CACommonResponse<CA181Result> fetch(final String authorization) throws IOException, CoreServerException {
         Objects.requireNonNull(authorization, "authorization is marked non-null but is null");
-        return execute(createService().requestCA181(authorization));
+        return execute(createService().retrieveOwnSituation(authorization));
     }
 }

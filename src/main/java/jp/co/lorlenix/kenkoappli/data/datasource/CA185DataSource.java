@@ -37,6 +37,6 @@ public final class CA185DataSource extends ApiDataSource<CACommonResponse<CA185R
     ) throws IOException, CoreServerException {
         // The body is built from the three values in the order given.
         final CA185Body body = new CA185Body(value1, value2, value3);
-        return execute(createService().requestCA185(body));
+        return execute(createService().decryptRegisterQr(body));
     }
 }

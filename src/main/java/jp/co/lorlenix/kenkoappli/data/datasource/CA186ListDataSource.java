@@ -25,6 +25,6 @@ public final class CA186ListDataSource extends ApiDataSource<CACommonResponse<Li
      * the androidx annotation adds none.
      */
     public CACommonResponse<List<CA186Result>> fetch(@lombok.NonNull String authorization, @NonNull String targetField) throws IOException, CoreServerException {
-        return execute(createService().E0(authorization, targetField));
+        return execute(createService().retrievePointReport(authorization, targetField));
     }
 }

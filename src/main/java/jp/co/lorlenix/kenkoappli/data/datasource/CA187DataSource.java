@@ -20,7 +20,7 @@ public class CA187DataSource extends ApiDataSource<CACommonResponse<CA187Result>
      * subclassed.
      */
     public CACommonResponse<CA187Result> fetch(@lombok.NonNull String authorization) throws IOException, CoreServerException {
-        return execute(createService().c(authorization));
+        return execute(createService().retrieveBrainTrainerUrl(authorization));
     }
 
     public CA187DataSource(@NonNull Context context, @NonNull String deviceToken) {

@@ -39,7 +39,7 @@ public final class Ca019DataSource extends ApiDataSource<CACommonResponse<CA019R
             throws IOException, CoreServerException {
         // The body is sent as given; whatever the request requires is left to the caller and the
         // server.
-        return execute(createService().ca019(authorization, body));
+        return execute(createService().applyCoupon(authorization, body));
     }
 
 }

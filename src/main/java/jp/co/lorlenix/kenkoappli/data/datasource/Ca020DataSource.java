@@ -46,6 +46,6 @@ public class Ca020DataSource extends ApiDataSource<CACommonResponse<List<CA020Re
         throws IOException, CoreServerException {
         // Paged fetch: page and size pick one slice of the list, and missionNo is passed through
         // even when null.
-        return execute(createService().ca020(authorization, missionNo, page, size));
+        return execute(createService().retrieveCouponList(authorization, missionNo, page, size));
     }
 }

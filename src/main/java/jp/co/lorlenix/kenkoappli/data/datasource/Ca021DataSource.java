@@ -37,6 +37,6 @@ public class Ca021DataSource extends ApiDataSource<CACommonResponse<CA021Result>
     public CACommonResponse<CA021Result> fetch(@NonNull String authorization, long missionSeq)
             throws IOException, CoreServerException {
         // missionSeq is a primitive long, so a value must always be supplied.
-        return execute(createService().ca021(authorization, missionSeq));
+        return execute(createService().retrieveCouponDetail(authorization, missionSeq));
     }
 }

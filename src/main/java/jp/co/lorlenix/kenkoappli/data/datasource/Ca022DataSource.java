@@ -44,6 +44,6 @@ public class Ca022DataSource extends ApiDataSource<CACommonResponse<List<CA022Re
           throws IOException, CoreServerException {
     // page selects which slice is returned; no size is sent, so the page length is not set by the
     // client.
-    return execute(createService().ca022(authorization, missionNo, page));
+    return execute(createService().retrieveMyCouponList(authorization, missionNo, page));
   }
 }

@@ -38,6 +38,6 @@ public class Ca023DataSource extends ApiDataSource<CACommonResponse<CA023Result>
     public CACommonResponse<CA023Result> fetch(@NonNull String authorization, CA023Body body)
             throws IOException, CoreServerException {
         // The caller-built body is sent unchanged.
-        return execute(createService().ca023(authorization, body));
+        return execute(createService().useCoupon(authorization, body));
     }
 }

@@ -38,6 +38,6 @@ public final class Ca109DataSource extends ApiDataSource<CACommonResponse<CA109R
             throws IOException, CoreServerException {
         // Runs synchronously on the calling thread, so call it off the main thread; a failed
         // server result is thrown as CoreServerException rather than returned.
-        return execute(createService().ca109(authorization));
+        return execute(createService().retrievePreviousCheckupDate(authorization));
     }
 }

@@ -37,6 +37,6 @@ public final class Ca110DataSource extends ApiDataSource<CACommonResponse<CA110R
             throws IOException, CoreServerException {
         // Blocking call; a server error result arrives as CoreServerException, not as a return
         // value.
-        return execute(createService().ca110(authorization));
+        return execute(createService().retrieveMedicalCheckupResult(authorization));
     }
 }

@@ -41,6 +41,6 @@ public final class Ca112DataSource extends ApiDataSource<CACommonResponse<CA112R
             float weight
     ) throws IOException, CoreServerException {
         // Height and weight go through unchanged as floats; no range check is made here.
-        return execute(createService().ca112(authorization, height, weight));
+        return execute(createService().retrieveBmiSimulation(authorization, height, weight));
     }
 }

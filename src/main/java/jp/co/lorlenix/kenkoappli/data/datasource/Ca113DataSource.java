@@ -37,6 +37,6 @@ public final class Ca113DataSource extends ApiDataSource<CACommonResponse<List<C
     public CACommonResponse<List<CA113Result>> fetch(@NonNull String authorization)
             throws IOException, CoreServerException {
         // The result is a list wrapped in the common response.
-        return execute(createService().ca113(authorization));
+        return execute(createService().retrieveMedicalAdviceList(authorization));
     }
 }

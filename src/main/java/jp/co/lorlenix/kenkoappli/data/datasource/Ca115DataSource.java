@@ -41,6 +41,6 @@ public class Ca115DataSource extends ApiDataSource<CACommonResponse<List<CA115Re
   )
           throws IOException, CoreServerException {
     // fileName is passed through as given, with no check here.
-    return execute(createService().ca115(authorization, fileName));
+    return execute(createService().retrieveAdviceByHealthType(authorization, fileName));
   }
 }

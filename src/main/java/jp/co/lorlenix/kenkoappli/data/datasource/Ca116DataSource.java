@@ -34,6 +34,6 @@ public final class Ca116DataSource extends ApiDataSource<CACommonResponse<CA116R
     public CACommonResponse<CA116Result> fetch() throws IOException, CoreServerException {
         // Unlike the other calls this one sends no authorization value, so it can run before
         // login.
-        return execute(createService().ca116());
+        return execute(createService().retrieveServerTime());
     }
 }

@@ -37,6 +37,6 @@ public final class Ca145DataSource extends ApiDataSource<CACommonResponse<CA145R
         throws IOException, CoreServerException {
         // Blocking call through the base execute; network failures surface as IOException and
         // server-side errors as CoreServerException.
-        return execute(createService().ca145(authorization));
+        return execute(createService().retrieveInitialRegistrationProgress(authorization));
     }
 }

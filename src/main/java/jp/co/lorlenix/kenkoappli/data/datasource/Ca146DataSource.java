@@ -46,6 +46,6 @@ public final class Ca146DataSource extends ApiDataSource<CACommonResponse<Void>>
         // rather than a prepared body.
         CA146Body body =  new CA146Body(action, dataSource);
         // The response carries no result payload, only the common wrapper.
-        return execute(createService().ca146(authorization, body));
+        return execute(createService().createInitialRegistrationProgress(authorization, body));
     }
 }

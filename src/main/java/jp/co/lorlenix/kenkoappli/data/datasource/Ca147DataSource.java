@@ -36,6 +36,6 @@ public final class Ca147DataSource extends ApiDataSource<CACommonResponse<CA147R
     public CACommonResponse<CA147Result> fetch(@NonNull String authorization)
             throws IOException, CoreServerException {
         // Blocking call; server errors come back as CoreServerException.
-        return execute(createService().ca147(authorization));
+        return execute(createService().retrieveContactMail(authorization));
     }
 }

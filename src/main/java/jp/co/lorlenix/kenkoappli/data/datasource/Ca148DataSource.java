@@ -43,6 +43,6 @@ public final class Ca148DataSource extends ApiDataSource<CACommonResponse<Void>>
         // The card number and status are wrapped into the request body here, so callers pass plain
         // ints.
         CA148Body body =  new CA148Body(cardNo, cardStatus);
-        return execute(createService().ca148(authorization, body));
+        return execute(createService().updatePopupStatus(authorization, body));
     }
 }

@@ -44,6 +44,6 @@ public final class Ca149DataSource extends ApiDataSource<CACommonResponse<Void>>
         // frequency is dereferenced here, so a null frequency throws before any request; a null
         // cardNo is allowed through.
         CA149Body body =  new CA149Body(frequency.getValue(), cardNo);
-        return execute(createService().ca149(authorization, body));
+        return execute(createService().updateLotteryResultStatus(authorization, body));
     }
 }

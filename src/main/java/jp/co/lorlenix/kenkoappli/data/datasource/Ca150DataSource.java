@@ -36,6 +36,6 @@ public final class Ca150DataSource extends ApiDataSource<CACommonResponse<CA150R
     public CACommonResponse<CA150Result> fetch(@NonNull String authorization)
             throws IOException, CoreServerException {
         // Blocking call; call it off the main thread.
-        return execute(createService().ca150(authorization));
+        return execute(createService().contractorSso(authorization));
     }
 }

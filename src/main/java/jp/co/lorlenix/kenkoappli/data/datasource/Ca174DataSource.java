@@ -41,6 +41,6 @@ public final class Ca174DataSource extends ApiDataSource<CACommonResponse<CA174R
     ) throws IOException, CoreServerException {
         // servicePlan is dereferenced here with no null check, so a null plan throws
         // NullPointerException before any request is sent.
-        return execute(createService().ca174(authorization, servicePlan.getCode()));
+        return execute(createService().retrieveUsedPointHistory(authorization, servicePlan.getCode()));
     }
 }

@@ -34,6 +34,6 @@ public final class Ca175DataSource extends ApiDataSource<CACommonResponse<CA175R
     public CACommonResponse<CA175Result> fetch(@NonNull String authorization)
             throws IOException, CoreServerException {
         // Blocking call; IOException and CoreServerException propagate from the base execute.
-        return execute(createService().ca175(authorization));
+        return execute(createService().retrieveOrganizationTop(authorization));
     }
 }

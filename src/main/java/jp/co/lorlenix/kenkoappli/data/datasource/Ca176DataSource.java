@@ -36,6 +36,6 @@ public final class Ca176DataSource extends ApiDataSource<CACommonResponse<CA176R
     public CACommonResponse<CA176Result> fetch(@NonNull String authorization)
             throws IOException, CoreServerException {
         // Runs synchronously; call it off the main thread.
-        return execute(createService().ca176(authorization));
+        return execute(createService().retrieveOrganizationNotification(authorization));
     }
 }

@@ -36,6 +36,6 @@ public final class Ca177DataSource extends ApiDataSource<CACommonResponse<CA177R
     public CACommonResponse<CA177Result> fetch(@NonNull String authorization)
             throws IOException, CoreServerException {
         // Blocking call; errors arrive as IOException or CoreServerException.
-        return execute(createService().ca177(authorization));
+        return execute(createService().checkOrganizationValidity(authorization));
     }
 }

@@ -36,6 +36,6 @@ public final class Ca178DataSource extends ApiDataSource<CACommonResponse<CA178R
     public CACommonResponse<CA178Result> fetch(@NonNull String authorization)
             throws IOException, CoreServerException {
         // Blocking call; server errors come back as CoreServerException.
-        return execute(createService().ca178(authorization));
+        return execute(createService().retrievePointInfo(authorization));
     }
 }

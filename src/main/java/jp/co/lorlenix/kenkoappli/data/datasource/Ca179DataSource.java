@@ -36,6 +36,6 @@ public final class Ca179DataSource extends ApiDataSource<CACommonResponse<CA179R
     public CACommonResponse<CA179Result> fetch(@NonNull String authorization)
             throws IOException, CoreServerException {
         // Blocking call; IOException and CoreServerException propagate to the caller.
-        return execute(createService().ca179(authorization));
+        return execute(createService().retrieveStretchVideo(authorization));
     }
 }

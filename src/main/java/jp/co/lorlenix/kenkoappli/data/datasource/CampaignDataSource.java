@@ -12,7 +12,7 @@ import lombok.NonNull;
 /**
  * CA017 APIのデータソース
  */
-public final class CampaignDataSource extends BaseRemoteDataSource<CACommonResponse<CA017Result>> {
+public final class CampaignDataSource extends ApiDataSource<CACommonResponse<CA017Result>> {
 
     /**
      * CA017 APIを呼び出す

@@ -12,7 +12,7 @@ import lombok.NonNull;
 /**
  * CA107 APIのデータソース
  */
-public final class ChallengeDataSource extends BaseRemoteDataSource<CACommonResponse<CA107Result>> {
+public final class ChallengeDataSource extends ApiDataSource<CACommonResponse<CA107Result>> {
 
     /**
      * CA107 APIを呼び出す

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import config.ApiConfig;
+import app.config.ApiConfig;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 
 /**
@@ -22,13 +22,13 @@ public final class ContentImageSource extends ApiDataSource<CACommonResponse<?>>
     private static final BitmapFactory.Options DECODE_OPTIONS;
 
     /** HTTPクライアント */
-    private static final ta.w_2 HTTP_CLIENT;
+    private static final okhttp3.OkHttpClient HTTP_CLIENT;
 
     /** 通信先のベースURLです */
     private static final String BASE_URL = ApiConfig.baseUrl;
 
     /** コンテンツ画像取得先 */
-    private static final ta.s_2 IMAGE_ENTRY_POINT = ta.s_2.q(BASE_URL + "common/content-image/retrieve");
+    private static final okhttp3.HttpUrl IMAGE_ENTRY_POINT = okhttp3.HttpUrl.get(BASE_URL + "common/content-image/retrieve");
 
     static {
         // Bitmapのデコードオプションの設定
@@ -55,14 +55,14 @@ public final class ContentImageSource extends ApiDataSource<CACommonResponse<?>>
      * 画像取得用HTTPクライアントモジュールの設定を生成します.
      */
     @NonNull
-    private static ta.w_2 createHttpClient2() {
+    private static okhttp3.OkHttpClient createHttpClient2() {
 
         // This client is built once in the static initializer and shared by every instance, with
         // 60000 ms (60 seconds) for each of the two timeouts set below.
-        ta.w_2.b_2 builder = new ta.w_2.b_2();
-        builder.c(60000, TimeUnit.MILLISECONDS);
-        builder.f(60000, TimeUnit.MILLISECONDS);
-        return builder.b();
+        okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
+        builder.connectTimeout(60000, TimeUnit.MILLISECONDS);
+        builder.readTimeout(60000, TimeUnit.MILLISECONDS);
+        return builder.build();
     }
 
     /**
@@ -78,13 +78,13 @@ public final class ContentImageSource extends ApiDataSource<CACommonResponse<?>>
         boolean urlMode = url.matches("^https?://.+");
 
         // URLを生成
-        ta.s_2 httpUrl = urlMode ? ta.s_2.q(url) : buildFileRequest(url);
+        okhttp3.HttpUrl httpUrl = urlMode ? okhttp3.HttpUrl.get(url) : buildFileRequest(url);
 
         // リクエスト実行
-        ta.c0_2 responseBody = executeRequest(authorization, httpUrl);
+        okhttp3.ResponseBody responseBody = executeRequest(authorization, httpUrl);
         // decodeStream returns null when the body cannot be decoded as an image, so callers must
         // handle a null Bitmap.
-        Bitmap bitmap = BitmapFactory.decodeStream(responseBody.a(), null, DECODE_OPTIONS);
+        Bitmap bitmap = BitmapFactory.decodeStream(responseBody.byteStream(), null, DECODE_OPTIONS);
 
         // 後処理
         responseBody.close();
@@ -98,54 +98,54 @@ public final class ContentImageSource extends ApiDataSource<CACommonResponse<?>>
      *
      * @param fileName ファイル名
      */
-    private static ta.s_2 buildFileRequest(String fileName) {
+    private static okhttp3.HttpUrl buildFileRequest(String fileName) {
 
         // The file name is added as a query parameter on the fixed image entry point, so any value
         // not matching http or https is treated as a file name.
-        ta.s_2.a_2 uriBuilder = IMAGE_ENTRY_POINT.o();
-        uriBuilder.b("fileName", fileName);
-        return uriBuilder.c();
+        okhttp3.HttpUrl.Builder uriBuilder = IMAGE_ENTRY_POINT.newBuilder();
+        uriBuilder.addQueryParameter("fileName", fileName);
+        return uriBuilder.build();
     }
 
     /**
      * 指定URLへのGETリクエストを生成して実行します.
      */
-    private ta.c0_2 executeRequest(String authorization, ta.s_2 requestUrl) throws IOException {
+    private okhttp3.ResponseBody executeRequest(String authorization, okhttp3.HttpUrl requestUrl) throws IOException {
 
         // リクエストを生成
-        ta.z_2.a_2 reqBuilder = new ta.z_2.a_2();
-        reqBuilder.i(requestUrl);
+        okhttp3.Request.Builder reqBuilder = new okhttp3.Request.Builder();
+        reqBuilder.url(requestUrl);
 
         // ヘッダのセット
         String deviceId = getDeviceId();
         String companyCode = ApiConfig.company.getCode();
         // Every image request carries these fixed headers, and the device ID and company code are
         // read again on each call.
-        reqBuilder.a("AppVersion", "4.12.0");
-        reqBuilder.a("DeviceId", deviceId);
-        reqBuilder.a("CompanyCode", companyCode);
+        reqBuilder.addHeader("AppVersion", "4.12.0");
+        reqBuilder.addHeader("DeviceId", deviceId);
+        reqBuilder.addHeader("CompanyCode", companyCode);
 
         // 認証情報が存在する場合は追加ヘッダとして付与
         if (authorization != null) {
             // Authorization is optional here: a null value sends the request without the header.
-            reqBuilder.a("Authorization", authorization);
+            reqBuilder.addHeader("Authorization", authorization);
         }
 
         // GETリクエストとして生成
-        reqBuilder.c();
-        ta.z_2 request = reqBuilder.b();
+        reqBuilder.get();
+        okhttp3.Request request = reqBuilder.build();
 
         // リクエスト実行
-        ta.b0_2 response = HTTP_CLIENT.b(request).a();
+        okhttp3.Response response = HTTP_CLIENT.newCall(request).execute();
         // A response that is not successful becomes an IOException holding the URL and status
         // code, so callers see HTTP errors and network failures through the same exception type.
-        if (!response.J()) {
+        if (!response.isSuccessful()) {
             String message = String.format(
-                    "HTTP failed [url=%s, response code=%s]", requestUrl, response.g());
+                    "HTTP failed [url=%s, response code=%s]", requestUrl, response.code());
             throw new IOException(message);
         }
 
         // レスポンスボディを返す(クローズは呼び出し側で行う)
-        return response.a();
+        return response.body();
     }
 }

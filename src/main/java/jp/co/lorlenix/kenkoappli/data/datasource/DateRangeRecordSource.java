@@ -52,6 +52,6 @@ public final class DateRangeRecordSource extends ApiDataSource<CACommonResponse<
         // range in one consistent text form; the order of from and to is passed through unchecked.
         final String fromDateStr = DateUtils.formatCalendar(fromDate);
         final String toDateStr = DateUtils.formatCalendar(toDate);
-        return execute(createService().requestCA163(authorization, fromDateStr, toDateStr));
+        return execute(createService().retrieveExerciseRecord(authorization, fromDateStr, toDateStr));
     }
 }

@@ -41,6 +41,6 @@ public class DetailSource extends ApiDataSource<CACommonResponse<CA103Result>> {
 
         Objects.requireNonNull(authorization, "authorization is marked non-null but is null");
         // informationId may be null and is passed through as it is; only authorization is checked.
-        return execute(createService().requestCA103(authorization, informationId));
+        return execute(createService().retrieveMonthlyHistory(authorization, informationId));
     }
 }

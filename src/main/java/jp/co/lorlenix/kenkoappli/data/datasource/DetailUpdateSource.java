@@ -41,6 +41,6 @@ public final class DetailUpdateSource extends ApiDataSource<CACommonResponse<CA1
 
         Objects.requireNonNull(authorization, "authorization is marked non-null but is null");
         // Fails fast on a null authorization; body is not checked.
-        return execute(createService().requestCA136(authorization, body));
+        return execute(createService().analyzeMealPhoto(authorization, body));
     }
 }

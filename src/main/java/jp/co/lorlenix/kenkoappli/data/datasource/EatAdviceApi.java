@@ -25,7 +25,7 @@ public final class EatAdviceApi extends ApiDataSource<CACommonResponse<Void>> {
     public CACommonResponse<Void> fetch(@lombok.NonNull String authorization, @NonNull ContentCategory contentCategory) throws IOException, CoreServerException {
         String category = contentCategory.getCode();
         CA122Body body = new CA122Body(category);
-        return execute(createService().U0(authorization, body));
+        return execute(createService().updateTaskCompletion(authorization, body));
     }
 
     public EatAdviceApi(@NonNull Context context, @NonNull String deviceToken) {

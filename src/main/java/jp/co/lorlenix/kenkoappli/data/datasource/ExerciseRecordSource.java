@@ -47,6 +47,6 @@ public final class ExerciseRecordSource extends ApiDataSource<CACommonResponse<V
         Objects.requireNonNull(dateText, "dateText is marked non-null but is null");
         Objects.requireNonNull(exerciseType, "exerciseType is marked non-null but is null");
         CA164Body body = new CA164Body(dateText, exerciseType, time);
-        return execute(createService().requestCA164(authorization, body));
+        return execute(createService().updateExerciseRecord(authorization, body));
     }
 }

@@ -19,7 +19,7 @@ public class FamilyInfoSource extends ApiDataSource<CACommonResponse<CA124Result
      * Lombok rejects a null authorization with NullPointerException.
      */
     public CACommonResponse<CA124Result> fetch(@lombok.NonNull String authorization) throws IOException, CoreServerException {
-        return execute(createService().r(authorization));
+        return execute(createService().retrieveFamilyList(authorization));
     }
 
     public FamilyInfoSource(@NonNull Context context, @NonNull String deviceToken) {

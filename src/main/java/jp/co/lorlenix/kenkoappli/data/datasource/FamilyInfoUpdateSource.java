@@ -17,7 +17,7 @@ public final class FamilyInfoUpdateSource extends ApiDataSource<CACommonResponse
      * null-checked by Lombok.
      */
     public CACommonResponse<Void> fetch(@lombok.NonNull String authorization, @NonNull CA125Body body) throws IOException, CoreServerException {
-        return execute(createService().y0(authorization, body));
+        return execute(createService().updateFamily(authorization, body));
     }
 
     public FamilyInfoUpdateSource(@NonNull Context context, @NonNull String deviceToken) {

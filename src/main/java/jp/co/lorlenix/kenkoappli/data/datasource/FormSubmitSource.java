@@ -37,6 +37,6 @@ public final class FormSubmitSource extends ApiDataSource<CACommonResponse<CA012
             @NonNull CA012Body body
     ) throws IOException, CoreServerException {
         // No authorization is sent; the body is the only input.
-        return execute(createService().requestCA012(body));
+        return execute(createService().checkOnetimeToken(body));
     }
 }

@@ -12,7 +12,7 @@ import lombok.NonNull;
 /**
  * CA173 APIのデータソース
  */
-public class GoalUpdateDataSource extends BaseRemoteDataSource<CACommonResponse<Void>> {
+public class GoalUpdateDataSource extends ApiDataSource<CACommonResponse<Void>> {
 
     /**
      * CA173 APIを呼び出す

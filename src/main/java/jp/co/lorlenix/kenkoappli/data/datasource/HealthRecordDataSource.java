@@ -12,7 +12,7 @@ import lombok.NonNull;
 /**
  * CA106 APIのデータソース
  */
-public class HealthRecordDataSource extends BaseRemoteDataSource<CACommonResponse<CA106Result>> {
+public class HealthRecordDataSource extends ApiDataSource<CACommonResponse<CA106Result>> {
 
     /**
      * CA106 APIを呼び出す

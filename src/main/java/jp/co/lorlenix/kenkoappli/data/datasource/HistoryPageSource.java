@@ -53,7 +53,7 @@ public final class HistoryPageSource extends ApiDataSource<CACommonResponse<CA10
                 ? URLEncoder.encode(categoryId, "UTF-8")
                 : null;
         // The page size is fixed at 40 for this request.
-        return execute(createService().requestCA102(
+        return execute(createService().retrieveAppTop(
                 authorization, keywordEnc, categoryIdEnc, 40, includeReadItems));
     }
 }

@@ -16,7 +16,7 @@ public final class InquirySource extends ApiDataSource<CACommonResponse<CA126Res
      * Lombok null-checks authorization, the only argument. The response wraps one CA126Result.
      */
     public CACommonResponse<CA126Result> fetch(@lombok.NonNull String authorization) throws IOException, CoreServerException {
-        return execute(createService().n(authorization));
+        return execute(createService().retrieveFamilyInvite(authorization));
     }
 
     public InquirySource(@NonNull Context context, @NonNull String deviceToken) {

@@ -17,7 +17,7 @@ public final class LastRiskCheckDataSource extends ApiDataSource<CACommonRespons
      * createService() runs.
      */
     public CACommonResponse<CA155Result> fetch(@lombok.NonNull String authorization) throws IOException, CoreServerException {
-        return execute(createService().f0(authorization));
+        return execute(createService().retrieveCheckDate(authorization));
     }
 
     public LastRiskCheckDataSource(@NonNull Context context, @NonNull String deviceToken) {

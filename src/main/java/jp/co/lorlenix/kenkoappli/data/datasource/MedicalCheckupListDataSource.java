@@ -13,7 +13,7 @@ import lombok.NonNull;
 /**
  * CA105 APIのデータソース
  */
-public class MedicalCheckupListDataSource extends BaseRemoteDataSource<CACommonResponse<List<CA105Result>>> {
+public class MedicalCheckupListDataSource extends ApiDataSource<CACommonResponse<List<CA105Result>>> {
 
     /**
      * CA105 APIを呼び出す

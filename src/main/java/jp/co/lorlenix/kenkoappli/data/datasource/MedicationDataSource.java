@@ -12,7 +12,7 @@ import lombok.NonNull;
 /**
  * CA140 APIのデータソース
  */
-public final class MedicationDataSource extends BaseRemoteDataSource<CACommonResponse<CA140Result>> {
+public final class MedicationDataSource extends ApiDataSource<CACommonResponse<CA140Result>> {
 
     /**
      * CA140 APIを呼び出す

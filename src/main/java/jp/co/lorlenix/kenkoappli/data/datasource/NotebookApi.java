@@ -12,7 +12,7 @@ interface NotebookApi {
     /**
      * 服薬情報を取得します.
      */
-    @nb.o_2("export/getTakeMedicineInfo")
-    lb.b_2<NotebookCommonResponse<Notebook002Result>> fetchTakeMedicineInfo(
-            @nb.a_2 final Notebook002Body reqBody);
+    @retrofit2.http.POST("export/getTakeMedicineInfo")
+    retrofit2.Call<NotebookCommonResponse<Notebook002Result>> fetchTakeMedicineInfo(
+            @retrofit2.http.Body final Notebook002Body reqBody);
 }

@@ -29,28 +29,28 @@ public class NotebookExportClient {
     /**
      * A single client is shared by every instance and created when the class is loaded.
      */
-    private static ta.w_2 httpClient = createHttpClient();
+    private static okhttp3.OkHttpClient httpClient = createHttpClient();
 
     @NonNull
-    private static ta.w_2 createHttpClient() {
+    private static okhttp3.OkHttpClient createHttpClient() {
 
-        ta.w_2.b_2 builder = new ta.w_2.b_2();
-        builder.a(new ta.t_2() {
+        okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
+        builder.addInterceptor(new okhttp3.Interceptor() {
             @Override
-            public ta.b0_2 a(ta.t_2.a_2 chain) throws IOException {
+            public okhttp3.Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {
 
                 // リクエストをメソッドとボディを指定し直して再生成
-                ta.z_2 request = chain.d();
+                okhttp3.Request request = chain.request();
                 // Each request is rebuilt with its own method and body before it is sent on; the
                 // headers and URL stay unchanged.
-                request = request.g().f(request.f(), request.a()).b();
+                request = request.newBuilder().method(request.method(), request.body()).build();
 
-                return chain.e(request);
+                return chain.proceed(request);
             }
         });
-        builder.c(60000, TimeUnit.MILLISECONDS);
-        builder.f(60000, TimeUnit.MILLISECONDS);
-        return builder.b();
+        builder.connectTimeout(60000, TimeUnit.MILLISECONDS);
+        builder.readTimeout(60000, TimeUnit.MILLISECONDS);
+        return builder.build();
     }
 
     /**
@@ -61,11 +61,11 @@ public class NotebookExportClient {
     private NotebookApi createApi() {
 
         // インスタンス生成
-        lb.m_2 retrofit =
-                new lb.m_2.b_2().b(baseUrl).a(mb.a_2.e(new s5.g_2().e().b()))
-                        .f(httpClient).d();
+        retrofit2.Retrofit retrofit =
+                new retrofit2.Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(app.json.gson.GsonConverterFactory.create(new com.google.gson.GsonBuilder().excludeFieldsWithoutExposeAnnotation().create()))
+                        .client(httpClient).build();
 
-        return retrofit.d(NotebookApi.class);
+        return retrofit.create(NotebookApi.class);
     }
 
     @NonNull
@@ -80,14 +80,14 @@ public class NotebookExportClient {
         body.setExportToken(exportToken);
         body.setAllianceSiteTraceKey(allianceSiteTraceKey);
 
-        lb.l_2<NotebookCommonResponse<Notebook002Result>> response =
-                createApi().fetchTakeMedicineInfo(body).a();
+        retrofit2.Response<NotebookCommonResponse<Notebook002Result>> response =
+                createApi().fetchTakeMedicineInfo(body).execute();
         // A response that is not successful is turned into a NotebookServerException carrying its
         // status value; the body is read only on success and may still be null.
-        if (!response.f()) {
-            throw new NotebookServerException(response.b(), null);
+        if (!response.isSuccessful()) {
+            throw new NotebookServerException(response.code(), null);
         }
 
-        return response.a();
+        return response.body();
     }
 }

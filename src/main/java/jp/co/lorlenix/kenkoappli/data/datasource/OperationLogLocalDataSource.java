@@ -17,7 +17,7 @@ public final class OperationLogLocalDataSource {
      */
     public void clearOperationLogs(Realm realm) {
         // Must be called inside an open write transaction on the given Realm; the caller owns it.
-        realm.where(OperationLogEntity.class).f().a();
+        realm.where(OperationLogEntity.class).findAll().deleteAllFromRealm();
     }
 
     /**
@@ -27,7 +27,7 @@ public final class OperationLogLocalDataSource {
      */
     public RealmResults<OperationLogEntity> getOperationLogs(Realm realm) {
         // The results stay bound to the given Realm and must not be used after it is closed.
-        return realm.where(OperationLogEntity.class).f();
+        return realm.where(OperationLogEntity.class).findAll();
     }
 
     /**
@@ -40,7 +40,7 @@ public final class OperationLogLocalDataSource {
         try (Realm realm = Realm.getDefaultInstance()) {
             realm.beginTransaction();
             for (OperationLogEntity entity : list) {
-                realm.i0(entity);
+                realm.copyToRealm(entity);
             }
             realm.commitTransaction();
         }

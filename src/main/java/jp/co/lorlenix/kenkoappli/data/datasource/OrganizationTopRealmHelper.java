@@ -22,7 +22,7 @@ public final class OrganizationTopRealmHelper {
     ) {
         // Only one TOP row is expected; the first match is reused so repeated saves update it
         // instead of adding rows.
-        OrganizationTopEntity entity = (OrganizationTopEntity) realm.where(OrganizationTopEntity.class).g();
+        OrganizationTopEntity entity = (OrganizationTopEntity) realm.where(OrganizationTopEntity.class).findFirst();
         // Creates the row only when none exists; this must run inside a write transaction or Realm
         // rejects createObject.
         OrganizationTopEntity realmObject =
@@ -39,7 +39,7 @@ public final class OrganizationTopRealmHelper {
         // try-with-resources closes the Realm instance even if the write fails, so instances are
         // not leaked.
         try (Realm realm = Realm.getDefaultInstance()) {
-            realm.r0(
+            realm.executeTransaction(
                 r -> upsertOrganizationTop(model, r)
             );
         }
@@ -54,7 +54,7 @@ public final class OrganizationTopRealmHelper {
         try (Realm realm = Realm.getDefaultInstance()) {
             // The entity is copied into a model before the Realm closes, because managed objects
             // cannot be read after close.
-            OrganizationTopEntity entity = (OrganizationTopEntity) realm.where(OrganizationTopEntity.class).g();
+            OrganizationTopEntity entity = (OrganizationTopEntity) realm.where(OrganizationTopEntity.class).findFirst();
             return (entity == null) ? null : new OrganizationTopModel(entity);
         }
     }
@@ -64,7 +64,7 @@ public final class OrganizationTopRealmHelper {
      */
     public static void clearOrganizationTop() {
         try (Realm realm = Realm.getDefaultInstance()) {
-            realm.r0(r ->
+            realm.executeTransaction(r ->
                 deleteAllOrganizationTop(r)
             );
         }
@@ -77,6 +77,6 @@ public final class OrganizationTopRealmHelper {
      */
     private static void deleteAllOrganizationTop(final Realm realm) {
         // Deletes every stored TOP row, not just one, so a clear leaves the table empty.
-        realm.where(OrganizationTopEntity.class).f().a();
+        realm.where(OrganizationTopEntity.class).findAll().deleteAllFromRealm();
     }
 }

@@ -45,6 +45,6 @@ public final class PagedListSource extends ApiDataSource<CACommonResponse<List<C
 
         // Keyword and category are sent without URL encoding or empty-string filtering, and the
         // page values are not range-checked.
-        return execute(createService().requestCA168(authorization, keyword, categoryId, pageNo, pageSize));
+        return execute(createService().retrieveConvenienceRecipeList(authorization, keyword, categoryId, pageNo, pageSize));
     }
 }

@@ -18,7 +18,7 @@ public final class PasswordResetTokenDataSource extends ApiDataSource<CACommonRe
      * runtime null check.
      */
     public CACommonResponse<CA127Result> fetch(@lombok.NonNull String authorization, @NonNull CA127Body body) throws IOException, CoreServerException {
-        return execute(createService().s(authorization, body));
+        return execute(createService().checkUrl(authorization, body));
     }
 
     public PasswordResetTokenDataSource(@NonNull Context context, @NonNull String deviceToken) {

@@ -12,7 +12,7 @@ import lombok.NonNull;
 /**
  * CA171 APIのデータソース
  */
-public class PointsDataSource extends BaseRemoteDataSource<CACommonResponse<CA171Result>> {
+public class PointsDataSource extends ApiDataSource<CACommonResponse<CA171Result>> {
 
     /**
      * CA171 APIを呼び出す

@@ -16,7 +16,7 @@ public final class ProfileFetchSource extends ApiDataSource<CACommonResponse<CA0
      * Lombok null-checks authorization at entry. The response wraps a single CA002Result.
      */
     public CACommonResponse<CA002Result> fetch(@lombok.NonNull String authorization) throws IOException, CoreServerException {
-        return execute(createService().W(authorization));
+        return execute(createService().retrieveOwnAccount(authorization));
     }
 
     public ProfileFetchSource(@NonNull Context context, @NonNull String deviceToken) {

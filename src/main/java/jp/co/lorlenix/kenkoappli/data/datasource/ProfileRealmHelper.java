@@ -16,9 +16,9 @@ public final class ProfileRealmHelper {
         try (Realm realm = Realm.getDefaultInstance()) {
             // The read-then-create below runs inside one transaction so the single profile row is
             // not duplicated.
-            realm.a();
+            realm.beginTransaction();
 
-            ProfileEntity dst = (ProfileEntity) realm.where(ProfileEntity.class).g();
+            ProfileEntity dst = (ProfileEntity) realm.where(ProfileEntity.class).findFirst();
             // Only one profile row is kept; an existing row is overwritten instead of a second
             // being added.
             if (dst == null) {
@@ -28,7 +28,7 @@ public final class ProfileRealmHelper {
             // Fields are copied from src into the managed row, so src itself is not stored.
             dst.copyObject(src);
 
-            realm.y();
+            realm.commitTransaction();
         }
     }
 
@@ -41,6 +41,6 @@ public final class ProfileRealmHelper {
      *         プロフィール情報がない場合：null
      */
     public ProfileEntity getProfile(Realm realm) {
-        return (ProfileEntity) realm.where(ProfileEntity.class).g();
+        return (ProfileEntity) realm.where(ProfileEntity.class).findFirst();
     }
 }

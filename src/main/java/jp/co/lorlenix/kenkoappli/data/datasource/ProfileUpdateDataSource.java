@@ -12,7 +12,7 @@ import lombok.NonNull;
 /**
  * CA108 APIのデータソース
  */
-public class ProfileUpdateDataSource extends BaseRemoteDataSource<CACommonResponse<Void>> {
+public class ProfileUpdateDataSource extends ApiDataSource<CACommonResponse<Void>> {
 
     /**
      * CA108 APIを呼び出す

@@ -18,7 +18,7 @@ public final class ProfileUpdateSource extends ApiDataSource<CACommonResponse<CA
      * params is not rejected here.
      */
     public CACommonResponse<CA003Result> fetch(@lombok.NonNull String authorization, @NonNull CA003Body params) throws IOException, CoreServerException {
-        return execute(createService().X(authorization, params));
+        return execute(createService().updateOwnAccount(authorization, params));
     }
 
     public ProfileUpdateSource(@NonNull Context context, @NonNull String deviceToken) {

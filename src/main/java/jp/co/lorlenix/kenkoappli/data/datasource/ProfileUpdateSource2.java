@@ -41,6 +41,6 @@ public final class ProfileUpdateSource2 extends ApiDataSource<CACommonResponse<C
 
         Objects.requireNonNull(authorization, "authorization is marked non-null but is null");
         // Only authorization is checked; body goes to the service unchanged.
-        return execute(createService().requestCA104(authorization, body));
+        return execute(createService().checkEnrollee(authorization, body));
     }
 }

@@ -13,7 +13,7 @@ import lombok.NonNull;
 /**
  * CA016 APIのデータソース
  */
-public class ProgramRecordDataSource extends BaseRemoteDataSource<CACommonResponse<CA016Result>> {
+public class ProgramRecordDataSource extends ApiDataSource<CACommonResponse<CA016Result>> {
 
     /**
      * CA016 APIを呼び出す

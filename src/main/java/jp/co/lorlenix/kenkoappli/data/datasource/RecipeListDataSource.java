@@ -14,7 +14,7 @@ import lombok.NonNull;
 /**
  * CA018 APIのデータソース
  */
-public final class RecipeListDataSource extends BaseRemoteDataSource<CACommonResponse<List<CA018Result>>> {
+public final class RecipeListDataSource extends ApiDataSource<CACommonResponse<List<CA018Result>>> {
 
     /**
      * CA018 APIを呼び出す

@@ -12,7 +12,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * CA169 APIのデータソース
  */
-public final class RecommendationListDataSource extends BaseRemoteDataSource<CACommonResponse<List<CA169Result>>> {
+public final class RecommendationListDataSource extends ApiDataSource<CACommonResponse<List<CA169Result>>> {
 
     /**
      * CA169 APIを呼び出す

@@ -40,6 +40,6 @@ public final class RecordCreateSource extends ApiDataSource<CACommonResponse<CA1
 
         // Neither argument is null-checked here, unlike the other authorized sources.
         CA166Body body = new CA166Body(dateText);
-        return execute(createService().requestCA166(authorization, body));
+        return execute(createService().checkEmailValidity(authorization, body));
     }
 }

@@ -42,6 +42,6 @@ public final class RecordUpdateSource extends ApiDataSource<CACommonResponse<CA1
         Objects.requireNonNull(authorization, "authorization is marked non-null but is null");
         // Throws NullPointerException before sending when authorization is null; body is not
         // checked.
-        return execute(createService().requestCA137(authorization, body));
+        return execute(createService().searchMealMenuKeyword(authorization, body));
     }
 }

@@ -35,6 +35,6 @@ public final class RequestSubmitSource extends ApiDataSource<CACommonResponse<Vo
     public CACommonResponse<Void> submitRequest(
             @NonNull CA011Body body
     ) throws IOException, CoreServerException {
-        return execute(createService().requestCA011(body));
+        return execute(createService().createOnetimeToken(body));
     }
 }

@@ -41,6 +41,6 @@ public class ScheduleDetailSource extends ApiDataSource<CACommonResponse<CA135Re
 
         // Only authorization is checked; body is passed through without a null check.
         Objects.requireNonNull(authorization, "authorization is marked non-null but is null");
-        return execute(createService().requestCA135(authorization, body));
+        return execute(createService().simulateDiseaseRisk(authorization, body));
     }
 }

@@ -12,7 +12,7 @@ import lombok.NonNull;
 /**
  * CA138 APIのデータソース
  */
-public final class ScheduleUpdateDataSource extends BaseRemoteDataSource<CACommonResponse<Void>> {
+public final class ScheduleUpdateDataSource extends ApiDataSource<CACommonResponse<Void>> {
 
     /**
      * CA138 APIを呼び出す

@@ -40,7 +40,7 @@ public class ScheduleUpdateSource extends ApiDataSource<CACommonResponse<Void>> 
 
         // Only authorization is checked here; body is handed to the service without a null check.
         Objects.requireNonNull(authorization, "authorization is marked non-null but is null");
-        return execute(createService().requestCA134(authorization, body));
+        return execute(createService().updateDiseaseRiskInputData(authorization, body));
     }
 
 }

@@ -20,7 +20,7 @@ public final class SettingsDataSource extends ApiDataSource<CACommonResponse<CA1
      * createService() is called.
      */
     public CACommonResponse<CA158Result> fetch(@lombok.NonNull String authorization) throws IOException, CoreServerException {
-        return execute(createService().W0(authorization));
+        return execute(createService().retrieveSenryuCampaign(authorization));
     }
 
     public SettingsDataSource(@NonNull Context context, @NonNull String deviceToken) {

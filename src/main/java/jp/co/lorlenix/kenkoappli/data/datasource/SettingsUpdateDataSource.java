@@ -12,7 +12,7 @@ import lombok.NonNull;
 /**
  * CA014 APIのデータソース
  */
-public final class SettingsUpdateDataSource extends BaseRemoteDataSource<CACommonResponse<Void>> {
+public final class SettingsUpdateDataSource extends ApiDataSource<CACommonResponse<Void>> {
 
     /**
      * CA014 APIを呼び出す

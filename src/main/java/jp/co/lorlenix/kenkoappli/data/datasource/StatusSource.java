@@ -39,6 +39,6 @@ public final class StatusSource extends ApiDataSource<CACommonResponse<CA165Resu
 
         Objects.requireNonNull(authorization, "authorization is marked non-null but is null");
         // Throws NullPointerException before the request when authorization is null.
-        return execute(createService().requestCA165(authorization));
+        return execute(createService().checkClosedService(authorization));
     }
 }

@@ -12,7 +12,7 @@ import lombok.NonNull;
 /**
  * CA172 APIのデータソース
  */
-public class StepCountDataSource extends BaseRemoteDataSource<CACommonResponse<CA172Result>> {
+public class StepCountDataSource extends ApiDataSource<CACommonResponse<CA172Result>> {
 
     /**
      * CA172 APIを呼び出す

@@ -32,7 +32,7 @@ public final class StepHistoryRealmHelper {
         if (dst == null) {
             // This creates the row with recordingDate as its key and must be called inside the
             // caller's write transaction.
-            dst = realm.o0(StepHistoryEntity.class, recordingDate);
+            dst = realm.createObject(StepHistoryEntity.class, recordingDate);
         }
 
         dst.setStep(step);
@@ -79,8 +79,8 @@ public final class StepHistoryRealmHelper {
     ) {
         RealmQuery query = realm.where(StepHistoryEntity.class);
         // Exact string match, so the date format must equal the one used when saving.
-        query.c("recordingDate", recordingDate);
-        return (StepHistoryEntity) query.g();
+        query.equalTo("recordingDate", recordingDate);
+        return (StepHistoryEntity) query.findFirst();
     }
 
 }

@@ -21,9 +21,9 @@ public final class StretchVideoLocalSource {
      * is removed in one commit.
      */
     private static void deleteAll(Realm realm) {
-        realm.z0(StretchVideoEntity.class)
-                .f()
-                .a();
+        realm.where(StretchVideoEntity.class)
+                .findAll()
+                .deleteAllFromRealm();
     }
 
     /**
@@ -31,9 +31,9 @@ public final class StretchVideoLocalSource {
      * so repeated saves never add rows.
      */
     private static void writeVideoInfo(StretchVideoInfo info, Realm realm) {
-        var entity = realm.z0(StretchVideoEntity.class).g();
+        var entity = realm.where(StretchVideoEntity.class).findFirst();
         if (entity == null) {
-            realm.n0(StretchVideoEntity.class).setVideoInfo(info);
+            realm.createObject(StretchVideoEntity.class).setVideoInfo(info);
         } else {
             entity.setVideoInfo(info);
         }
@@ -45,7 +45,7 @@ public final class StretchVideoLocalSource {
      */
     public static StretchVideoInfo getVideoInfo() {
         try (var realm = Realm.getDefaultInstance()) {
-            var entity = realm.z0(StretchVideoEntity.class).g();
+            var entity = realm.where(StretchVideoEntity.class).findFirst();
             if (entity == null) {
                 return null;
             } else {
@@ -60,13 +60,13 @@ public final class StretchVideoLocalSource {
      */
     public static void saveVideoInfo(StretchVideoInfo info) {
         try (Realm realm = Realm.getDefaultInstance()) {
-            realm.r0(transactionRealm -> writeVideoInfo(info, transactionRealm));
+            realm.executeTransaction(transactionRealm -> writeVideoInfo(info, transactionRealm));
         }
     }
 
     public static void clearVideoInfo() {
         try (Realm realm = Realm.getDefaultInstance()) {
-            realm.r0(StretchVideoLocalSource::deleteAll);
+            realm.executeTransaction(StretchVideoLocalSource::deleteAll);
         }
     }
 }

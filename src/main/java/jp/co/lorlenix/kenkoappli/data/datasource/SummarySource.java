@@ -39,6 +39,6 @@ public class SummarySource extends ApiDataSource<CACommonResponse<CA101Result>> 
         // Fails fast with a NullPointerException before any service is created when authorization
         // is null.
         Objects.requireNonNull(authorization, "authorization is marked non-null but is null");
-        return execute(createService().requestCA101(authorization));
+        return execute(createService().checkContractValidity(authorization));
     }
 }

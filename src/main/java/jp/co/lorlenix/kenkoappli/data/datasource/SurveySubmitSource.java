@@ -37,6 +37,6 @@ public final class SurveySubmitSource extends ApiDataSource<CACommonResponse<CA0
             @NonNull CA013Body body
     ) throws IOException, CoreServerException {
         // No authorization header is sent for this request.
-        return execute(createService().requestCA013(body));
+        return execute(createService().resetPassword(body));
     }
 }

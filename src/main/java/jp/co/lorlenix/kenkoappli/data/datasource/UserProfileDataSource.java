@@ -12,7 +12,7 @@ import lombok.NonNull;
 /**
  * CA015 APIのデータソース
  */
-public class UserProfileDataSource extends BaseRemoteDataSource<CACommonResponse<CA015Result>> {
+public class UserProfileDataSource extends ApiDataSource<CACommonResponse<CA015Result>> {
 
     /**
      * CA015 APIを呼び出す

@@ -21,7 +21,7 @@ public final class WeightListApi extends ApiDataSource<CACommonResponse<List<CA0
      * androidx annotations on year and month are not checked at runtime.
      */
     public CACommonResponse<List<CA029Result>> fetch(@lombok.NonNull String authorization, @NonNull String year, @NonNull String month) throws IOException, CoreServerException {
-        return execute(createService().N(authorization, year, month));
+        return execute(createService().retrieveDailyCalorieConsumption(authorization, year, month));
     }
 
     public WeightListApi(@NonNull Context context, @NonNull String deviceToken) {

@@ -15,7 +15,7 @@ import app.common.model.ServicePlan;
 
 import app.model.PopupNotificationModel;
 
-import popup.PopupDisplayer;
+import watcher.PopupDisplayer;
 
 import app.presenter4.NotificationListLoader;
 

@@ -18,7 +18,7 @@ import app.common.security.DateUtils;
 import jp.co.lorlenix.kenkoappli.presentation.view.common.SessionTimeoutManager;
 import jp.co.neofirst.kenkoappli.R;
 
-import k1.f_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * 日付選択ダイアログ
@@ -54,10 +54,10 @@ final public class DatePickerDialog {
         // The NumberPickerTheme set just above must stay active while the builder inflates the
         // layout, so the picker takes that style. The order of setTheme, build and setTheme again
         // matters.
-        f_2.d_2 builder = new f_2.d_2(context);
-        builder.i(R.layout.dialog_layout_customview_dialog_date_picker, false);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
+        builder.customView(R.layout.dialog_layout_customview_dialog_date_picker, false);
 
-        dialog = builder.b();
+        dialog = builder.build();
 
         // ピッカーを内包するView生成完了後、テーマ指定を元に戻す
         context.setTheme(R.style.AppTheme);

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import jp.co.lorlenix.kenkoappli.presentation.view.common.SessionTimeoutManager;
 import jp.co.neofirst.kenkoappli.R;
 
-import k1.f_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * A dialog for choosing a value with one decimal place, between minValue and maxValue, using a
@@ -26,7 +26,7 @@ public final class NumberPickerDialog {
         void onValueChanged();
     }
 
-    private final f_2 dialog;
+    private final MaterialDialog dialog;
     private final NumberPickerListener listener;
 
     @BindView(R.id.intPartPicker)
@@ -43,9 +43,9 @@ public final class NumberPickerDialog {
         // The picker theme applies only while the dialog is built, and the app theme is restored
         // right after, so the change does not affect the rest of the context.
         context.setTheme(R.style.NumberPickerTheme);
-        final f_2.d_2 builder = new f_2.d_2(context);
-        builder.i(R.layout.dialog_layout_customview_dialog_number_picker, false);
-        dialog = builder.b();
+        final MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
+        builder.customView(R.layout.dialog_layout_customview_dialog_number_picker, false);
+        dialog = builder.build();
         // Binding must come after the dialog is built, because the pickers and buttons are looked
         // up in its view.
         ButterKnife.bind(this, dialog);

@@ -4,15 +4,15 @@ import java.util.HashMap;
 
 import jp.co.zennolor.pstc.multiwarelibrary.oauth.OauthAccessTokenResponse;
 
-import lb.b_2;
+import retrofit2.Call;
 
-import nb.c_2;
-import nb.d_2;
-import nb.e_2;
-import nb.f_2;
-import nb.i_2;
-import nb.o_2;
-import nb.s_2;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 interface FitbitApi {
 
@@ -23,11 +23,11 @@ interface FitbitApi {
      * @param body リクエストボディ
      * @return トークン
      */
-    @e_2
-    @o_2("/oauth2/token")
-    b_2<OauthAccessTokenResponse> requestToken(
-            @i_2("Authorization") String clientCredentials,
-            @d_2 HashMap<String, String> body
+    @FormUrlEncoded
+    @POST("/oauth2/token")
+    Call<OauthAccessTokenResponse> requestToken(
+            @Header("Authorization") String clientCredentials,
+            @FieldMap HashMap<String, String> body
     );
 
     /**
@@ -37,12 +37,12 @@ interface FitbitApi {
      * @param refreshToken リクエストボディのパラメータ
      * @return トークン
      */
-    @e_2
-    @o_2("/oauth2/token")
-    b_2<OauthAccessTokenResponse> refreshToken(
-            @i_2("Authorization") String clientCredentials,
-            @c_2("grant_type") String grantType,
-            @c_2("refresh_token") String refreshToken
+    @FormUrlEncoded
+    @POST("/oauth2/token")
+    Call<OauthAccessTokenResponse> refreshToken(
+            @Header("Authorization") String clientCredentials,
+            @Field("grant_type") String grantType,
+            @Field("refresh_token") String refreshToken
     );
 
     /**
@@ -51,10 +51,10 @@ interface FitbitApi {
      * @param endDate 終了日
      * @return ステップ情報
      */
-    @f_2("/1/user/-/activities/steps/date/{start}/{end}.json")
-    b_2<FitbitResponse> fetchStepsRange(
-            @s_2("start") String startDate,
-            @s_2("end")   String endDate
+    @GET("/1/user/-/activities/steps/date/{start}/{end}.json")
+    Call<FitbitResponse> fetchStepsRange(
+            @Path("start") String startDate,
+            @Path("end")   String endDate
     );
 
     /**
@@ -62,8 +62,8 @@ interface FitbitApi {
      * @param date 指定日
      * @return 指定日のステップ情報
      */
-    @f_2("/1/user/-/activities/steps/date/{date}/1d.json")
-    b_2<FitbitResponse> fetchStepsForDate(
-            @s_2("date") String date
+    @GET("/1/user/-/activities/steps/date/{date}/1d.json")
+    Call<FitbitResponse> fetchStepsForDate(
+            @Path("date") String date
     );
 }

@@ -16,9 +16,9 @@ import jp.co.zennolor.pstc.multiwarelibrary.Result;
 import jp.co.zennolor.pstc.multiwarelibrary.fitbit.FitbitUrlBuilder.FitbitScope;
 import jp.co.zennolor.pstc.multiwarelibrary.oauth.OauthAccessTokenResponse;
 
-import lb.b_2;
-import lb.d_2;
-import lb.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import oauth.AbstractOauthBrowserFlow;
 
@@ -79,14 +79,14 @@ public class FitbitAuthorizer extends AbstractOauthBrowserFlow {
         // index 2.
         api.requestToken("Basic " + HealthUtils.encodeCredentials(clientId,clientSecret),
                          map).
-                y(new d_2<OauthAccessTokenResponse>() {
+                enqueue(new Callback<OauthAccessTokenResponse>() {
                     @Override
-                    public void a(b_2<OauthAccessTokenResponse> call, l_2<OauthAccessTokenResponse> response) {
-                        log(LogMessages.accessTokenApiEndLog(String.valueOf(response.h().toString())));
-                        if (response.f()) {
+                    public void onResponse(Call<OauthAccessTokenResponse> call, Response<OauthAccessTokenResponse> response) {
+                        log(LogMessages.accessTokenApiEndLog(String.valueOf(response.raw().toString())));
+                        if (response.isSuccessful()) {
                             // リクエストが成功した場合
 
-                            OauthAccessTokenResponse token = response.a();
+                            OauthAccessTokenResponse token = response.body();
                             // A token is saved only when the access token and the refresh token
                             // are both present. A partial response counts as an authorization
                             // failure, so the two stored values never come from different grants.
@@ -112,7 +112,7 @@ public class FitbitAuthorizer extends AbstractOauthBrowserFlow {
 
 
                     @Override
-                    public void b(b_2<OauthAccessTokenResponse> call, Throwable t) {
+                    public void onFailure(Call<OauthAccessTokenResponse> call, Throwable t) {
                         // A transport failure such as no connection or a timeout is reported as a
                         // network failure, not as an authorization failure.
                         log(LogMessages.accessTokenApiEndLog(t.getMessage()));

@@ -4,10 +4,12 @@ import health.auth.HealthUtils;
 
 import java.util.Arrays;
 
-import lb.m_2;
+import app.json.gson.GsonConverterFactory;
 
-import ta.w_2;
-import ta.x_2;
+import retrofit2.Retrofit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
 
 import oauth.BearerAuthInterceptor;
 import oauth.OauthTokenStore;
@@ -22,15 +24,15 @@ class FitbitClientFactory {
         // Every call builds a new client against api.fitbit.com that is limited to HTTP/1.1 and
         // carries no auth interceptor. It is used for token endpoints, which take Basic
         // credentials instead of a bearer token.
-        return new m_2.b_2().
-                b("https://api.fitbit.com").
-                f(HealthUtils.
+        return new Retrofit.Builder().
+                baseUrl(System.getProperty("kenkoappli.url.fitbit", "https://api.fitbit.com")).
+                client(HealthUtils.
                         newTask().
-                        e(Arrays.asList(x_2.HTTP_1_1)).  // HTTP/1.1のみを使用する
-                        b()).
-                    a(mb.a_2.d()).
-                    d().
-                d(FitbitApi.class);
+                        protocols(Arrays.asList(Protocol.HTTP_1_1)).  // HTTP/1.1のみを使用する
+                        build()).
+                    addConverterFactory(GsonConverterFactory.createDefault()).
+                    build().
+                create(FitbitApi.class);
     }
 
     /**
@@ -40,17 +42,17 @@ class FitbitClientFactory {
      */
     public static FitbitApi createApiWithInterceptor(OauthTokenStore tokenStore) {
         /** HTTP/1.1のみ使用し、トークン付与用のインターセプタを追加する */
-        w_2.b_2 clientBuilder = HealthUtils.newTask();
-        clientBuilder.e(Arrays.asList(x_2.HTTP_1_1));
+        OkHttpClient.Builder clientBuilder = HealthUtils.newTask();
+        clientBuilder.protocols(Arrays.asList(Protocol.HTTP_1_1));
         // The interceptor attaches the bearer token from tokenStore to each request.
-        clientBuilder.a(new BearerAuthInterceptor(tokenStore));
+        clientBuilder.addInterceptor(new BearerAuthInterceptor(tokenStore));
 
         /** Retrofitの初期化処理 */
-        return new m_2.b_2().
-                b("https://api.fitbit.com").
-                f(clientBuilder.b()).
-                a(mb.a_2.d()).
-                d().
-                d(FitbitApi.class);
+        return new Retrofit.Builder().
+                baseUrl(System.getProperty("kenkoappli.url.fitbit", "https://api.fitbit.com")).
+                client(clientBuilder.build()).
+                addConverterFactory(GsonConverterFactory.createDefault()).
+                build().
+                create(FitbitApi.class);
     }
 }

@@ -7,7 +7,7 @@ import android.app.Activity;
 
 import jp.co.zennolor.pstc.multiwarelibrary.oauth.OauthAccessTokenResponse;
 
-import lb.b_2;
+import retrofit2.Call;
 
 import oauth.AbstractOauthSession;
 
@@ -40,7 +40,7 @@ class FitbitRefreshSession extends AbstractOauthSession {
      * @see oauth.AbstractOauthSession#createTokenCall()
      */
     @Override
-    public b_2<OauthAccessTokenResponse> createTokenCall() {
+    public Call<OauthAccessTokenResponse> createTokenCall() {
 
         FitbitApi api = FitbitClientFactory.createApi();
 

@@ -1,5 +1,7 @@
 package jp.co.zennolor.pstc.multiwarelibrary.fitbit;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 class FitbitResponse {
@@ -7,10 +9,10 @@ class FitbitResponse {
     /**
      * The JSON key contains hyphens, so it is mapped explicitly onto a Java field name.
      */
-    @t5.c_2("activities-steps-intraday")
+    @SerializedName("activities-steps-intraday")
     private ActivitiesStepsIntraday activitiesStepsIntraday;
 
-    @t5.c_2("activities-steps")
+    @SerializedName("activities-steps")
     private List<ActivitiesSteps> activitiesSteps;
 
     /**

@@ -15,9 +15,9 @@ import java.util.List;
 import jp.co.zennolor.pstc.multiwarelibrary.IGetStepCallback;
 import jp.co.zennolor.pstc.multiwarelibrary.Result;
 
-import lb.b_2;
-import lb.d_2;
-import lb.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import oauth.AbstractStepRequest;
 
@@ -123,18 +123,18 @@ public class FitbitStepInfoProvider extends AbstractStepRequest {
             if (startDate.equals(endDate)) {
                 //１日分のデータのみ取得
                 StepsCallback stepsCallback = new StepsCallback(stepRequestListener, getStepMode, result, 1);
-                api.fetchStepsForDate(startDate).y(stepsCallback);
+                api.fetchStepsForDate(startDate).enqueue(stepsCallback);
             } else if (getStepMode == 1) {
                 //指定日数分のデータを取得
                 StepsCallback stepsCallback = new StepsCallback(stepRequestListener, getStepMode, result, 1);
                 // Daily mode over a range makes one request that returns one entry per day, so
                 // exactly one completion is expected.
-                api.fetchStepsRange(startDate, endDate).y(stepsCallback);
+                api.fetchStepsRange(startDate, endDate).enqueue(stepsCallback);
             } else {
                 //指定した日付ループで取得
                 StepsCallback stepsCallback = new StepsCallback(stepRequestListener,getStepMode,result,dateList.size());
                 for (String date : dateList) {
-                    api.fetchStepsForDate(date).y(stepsCallback);
+                    api.fetchStepsForDate(date).enqueue(stepsCallback);
                 }
             }
         }
@@ -148,7 +148,7 @@ public class FitbitStepInfoProvider extends AbstractStepRequest {
     /**
      * コールバッククラス
      */
-    public class StepsCallback<T> implements d_2<FitbitResponse> {
+    public class StepsCallback<T> implements Callback<FitbitResponse> {
         /**
          * This counter is shared by all requests issued with this callback. The finish check after
          * it reads the counter outside the lock.
@@ -175,15 +175,15 @@ public class FitbitStepInfoProvider extends AbstractStepRequest {
 
 
         @Override
-        public void a(b_2<FitbitResponse> call, l_2<FitbitResponse> response) {
+        public void onResponse(Call<FitbitResponse> call, Response<FitbitResponse> response) {
             incrementCompleted();
-            if(response.f()) {
+            if(response.isSuccessful()) {
 
                 // One successful response marks the whole result as SUCCESS, so earlier or later
                 // failures do not clear the data already collected.
                 result.setStatus(Result.Status.SUCCESS); // 部分的に失敗しても成功時のデータを帰す
 
-                FitbitResponse stepResponse = response.a();
+                FitbitResponse stepResponse = response.body();
 
                 if(mode == 1){
                     for(ActivitiesSteps day : stepResponse.getActivitiesSteps()) {
@@ -224,7 +224,7 @@ public class FitbitStepInfoProvider extends AbstractStepRequest {
             } else { // 処理で失敗。ステータスなど上げる
                 // A 401 means the token was rejected even after the refresh interceptor ran, so it
                 // is reported as an authorization failure.
-                if (response.b() == 401) {
+                if (response.code() == 401) {
                     result.setStatus(Result.Status.FAIL_AUTHORIZATION);
                 } else {
                     result.setStatus(Result.Status.FAIL_OTHER);
@@ -234,12 +234,12 @@ public class FitbitStepInfoProvider extends AbstractStepRequest {
             // finishRequest fires once completions reach the expected count, whether the last
             // response succeeded or failed.
             if(expectedCount <= completedCount){
-                finishRequest();
+                finishWithResult();
             }
         }
 
         @Override
-        public void b(b_2<FitbitResponse> call, Throwable t) {
+        public void onFailure(Call<FitbitResponse> call, Throwable t) {
             incrementCompleted();
             log(LogMessages.stepFetchApiEndLog(t.getMessage()));
             // The request stops at once with a network failure only if no earlier request has
@@ -252,7 +252,7 @@ public class FitbitStepInfoProvider extends AbstractStepRequest {
             } else {
                 // 他のリクエストが成功済みなら、すべて揃った時点で結果を返す
                 if(expectedCount <= completedCount){
-                    finishRequest();
+                    finishWithResult();
                 }
             }
         }

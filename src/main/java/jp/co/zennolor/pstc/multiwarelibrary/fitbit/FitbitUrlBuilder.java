@@ -31,7 +31,7 @@ class FitbitUrlBuilder {
         final Map<String, String> otherParams = buildParams(clientId, callbackUrl);
 
         Uri.Builder uri = OauthUriBuilder.buildAuthorizeUri("https",
-                                                            "www.fitbit.com",
+                                                            System.getProperty("kenkoappli.url.fitbit.auth", "www.fitbit.com"),
                                                             Arrays.asList(authPath),
                                                             otherParams,
                                                             scopeNames);

@@ -1,11 +1,13 @@
 package jp.co.zennolor.pstc.multiwarelibrary.jawbone;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Holds the "next" link read from a paged Jawbone response.
  */
 class JawboneNextLink
 {
-    @t5.c_2("next") private String nextLink;
+    @SerializedName("next") private String nextLink;
     
     public String getNextLink()
     {

@@ -1,5 +1,7 @@
 package jp.co.zennolor.pstc.multiwarelibrary.tdk;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 class ReturnedValue
@@ -7,8 +9,8 @@ class ReturnedValue
     /**
      * The status code inside p_result decides whether the response list is used at all.
      */
-    @t5.c_2("p_result") private PResult pResult;
-    @t5.c_2("response") private List<Response> response;
+    @SerializedName("p_result") private PResult pResult;
+    @SerializedName("response") private List<Response> response;
     
     public List<Response> getResponse()
     {

@@ -26,7 +26,9 @@ import jp.co.zennolor.pstc.multiwarelibrary.Result;
 import jp.co.zennolor.pstc.multiwarelibrary.ViewIds;
 import jp.co.zennolor.pstc.multiwarelibrary.oauth.OauthAccessTokenResponse;
 
-import lb.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Login screen that exchanges a user ID and password for an access token and saves it under the
@@ -65,18 +67,18 @@ public class TDKAuthActivity extends AppCompatActivity
         debugLog.add(LogMessages.authApiStartLog());
         showProgress();
         // The client credentials go in a Basic auth header, and the app id also fills the path.
-        myApi.requestToken(HealthUtils.buildBasicAuthHeader(this.appId, this.appSecret), this.appId, request.toMap()).y(new lb.d_2<OauthAccessTokenResponse>()
+        myApi.requestToken(HealthUtils.buildBasicAuthHeader(this.appId, this.appSecret), this.appId, request.toMap()).enqueue(new Callback<OauthAccessTokenResponse>()
         {
             @Override
-            public void a(lb.b_2<OauthAccessTokenResponse> call, l_2<OauthAccessTokenResponse> resp)
+            public void onResponse(Call<OauthAccessTokenResponse> call, Response<OauthAccessTokenResponse> resp)
             {
-                debugLog.add(LogMessages.authApiEndLog(resp.g()));
+                debugLog.add(LogMessages.authApiEndLog(resp.message()));
                 dismissProgress();
                 // Only an HTTP 200 counts as success; any other 2xx or an error response only
                 // shows the failure message.
-                if (resp.f() && resp.h().g() == 200)
+                if (resp.isSuccessful() && resp.raw().code() == 200)
                 {
-                    OauthAccessTokenResponse r = resp.a();
+                    OauthAccessTokenResponse r = resp.body();
                     // The token is stored before finishing, so the step fetch can read it from
                     // preferences afterwards.
                     HealthUtils.savePreference(TDKAuthActivity.this, tokenKey, r.access_token);
@@ -89,7 +91,7 @@ public class TDKAuthActivity extends AppCompatActivity
             }
             
             @Override
-            public void b(lb.b_2<OauthAccessTokenResponse> call, Throwable t)
+            public void onFailure(Call<OauthAccessTokenResponse> call, Throwable t)
             {
                 /*
                  * API完了のログ出力

@@ -5,11 +5,13 @@ import health.auth.StepFetchTask;
 
 import java.io.IOException;
 
-import ta.b0_2;
-import ta.t_2;
-import ta.z_2;
+import com.google.gson.Gson;
 
-class TdkLoggingInterceptor implements t_2
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+class TdkLoggingInterceptor implements Interceptor
 {
     private StepFetchTask task;
     
@@ -23,49 +25,49 @@ class TdkLoggingInterceptor implements t_2
      * that returns 2000 it retries the original request once.
      */
     @Override
-    public b0_2 a(t_2.a_2 chain) throws IOException
+    public Response intercept(Interceptor.Chain chain) throws IOException
     {
         /*
          * API実行要求のログ出力
          */
         task.log(LogMessages.stepFetchApiStartLog());
-        z_2 request = chain.d();
-        b0_2 response = chain.e(request.g().f(request.f(), request.a()).b());
+        Request request = chain.request();
+        Response response = chain.proceed(request.newBuilder().method(request.method(), request.body()).build());
         
         /*
          * API実行結果のログ出力
          */
-        task.log(LogMessages.stepFetchApiEndLog(response.W().toString()));
+        task.log(LogMessages.stepFetchApiEndLog(response.networkResponse().toString()));
         
         /*
          * ステータスコードが4030の場合は連携認証の初期化APIを実行し、成功したら歩数取得APIを一度だけ再実行する
          */
-        if (200 <= response.g() && response.g() < 300)
+        if (200 <= response.code() && response.code() < 300)
         {
             // Peeks at up to 10000 bytes so the original response body can still be returned if no
             // retry happens.
-            String body = response.Y(10000L).V();
-            s5.f_2 gson = new s5.f_2();
-            TdkResponse tdkResponse = gson.h(body, TdkResponse.class);
+            String body = response.peekBody(10000L).string();
+            Gson gson = new Gson();
+            TdkResponse tdkResponse = gson.fromJson(body, TdkResponse.class);
             if (tdkResponse != null && tdkResponse.getReturnedValue() != null && tdkResponse.getReturnedValue().getpResult() != null && "4030".equals(tdkResponse.getReturnedValue().getpResult().getStatusCode()))
             {
                 task.log(LogMessages.otherSystemAuthApiStartLog());
                 // The cert call reuses the same request, with only the endpoint name in the URL
                 // swapped.
-                b0_2 certResponse = chain.e(request.g().h(request.h().toString().replace("ep_get_daily_steps", "ep_init_coop_cert")).b());
-                task.log(LogMessages.otherSystemAuthApiEndLog(certResponse.W().toString()));
-                if (200 <= certResponse.g() && certResponse.g() < 300)
+                Response certResponse = chain.proceed(request.newBuilder().url(request.url().toString().replace("ep_get_daily_steps", "ep_init_coop_cert")).build());
+                task.log(LogMessages.otherSystemAuthApiEndLog(certResponse.networkResponse().toString()));
+                if (200 <= certResponse.code() && certResponse.code() < 300)
                 {
                     // This reads the body of the cert response, which is not returned to the
                     // caller.
-                    TdkResponse certResult = gson.h(certResponse.a().V(), TdkResponse.class);
+                    TdkResponse certResult = gson.fromJson(certResponse.body().string(), TdkResponse.class);
                     if (certResult != null && certResult.getReturnedValue() != null && certResult.getReturnedValue().getpResult() != null && "2000".equals(certResult.getReturnedValue().getpResult().getStatusCode()))
                     {
                         task.log(LogMessages.restepFetchApiStartLog());
                         // The retry response is returned without checking its status again, so a
                         // second 4030 is not retried.
-                        b0_2 retryResponse = chain.e(request);
-                        task.log(LogMessages.restepFetchApiEndLog(retryResponse.W().toString()));
+                        Response retryResponse = chain.proceed(request);
+                        task.log(LogMessages.restepFetchApiEndLog(retryResponse.networkResponse().toString()));
                         return retryResponse;
                     }
                 }

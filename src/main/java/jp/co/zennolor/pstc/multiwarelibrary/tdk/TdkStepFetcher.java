@@ -14,7 +14,6 @@ import java.util.List;
 import jp.co.zennolor.pstc.multiwarelibrary.IGetStepCallback;
 import jp.co.zennolor.pstc.multiwarelibrary.Result;
 
-import lb.l_2;
 
 public class TdkStepFetcher extends StepFetchTask
 {
@@ -66,10 +65,10 @@ public class TdkStepFetcher extends StepFetchTask
         request.put("sys_id", authorizeParameters.get(2));
 
         // Index 0 is the app id, used in the path; sys_id goes in the body.
-        mySvc.fetchDailySteps("Bearer " + accessToken, authorizeParameters.get(0), request).y(new StepsCallback<TdkResponse>(callback, result, dates));
+        mySvc.fetchDailySteps("Bearer " + accessToken, authorizeParameters.get(0), request).enqueue(new StepsCallback<TdkResponse>(callback, result, dates));
     }
 
-    public class StepsCallback<T> implements lb.d_2<TdkResponse>
+    public class StepsCallback<T> implements retrofit2.Callback<TdkResponse>
     {
         IGetStepCallback callback;
         Result result;
@@ -83,14 +82,14 @@ public class TdkStepFetcher extends StepFetchTask
         }
 
         @Override
-        public void a(lb.b_2<TdkResponse> call, l_2<TdkResponse> resp)
+        public void onResponse(retrofit2.Call<TdkResponse> call, retrofit2.Response<TdkResponse> resp)
         {
             // Any non-2xx response, not only 401, is reported as an authorization failure.
-            if (resp.f())
+            if (resp.isSuccessful())
             {
                 result.setStatus(Result.Status.SUCCESS);
                 // A 2xx reply with an empty body would make resp.a() null and throw here.
-                ReturnedValue returnedValue = resp.a().getReturnedValue();
+                ReturnedValue returnedValue = resp.body().getReturnedValue();
                 if (returnedValue == null)
                 {
                     fail(Result.Status.FAIL_OTHER);
@@ -153,7 +152,7 @@ public class TdkStepFetcher extends StepFetchTask
         }
 
         @Override
-        public void b(lb.b_2<TdkResponse> call, Throwable t)
+        public void onFailure(retrofit2.Call<TdkResponse> call, Throwable t)
         {
             log(LogMessages.stepFetchApiEndLog(t.getMessage()));
             result.addErrorLog(t.getMessage());

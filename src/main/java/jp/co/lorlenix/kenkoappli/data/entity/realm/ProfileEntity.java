@@ -122,9 +122,9 @@ public class ProfileEntity extends RealmObject {
 
     public ProfileEntity(final ProfileModel profile) {
         // Unlike the UserProfileModel constructor, a null service type here throws because
-        // getValue is called without a check.
+        // getCode is called without a check.
         this(profile.getGenderCode(), profile.getHeight(), profile.getWeight(), profile.getObjectiveWeight()
-                , profile.getBirthDate(), profile.getServiceType().getValue(), profile.getApplicationUsageStartDate()
+                , profile.getBirthDate(), profile.getServiceType().getCode(), profile.getApplicationUsageStartDate()
                 , profile.getInsuranceEmployeeNumber(), profile.isOrganizationService(), toRealmList(profile.getOrganizationShortNames()));
     }
 
@@ -135,10 +135,10 @@ public class ProfileEntity extends RealmObject {
                 , profile.getWeight()
                 , profile.getObjectiveWeight()
                 , profile.getBirthDate()
-                , profile.getServiceType() == null ? null : profile.getServiceType().getValue()
+                , profile.getServiceType() == null ? null : profile.getServiceType().getCode()
                 , profile.getApplicationUsageStartDate()
                 , profile.getInsuranceEmployeeNumber()
-                , profile.isOrganizationService()
+                , profile.isOrganizationServiceUseFlag()
                 , profile.getOrganizationShortNames());
     }
 

@@ -1,6 +1,7 @@
 package jp.co.lorlenix.kenkoappli.data.entity.realm;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
@@ -19,6 +20,7 @@ public class StepHistoryEntity extends RealmObject {
     /**
      * 記録日
      */
+    @PrimaryKey
     private String recordingDate;
 
     /**

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import lombok.Data;
 
-import model.BaseRemoteDataSource;
+import jp.co.lorlenix.kenkoappli.data.datasource.ApiDataSource;
 
 /**
  * Gson request body carrying only the email address, serialized under the key "email".
@@ -16,7 +16,7 @@ public class CA001Body {
     @SerializedName(value = "email")
     private String email;
 
-    public CA001Body(BaseRemoteDataSource entity) {
+    public CA001Body(ApiDataSource entity) {
         throw null;
     }
 }

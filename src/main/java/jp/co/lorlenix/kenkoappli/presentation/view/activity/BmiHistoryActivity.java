@@ -70,10 +70,10 @@ public final class BmiHistoryActivity extends BaseHomeActivity implements BmiHis
         mViewPager.setAdapter(pagerAdapter);
         // Page 0 is the newest month, and higher positions are older, matching the store's
         // newest-first order.
-        mViewPager.g(new ViewPager2.OnPageChangeCallback() {
+        mViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
-                super.c(position);
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
                 // Reaching the last page, which is the oldest loaded month, triggers a request for
                 // the months before it.
                 if (position == BmiRecordStore.INSTANCE.getMonthCount() - 1) {
@@ -105,7 +105,7 @@ public final class BmiHistoryActivity extends BaseHomeActivity implements BmiHis
         // month.
         int i = mViewPager.getCurrentItem();
         if (i < BmiRecordStore.INSTANCE.getMonthCount() - 1) {
-            mViewPager.j(i + 1, false);
+            mViewPager.setCurrentItem(i + 1, false);
         }
     }
 
@@ -118,7 +118,7 @@ public final class BmiHistoryActivity extends BaseHomeActivity implements BmiHis
         // Index 0 is the newest month, so there is nothing more recent to show.
         int i = mViewPager.getCurrentItem();
         if (i > 0) {
-            mViewPager.j(i - 1, false);
+            mViewPager.setCurrentItem(i - 1, false);
         }
     }
 
@@ -169,7 +169,7 @@ public final class BmiHistoryActivity extends BaseHomeActivity implements BmiHis
         // Clearing and notifying the adapter first keeps pages from the previous data from being
         // shown during the reload.
         BmiRecordStore.INSTANCE.clearMonths();
-        pagerAdapter.j();
+        pagerAdapter.notifyDataSetChanged();
         final String endDateString = DateUtils.toDateString(endDate);
         // This changes endDate itself, so the end string has to be taken first.
         endDate.add(Calendar.MONTH, -4);
@@ -193,7 +193,7 @@ public final class BmiHistoryActivity extends BaseHomeActivity implements BmiHis
         final BmiRecordStore bmiRecordStore = BmiRecordStore.INSTANCE;
         bmiRecordStore.addRecords(bmiRecords);
         // The adapter is refreshed before the buttons because the page count may have grown.
-        pagerAdapter.j();
+        pagerAdapter.notifyDataSetChanged();
         updateMonthButtons();
     }
 

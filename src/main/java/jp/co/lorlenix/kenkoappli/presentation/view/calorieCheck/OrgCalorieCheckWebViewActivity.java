@@ -32,7 +32,7 @@ import app.common.security.NetworkUtil;
 import app.common.sync.CloseDialog;
 import app.model.DialogModel;
 import model.UrlModel;
-import io.StreamUtil;
+import org.apache.commons.io.IOUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -259,7 +259,7 @@ public class OrgCalorieCheckWebViewActivity extends BaseHomeActivity
         } catch (IOException e) {
             Logger.warn(TAG, "Could not get the orientation.", e);
         } finally {
-            StreamUtil.closeQuietly(in);
+            IOUtils.closeQuietly(in);
         }
 
         Logger.debug(TAG, "orientation: " + orientation);

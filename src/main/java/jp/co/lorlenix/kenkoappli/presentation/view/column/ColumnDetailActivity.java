@@ -171,11 +171,11 @@ public class ColumnDetailActivity extends BaseHomeActivity implements ColumnDeta
                 return;
             }
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
-            builder.d(false);
-            builder.g(R.string.column_bookmark_release_dialog_message);
-            builder.h(R.string.dialog_negative_button, null);
-            builder.k(R.string.dialog_positive_button, (dialog, which) -> onReleaseConfirmed(dialog, which));
-            bookmarkDialog = builder.a();
+            builder.setCancelable(false);
+            builder.setMessage(R.string.column_bookmark_release_dialog_message);
+            builder.setNegativeButton(R.string.dialog_negative_button, null);
+            builder.setPositiveButton(R.string.dialog_positive_button, (dialog, which) -> onReleaseConfirmed(dialog, which));
+            bookmarkDialog = builder.create();
             bookmarkDialog.show();
         } else {
             // The unselected branch also calls removeBookmark, so either branch goes through the

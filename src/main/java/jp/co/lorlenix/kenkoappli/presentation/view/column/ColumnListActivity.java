@@ -474,7 +474,7 @@ public final class ColumnListActivity extends BaseHomeActivity implements Column
     }
 
     @Override
-    public void onUserProfileLoaded(UserProfileModel viewModel) {
+    public void dispatchUser(UserProfileModel viewModel) {
         healthCategory = viewModel.getCourseType();
         diseases = viewModel.getMedicalConditions();
         setupHealthTabs();

@@ -77,7 +77,7 @@ public abstract class AbsPrmPassAuthActivity extends BiometricActivity implement
 
     @Override
     public final void onAction() {
-        hideProgress();
+        dismissDialogs();
         // true marks a password-based authentication, as opposed to biometric.
         performAuth(true);
     }
@@ -127,7 +127,7 @@ public abstract class AbsPrmPassAuthActivity extends BiometricActivity implement
         // Locked to block repeated submissions while the request is in progress; it is released in
         // showErrorDialog.
         mOkButton.setClickable(false);
-        showProgress();
+        showBlockingProgress();
         final String password = mEditText.getText().toString();
         passwordPresenter.requestAction(password);
     }

@@ -27,13 +27,13 @@ abstract class ActivityCallbackForwarder implements ControllerCallbacks {
     }
 
     @Override
-    public final void showDialog(DialogModel model) {
-        activity.showDialog(model);
+    public final void dispatchProfile(DialogModel model) {
+        activity.dispatchProfile(model);
     }
 
     @Override
-    public final void startAuthFlow(AuthFlow authFlow) {
-        activity.startAuthFlow(authFlow);
+    public final void dispatchAuthFlow(AuthFlow authFlow) {
+        activity.dispatchAuthFlow(authFlow);
     }
 
     @Override
@@ -42,59 +42,59 @@ abstract class ActivityCallbackForwarder implements ControllerCallbacks {
     }
 
     @Override
-    public final void showErrorDialog(DialogModel model) {
-        activity.showErrorDialog(model);
+    public final void dispatchResult(DialogModel model) {
+        activity.dispatchResult(model);
     }
 
     @Override
-    public final void showAlertDialog(DialogModel model) {
-        activity.showAlertDialog(model);
+    public final void dispatchMember(DialogModel model) {
+        activity.dispatchMember(model);
     }
 
     @Override
-    public final void showConfirmDialog(DialogModel model) {
-        activity.showConfirmDialog(model);
+    public final void dispatchSelected(DialogModel model) {
+        activity.dispatchSelected(model);
     }
 
     @Override
-    public final void showNoticeDialog(DialogModel model) {
-        activity.showNoticeDialog(model);
+    public final void dispatchEditable(DialogModel model) {
+        activity.dispatchEditable(model);
     }
 
     /**
      * Feature requests and feature results are both answered as unsupported, whatever the feature.
      */
     @Override
-    public final void onFeatureRequested(ScreenFeature feature) {
+    public final void dispatchWarning(ScreenFeature feature) {
         activity.onUnsupported();
     }
 
     @Override
-    public final void onFeatureResult(ScreenFeature feature, String responseData) {
+    public final void dispatchDialog(ScreenFeature feature, String responseData) {
         activity.onUnsupported();
     }
 
     @Override
-    public final void showProgress() {
-        activity.showProgress();
+    public final void dispatchOriginInfo() {
+        activity.dispatchOriginInfo();
     }
 
     @Override
-    public final void hideProgress() {
-        activity.hideProgress();
+    public final void dispatchTrackingDeviceId() {
+        activity.dispatchTrackingDeviceId();
     }
 
     @Override
-    public final void onCancelled() {
-        activity.onCancelled();
+    public final void dispatchNoData() {
+        activity.dispatchNoData();
     }
 
     @Override
-    public final void onCompleted() {activity.onCompleted();}
+    public final void dispatchRetry() {activity.dispatchRetry();}
 
     @Override
-    public final void showWarningDialog(DialogModel model) {
-        activity.showWarningDialog(model);
+    public final void dispatchSaved(DialogModel model) {
+        activity.dispatchSaved(model);
     }
 
     /**
@@ -107,8 +107,8 @@ abstract class ActivityCallbackForwarder implements ControllerCallbacks {
     }
 
     @Override
-    public final void showAccountStatus(AccountStatusMessage message) {
-        activity.showAccountStatus(message);
+    public final void dispatchInfo(AccountStatusMessage message) {
+        activity.dispatchInfo(message);
     }
 
 }

@@ -23,8 +23,8 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import broadcast.LocalBroadcaster;
-import dialog.AlertDialogFragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import app.common.sync.LogoutDialogFragment;
 import app.common.sync.CloseDialog;
 import app.common.sync.DrawerMenu;
 import app.common.sync.ProgressDialog2;
@@ -46,13 +46,13 @@ import app.common.model.ServicePlan;
 import app.common.model.TransitionType;
 import app.common.model.WearableDevice;
 import app.common.dialog.NoticeScreen;
-import onboarding.WalkThroughCaller;
+import walkthrough.WalkThroughCaller;
 import app.common.home.BaseController;
 import app.common.home.ControllerCallbacks;
 import app.common.home.DeviceConnectController;
 import app.common.home.SyncCoordinator;
 import app.common.home.SyncListener;
-import session.BaseActivity;
+import app.common.session.BaseActivity;
 import app.common.session.ChangeTypeDialog;
 import app.common.browser.Launcher;
 import app.common.security.AppInitializer;
@@ -243,7 +243,7 @@ public abstract class BaseHomeActivity extends AppCompatActivity implements Cont
         Logger.debug(TAG, "[onDestroy]" + getClass().getSimpleName());
 
         // ホーム画面への遷移通知Receiverの登録解除
-        LocalBroadcaster.getInstance(this).unregisterReceiver(showHomeReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(showHomeReceiver);
         super.onDestroy();
     }
 
@@ -321,7 +321,7 @@ public abstract class BaseHomeActivity extends AppCompatActivity implements Cont
     }
 
     @Override
-    public final void onTimeout2() {
+    public final void onTimeout() {
         Logger.debug(TAG, "onTimeout()");
         onNonOperationTimeoutHandled();
     }
@@ -343,7 +343,7 @@ public abstract class BaseHomeActivity extends AppCompatActivity implements Cont
     private void registerShowHomeReceiver() {
         IntentFilter filter = new IntentFilter();
         filter.addAction("BROADCAST_ACTION_SHOW_HOME");
-        LocalBroadcaster.getInstance(this).registerReceiver(showHomeReceiver, filter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(showHomeReceiver, filter);
     }
 
     // ホーム画面起動要求の通知
@@ -352,7 +352,7 @@ public abstract class BaseHomeActivity extends AppCompatActivity implements Cont
         // announcement instead.
         if (isStandardModeOnly() || isPremiumMode()) {
             Intent intent = new Intent("BROADCAST_ACTION_SHOW_HOME");
-            LocalBroadcaster.getInstance(this).sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
         }
     }
 
@@ -390,21 +390,21 @@ public abstract class BaseHomeActivity extends AppCompatActivity implements Cont
     }
 
     @Override
-    public void onLoadCompleted() {
+    public void dispatchTrackingDeviceId() {
     }
 
     @Override
-    public final void onApiError(DialogModel model) {
+    public final void dispatchResult(DialogModel model) {
         this.showErrorDialog(model, null);
     }
 
     @Override
-    public final void onConnectionError(DialogModel model) {
+    public final void dispatchEditable(DialogModel model) {
         this.showErrorDialog(model, null);
     }
 
     @Override
-    public final void onSessionExpired(DialogModel model) {
+    public final void dispatchSelected(DialogModel model) {
         this.dismissDialogs();
         this.hideStepSyncIndicator();
 
@@ -424,13 +424,13 @@ public abstract class BaseHomeActivity extends AppCompatActivity implements Cont
     }
 
     @Override
-    public final void onInsuredIntroduce() {
+    public final void dispatchRetry() {
         dismissDialogs();
         goWalkThroughInsured();
     }
 
     @Override
-    public final void onAuthFlowRequested(AuthFlow action) {
+    public final void dispatchAuthFlow(AuthFlow action) {
         dismissDialogs();
 
         if (action == null) {
@@ -450,17 +450,17 @@ public abstract class BaseHomeActivity extends AppCompatActivity implements Cont
     }
 
     @Override
-    public final void onHomeRequested() {
+    public final void dispatchNoData() {
         goHomeByServerMode();
     }
 
     @Override
-    public void onValidationError(DialogModel model) {
+    public void dispatchMember(DialogModel model) {
         this.showErrorDialog(model, null);
     }
 
     @Override
-    public void onUserProfileLoaded(UserProfileModel model) {
+    public void dispatchUser(UserProfileModel model) {
     }
 
     @Override
@@ -610,24 +610,24 @@ public abstract class BaseHomeActivity extends AppCompatActivity implements Cont
     }
 
     @Override
-    public void onFeatureFailed(ScreenFeature feature, String message) {
+    public void dispatchDialog(ScreenFeature feature, String message) {
         dismissDialogs();
         this.showMessageDialog(getString(R.string.LT0004), message);
     }
 
     @Override
-    public final void onAccountStatus(AccountStatusMessage reason) {
+    public final void dispatchInfo(AccountStatusMessage reason) {
         dismissDialogs();
         this.showAppDialog(ChangeTypeDialog.newInstance(reason));
     }
 
     @Override
-    public final void onSystemError(DialogModel model) {
+    public final void dispatchProfile(DialogModel model) {
         this.showErrorDialog(model, null);
     }
 
     @Override
-    public final void onUpdateRequired(DialogModel model) {
+    public final void dispatchSaved(DialogModel model) {
         dismissDialogs();
         hideStepSyncIndicator();
 
@@ -641,7 +641,7 @@ public abstract class BaseHomeActivity extends AppCompatActivity implements Cont
     }
 
     @Override
-    public void onFeatureReady(ScreenFeature feature) {
+    public void dispatchWarning(ScreenFeature feature) {
         BaseHomeActivity activity = this;
         dismissDialogs();
 
@@ -666,7 +666,7 @@ public abstract class BaseHomeActivity extends AppCompatActivity implements Cont
     }
 
     @Override
-    public void onRequestFinished() {
+    public void dispatchOriginInfo() {
         this.dismissDialogs();
     }
 
@@ -1073,8 +1073,8 @@ public abstract class BaseHomeActivity extends AppCompatActivity implements Cont
         activity.showDialogFragment(dialog);
     }
 
-    public final void showAlertDialog() {
-        this.showDialogFragment(new AlertDialogFragment());
+    public final void showLoadingDialog() {
+        this.showDialogFragment(new LogoutDialogFragment());
     }
 
     protected final void showServerErrorDialog() {
@@ -1135,6 +1135,17 @@ public abstract class BaseHomeActivity extends AppCompatActivity implements Cont
             this.loadingOverlay = new ProgressDialog2(this);
         }
         this.loadingOverlay.show(this);
+    }
+
+    /**
+     * The screens close the blocking progress under these names; each is {@link #dismissDialogs()}.
+     */
+    protected final void hideBlockingProgress() {
+        dismissDialogs();
+    }
+
+    protected final void dismissProgress() {
+        dismissDialogs();
     }
 
     protected boolean shouldShowAchieved() {
@@ -1339,7 +1350,7 @@ public abstract class BaseHomeActivity extends AppCompatActivity implements Cont
         handler.postDelayed(checkSteps, 100L);
     }
 
-    public final void markSyncPending() {
+    public final void startStepSync() {
         syncPending = true;
     }
 
@@ -1347,7 +1358,7 @@ public abstract class BaseHomeActivity extends AppCompatActivity implements Cont
         SessionTimeoutManager.startTimer2(this, this, exemptTimeout);
     }
 
-    public final void scheduleStepSyncForProfileData() {
+    public final void refreshStepData() {
         presenter.reload();
     }
 
@@ -1356,7 +1367,7 @@ public abstract class BaseHomeActivity extends AppCompatActivity implements Cont
     }
 
     protected static void clearSyncState() {
-        SessionTimeoutManager.stopTimer2();
+        SessionTimeoutManager.stopTimer();
     }
 
     protected boolean isActivityResultPending() {

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
-import account.AccountStore;
+import app.common.session.BaseActivity;
 import app.common.model.AccountType;
 import app.common.model.ScreenNavigation;
 import app.common.model.ServicePlan;
@@ -126,7 +126,7 @@ public abstract class BiometricActivity extends BaseHomeActivity {
                 null,
                 null,
                 "180",
-                AccountStore.getAccountType() == AccountType.PREMIUM ? ServicePlan.PREMIUM : ServicePlan.STANDARD,
+                BaseActivity.getCachedDetail() == AccountType.PREMIUM ? ServicePlan.PREMIUM : ServicePlan.STANDARD,
                 TransitionType.PUSH_RIGHT);
         startActivity(intent);
         applyTransition(TransitionType.PUSH_LEFT);
@@ -145,7 +145,7 @@ public abstract class BiometricActivity extends BaseHomeActivity {
     }
 
     @Override
-    public final void dismissLoading() {
+    public final void dispatchTrackingDeviceId() {
         dismissDialogs();
     }
 

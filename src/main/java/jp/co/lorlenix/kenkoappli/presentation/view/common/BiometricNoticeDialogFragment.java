@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import jp.co.neofirst.kenkoappli.R;
 
-import dialog.AlertDialogInterface.AlertDialogBuilder;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * One-shot informational notice about biometrics. It has no follow-up action once dismissed.
@@ -16,11 +16,11 @@ public final class BiometricNoticeDialogFragment extends QueuedDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         final FragmentActivity aActivity = requireActivity();
-        final AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(aActivity);
-        alertDialogBuilder.setTitle(R.string.biometric_notice_title);
-        alertDialogBuilder.setMessage(R.string.biometric_notice_message);
-        alertDialogBuilder.setPositiveButton(R.string.biometric_notice_ok);
-        return alertDialogBuilder.create();
+        final MaterialDialog.Builder alertDialogBuilder = new MaterialDialog.Builder(aActivity);
+        alertDialogBuilder.title(R.string.biometric_notice_title);
+        alertDialogBuilder.content(R.string.biometric_notice_message);
+        alertDialogBuilder.positiveText(R.string.biometric_notice_ok);
+        return alertDialogBuilder.build();
     }
 
     @Override

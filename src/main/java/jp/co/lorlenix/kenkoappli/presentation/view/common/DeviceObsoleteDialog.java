@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import jp.co.neofirst.kenkoappli.R;
 
-import k1.f_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 public final class DeviceObsoleteDialog extends DialogFragment {
 
@@ -46,11 +46,11 @@ public final class DeviceObsoleteDialog extends DialogFragment {
         String message = getString(R.string.device_obsolete_message, deviceName, obsoleteDate);
 
         Activity activity = getActivity();
-        f_2.d_2 builder = new f_2.d_2(activity);
-        builder.t(R.string.device_obsolete_dialog_title);
-        builder.h(message);
-        builder.r(R.string.device_obsolete_close);
-        return builder.b();
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
+        builder.title(R.string.device_obsolete_dialog_title);
+        builder.content(message);
+        builder.positiveText(R.string.device_obsolete_close);
+        return builder.build();
     }
 
     /**

@@ -91,8 +91,8 @@ final class DialogQueue {
         }
 
 
-        FragmentManager m = host.onCreate();
-        QueuedDialogFragment f = (QueuedDialogFragment) m.i0(DIALOG_NAME);
+        FragmentManager m = host.getSupportFragmentManager();
+        QueuedDialogFragment f = (QueuedDialogFragment) m.findFragmentByTag(DIALOG_NAME);
 
         // A tagged dialog that has not been dismissed also blocks the next one, for example after
         // the host is re-created.

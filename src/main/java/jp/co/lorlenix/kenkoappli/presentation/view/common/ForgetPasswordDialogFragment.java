@@ -25,16 +25,16 @@ public final class ForgetPasswordDialogFragment extends BaseDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         final Activity activity = getActivity();
         final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.m(R.string.dialog_forget_password_title);
-        builder.g(R.string.dialog_forget_password_message);
-        builder.h(android.R.string.cancel, null);
-        builder.k(android.R.string.ok, new DialogInterface.OnClickListener() {
+        builder.setTitle(R.string.dialog_forget_password_title);
+        builder.setMessage(R.string.dialog_forget_password_message);
+        builder.setNegativeButton(android.R.string.cancel, null);
+        builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 goToSplash();
             }
         });
-        return builder.a();
+        return builder.create();
     }
 
     private void goToSplash() {

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import jp.co.neofirst.kenkoappli.R;
 
-import dialog.AlertDialogInterface.AlertDialogBuilder;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Fixed-text informational alert with a close button. It has no arguments, so nothing needs to be
@@ -19,11 +19,11 @@ public final class InfoDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Activity activity = getActivity();
 
-        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
-        alertDialogBuilder.setTitle(R.string.LT0003);
-        alertDialogBuilder.setMessage(R.string.LM0016);
-        alertDialogBuilder.setPositiveButton(R.string.dialog_close_button);
+        MaterialDialog.Builder alertDialogBuilder = new MaterialDialog.Builder(activity);
+        alertDialogBuilder.title(R.string.LT0003);
+        alertDialogBuilder.content(R.string.LM0016);
+        alertDialogBuilder.positiveText(R.string.dialog_close_button);
 
-        return alertDialogBuilder.create();
+        return alertDialogBuilder.build();
     }
 }

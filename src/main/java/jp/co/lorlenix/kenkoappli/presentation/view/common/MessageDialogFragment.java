@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import jp.co.neofirst.kenkoappli.R;
 
-import dialog.AlertDialogInterface.AlertDialogBuilder;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Simple title/message alert with a single close button. Title and message survive recreation
@@ -58,12 +58,12 @@ public final class MessageDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Activity activity = getActivity();
 
-        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
-        alertDialogBuilder.setTitle(this.title);
-        alertDialogBuilder.setMessage(this.message);
-        alertDialogBuilder.setPositiveButton(R.string.dialog_close_button);
+        MaterialDialog.Builder alertDialogBuilder = new MaterialDialog.Builder(activity);
+        alertDialogBuilder.title(this.title);
+        alertDialogBuilder.content(this.message);
+        alertDialogBuilder.positiveText(R.string.dialog_close_button);
 
-        return alertDialogBuilder.create();
+        return alertDialogBuilder.build();
     }
 
 

@@ -5,6 +5,8 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 
 import jp.co.neofirst.kenkoappli.R;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 /**
  * Queued error dialog for QR input; when it closes, the hosting activity is told whether the
@@ -64,14 +66,14 @@ public final class QrErrorDialogFragment extends QueuedDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         final androidx.fragment.app.FragmentActivity activity = getActivity();
-        final k1.f_2.d_2 builder = new k1.f_2.d_2(activity);
-        builder.t(R.string.qr_error_dialog_title);
-        builder.h(message);
-        builder.r(R.string.qr_error_dialog_close);
-        builder.q((dialog, which) -> {
+        final MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
+        builder.title(R.string.qr_error_dialog_title);
+        builder.content(message);
+        builder.positiveText(R.string.qr_error_dialog_close);
+        builder.onPositive((dialog, which) -> {
             onCloseClicked(dialog, which);
         });
-        return builder.b();
+        return builder.build();
     }
 
     @Override
@@ -92,7 +94,7 @@ public final class QrErrorDialogFragment extends QueuedDialogFragment {
     /**
      * Close only dismisses the dialog; the result is delivered from onDismiss.
      */
-    private void onCloseClicked(k1.f_2 dialog, k1.b_2 which) {
+    private void onCloseClicked(MaterialDialog dialog, DialogAction which) {
         dismiss();
     }
 }

@@ -17,7 +17,7 @@ public abstract class QueuedDialogFragment extends BaseDialogFragment {
         // notification again.
         if (savedInstanceState == null) {
             BaseHomeActivity activity = (BaseHomeActivity) getActivity();
-            activity.onQueuedDialogShown();
+            activity.dialogResumed();
             dispatchNotification();
         }
     }
@@ -40,7 +40,7 @@ public abstract class QueuedDialogFragment extends BaseDialogFragment {
         BaseHomeActivity activity = (BaseHomeActivity) getActivity();
         // The activity may already be detached when this runs, so it is checked for null.
         if (activity != null) {
-            activity.onQueuedDialogDismissed();
+            activity.dialogDismissed();
         }
     }
 

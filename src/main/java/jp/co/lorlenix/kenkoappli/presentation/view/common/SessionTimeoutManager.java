@@ -196,7 +196,7 @@ public final class SessionTimeoutManager {
         attachTouchMonitor(dialogFragment.getActivity(), dialogFragment.getDialog());
     }
 
-    public static void shutdownTimer() {
+    public static void shutdownTimer2() {
         Logger.debug(className, "shutdownTimer()");
 
         if (timerExecutor != null) {
@@ -208,7 +208,7 @@ public final class SessionTimeoutManager {
      * forced starts the timer even when the activity is not eligible. Each call resets the
      * countdown to the full five minutes.
      */
-    public static void startTimer(Activity activity, TimeoutListener listener, boolean forced) {
+    public static void startTimer2(Activity activity, TimeoutListener listener, boolean forced) {
         Logger.debug(className, "startTimer()");
 
         if (!isTimeoutEnabledFor(activity) && ! forced) {

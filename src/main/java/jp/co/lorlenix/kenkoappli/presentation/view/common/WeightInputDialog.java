@@ -61,7 +61,7 @@ public final class WeightInputDialog extends DialogFragment {
         BaseHomeActivity activity = (BaseHomeActivity) getActivity();
         CommonViewBase view = new CommonViewBase(activity) {
             @Override
-            public void onUserProfileLoaded(UserProfileModel model) {
+            public void dispatchUser(UserProfileModel model) {
                 WeightInputDialog.this.weightModel = model;
                 WeightInputDialog.this.updateDisplay();
             }

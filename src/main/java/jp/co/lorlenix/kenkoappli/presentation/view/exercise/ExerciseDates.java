@@ -9,7 +9,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
-import calendarutil.CalendarUtils;
+import app.util.CalendarUtils;
 import app.model.ExerciseRecord;
 import app.common.security.DateUtils;
 

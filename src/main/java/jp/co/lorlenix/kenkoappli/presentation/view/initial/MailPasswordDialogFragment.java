@@ -7,8 +7,8 @@ import androidx.fragment.app.DialogFragment;
 
 import jp.co.neofirst.kenkoappli.R;
 
-import k1.b_2;
-import k1.f_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Yes/no confirmation shown from the mail screen; it must be attached to a
@@ -19,17 +19,17 @@ public final class MailPasswordDialogFragment extends DialogFragment {
 	@Override
 	public Dialog onCreateDialog (final Bundle savedInstanceState) {
         final UserRegisterMailActivity activity = (UserRegisterMailActivity) getActivity();
-        final f_2.d_2 builder = new f_2.d_2(activity);
-        builder.t(R.string.user_register_mail_confirm_title);
-        builder.e(R.string.user_register_mail_confirm_dialog_message);
-        builder.n(R.string.mail_registration_dialog_yes);
+        final MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
+        builder.title(R.string.user_register_mail_confirm_title);
+        builder.content(R.string.user_register_mail_confirm_dialog_message);
+        builder.negativeText(R.string.mail_registration_dialog_yes);
         // Only the positive button has a handler; the negative button just closes the dialog.
-        builder.p(((dialog, which) -> proceedToPassword(activity, dialog, which)));
-        builder.r(R.string.mail_registration_dialog_no);
-        return builder.b();
+        builder.onNegative(((dialog, which) -> proceedToPassword(activity, dialog, which)));
+        builder.positiveText(R.string.mail_registration_dialog_no);
+        return builder.build();
     }
 
-    private static void proceedToPassword(final UserRegisterMailActivity activity, final f_2 dialog, final b_2 action) {
+    private static void proceedToPassword(final UserRegisterMailActivity activity, final MaterialDialog dialog, final DialogAction action) {
         activity.moveToPasswordRegistration();
     }
 

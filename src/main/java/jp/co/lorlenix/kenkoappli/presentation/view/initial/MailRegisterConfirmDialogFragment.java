@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.fragment.app.DialogFragment;
 
 import jp.co.neofirst.kenkoappli.R;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * 確認ダイアログ
@@ -47,21 +48,21 @@ public final class MailRegisterConfirmDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(final Bundle savedInstanceState) {
         // The host must be a UserRegisterMailActivity, or this cast throws.
         final UserRegisterMailActivity activity = ((UserRegisterMailActivity) getActivity());
-        final k1.f_2.d_2 builder = new k1.f_2.d_2(activity);
+        final MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
 
-        builder.t(R.string.mail_registration_confirm_title);
+        builder.title(R.string.mail_registration_confirm_title);
         // The address is passed as a format argument to the message string.
-        builder.g(R.string.mail_registration_confirm_message, mailAddress);
-        builder.n(R.string.mail_registration_confirm_no);
-        builder.r(R.string.mail_registration_confirm_yes);
+        builder.content(R.string.mail_registration_confirm_message, mailAddress);
+        builder.negativeText(R.string.mail_registration_confirm_no);
+        builder.positiveText(R.string.mail_registration_confirm_yes);
 
         // Only the positive button gets a listener, which hands the confirmation back to the
         // activity.
-        builder.q((dialog, which) -> {
+        builder.onPositive((dialog, which) -> {
             activity.onMailRegistrationConfirmed();
         });
 
-        return builder.b();
+        return builder.build();
     }
 
     /**

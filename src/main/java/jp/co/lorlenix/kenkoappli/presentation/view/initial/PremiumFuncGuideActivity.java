@@ -67,8 +67,8 @@ public final class PremiumFuncGuideActivity extends BaseActivity implements Prof
 		}
 		if (fragment != null) {
 			FragmentTransaction trans = getSupportFragmentManager().beginTransaction();
-			trans.b(R.id.premiumGuideFragmentArea, fragment);
-			trans.h();
+			trans.add(R.id.premiumGuideFragmentArea, fragment);
+			trans.commitAllowingStateLoss();
 		}
 	}
 
@@ -121,8 +121,8 @@ public final class PremiumFuncGuideActivity extends BaseActivity implements Prof
 
 	public void replaceFragment(Fragment fragment) {
 		FragmentTransaction trans = getSupportFragmentManager().beginTransaction();
-		trans.q(R.id.premiumGuideFragmentArea, fragment);
-		trans.h();
+		trans.replace(R.id.premiumGuideFragmentArea, fragment);
+		trans.commitAllowingStateLoss();
 	}
 
 	@Override

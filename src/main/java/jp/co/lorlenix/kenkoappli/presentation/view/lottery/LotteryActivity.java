@@ -90,7 +90,7 @@ public final class LotteryActivity extends BaseHomeActivity implements ListDataV
      */
     private Date getBaseDate() {
         if (baseDate == null)
-            baseDate = DateUtils.today();
+            baseDate = DateUtils.today().getTime();
         return (Date) baseDate.clone();
     }
 

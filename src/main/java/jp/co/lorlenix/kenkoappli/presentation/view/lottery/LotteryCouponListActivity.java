@@ -1368,7 +1368,7 @@ public final class LotteryCouponListActivity extends CouponBaseActivity implemen
   private Date getToday() {
     // キャッシュされていなければ設定
     if (cachedToday == null) {
-      cachedToday = DateUtils.today();
+      cachedToday = DateUtils.today().getTime();
     }
     return cachedToday;
   }

@@ -136,7 +136,7 @@ public final class LotteryResultWinDetailActivity extends BaseHomeActivity
 	@Override
     public void onItemSelected(Coupon coupon) {
 
-		showCoupon(coupon, DateUtils.getToday());
+		showCoupon(coupon, DateUtils.getToday().getTime());
 		String url = coupon.getImageUrl();
 		// The image URL is used both as the request key and as the source. setImage ignores the
 		// key and always updates the single card.

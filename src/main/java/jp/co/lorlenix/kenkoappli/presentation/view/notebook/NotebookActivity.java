@@ -35,14 +35,16 @@ import jp.co.lorlenix.kenkoappli.presentation.view.common.SessionTimeoutManager;
 import jp.co.lorlenix.kenkoappli.presentation.view.notebook.view.NotebookWebView;
 import jp.co.neofirst.kenkoappli.R;
 
-import m1.a_2;
+import com.afollestad.materialdialogs.folderselector.FileChooserDialog;
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
 
 /**
  * Activity used to show a WebView with the Notebook URL.
  *
  */
 public final class NotebookActivity extends BaseHomeActivity implements RequestCallback, NotebookWebView.NotebookBridge,
-        a_2.c_2, HealthyWebView.WebViewCallback, NavBar.OnLeftLabelClickListener {
+        FileChooserDialog.FileCallback, HealthyWebView.WebViewCallback, NavBar.OnLeftLabelClickListener {
     /**
      * Tags for logs and the extra and saved-state keys are prefixed with the class name so they
      * cannot collide with keys of other classes.
@@ -228,15 +230,15 @@ public final class NotebookActivity extends BaseHomeActivity implements RequestC
     }
 
     /**
-     * Remembers the file picked in the chooser; nothing is sent until I3 fires.
+     * Remembers the file picked in the chooser; nothing is sent until onFileChooserDismissed fires.
      */
     @Override
-    public void l3(a_2 dialog, File file) {
+    public void onFileSelection(FileChooserDialog dialog, File file) {
         this.importFile = file;
     }
 
     @Override
-    public void getString(a_2 dialog) {
+    public void onFileChooserDismissed(FileChooserDialog dialog) {
         // No file picked means the import is reported as cancelled, not as failed.
         if (importFile != null) {
             presenter.downloadFile(importFile);
@@ -256,10 +258,10 @@ public final class NotebookActivity extends BaseHomeActivity implements RequestC
         super.onActivityResult(requestCode, resultCode, data);
         // Scanner results are checked first; a null result means the code belongs to another
         // request.
-        final k6.b_2 result = k6.a_2.h(requestCode, resultCode, data);
+        final IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
         if (result != null) {
             // An empty scan text is reported as a cancel with zero index and total.
-            if (TextUtils.isEmpty(result.a())) {
+            if (TextUtils.isEmpty(result.getContents())) {
                 notebookWebView.onExecuteQrCodeCompleted(ResultCode.CANCEL.getCode(), this.callbackId,
                         0, 0, null, "");
             } else {
@@ -267,7 +269,7 @@ public final class NotebookActivity extends BaseHomeActivity implements RequestC
                 int currentIndex = 1;
                 int totalNum = 1;
                 int hash = 0;
-                final byte[] rawBytes = result.b();
+                final byte[] rawBytes = result.getRawBytes();
                 // A high nibble of 0x3 in the first byte marks a multi-part code. Index and total
                 // are the low nibble and next nibble plus one, and the hash spans two nibbles. For
                 // example, bytes 0x32 0x45 0x6X give index 3, total 5 and hash 0x56. At least
@@ -277,7 +279,7 @@ public final class NotebookActivity extends BaseHomeActivity implements RequestC
                     totalNum = ((rawBytes[1] & 0xF0) >> 4) + 1;
                     hash = ((rawBytes[1] & 0x0F) << 4) | ((rawBytes[2] & 0xF0) >> 4);
                 }
-                final String content = TextConverter.convert(result.a());
+                final String content = TextConverter.convert(result.getContents());
                 notebookWebView.onExecuteQrCodeCompleted(ResultCode.SUCCESS.getCode(),
                         this.callbackId, currentIndex, totalNum, hash, content);
             }
@@ -383,12 +385,12 @@ public final class NotebookActivity extends BaseHomeActivity implements RequestC
     }
 
     private void startQrScan() {
-        k6.a_2 scanIntegrator = new k6.a_2(this);
-        scanIntegrator.k(k6.a_2.j);
-        scanIntegrator.l(false);
-        scanIntegrator.j(false);
-        scanIntegrator.i(false);
-        scanIntegrator.f();
+        IntentIntegrator scanIntegrator = new IntentIntegrator(this);
+        scanIntegrator.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE);
+        scanIntegrator.setOrientationLocked(false);
+        scanIntegrator.setBeepEnabled(false);
+        scanIntegrator.setBarcodeImageEnabled(false);
+        scanIntegrator.initiateScan();
     }
 
     private void doExport() {
@@ -403,7 +405,7 @@ public final class NotebookActivity extends BaseHomeActivity implements RequestC
         // null when storage is unavailable.
         File top = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
         ChooserDialogFragment.ChooserDialogBuilder builder = new ChooserDialogFragment.ChooserDialogBuilder(this);
-        builder.c(top.getAbsolutePath()).b(".txt").d();
+        builder.initialPath(top.getAbsolutePath()).extensionsFilter(".txt").show(this);
     }
 
     @Override
@@ -438,21 +440,21 @@ public final class NotebookActivity extends BaseHomeActivity implements RequestC
      * Adds the session-timeout touch monitor to the chooser dialog, so touches there are tracked
      * as well.
      */
-    public static class ChooserDialogFragment extends a_2 {
+    public static class ChooserDialogFragment extends FileChooserDialog {
         @Override
         public void onStart() {
             super.onStart();
             SessionTimeoutManager.attachTouchMonitor(this.getActivity(), this.getDialog());
         }
 
-        static class ChooserDialogBuilder extends b_2 {
-            <ActivityType extends androidx.appcompat.app.AppCompatActivity & c_2> ChooserDialogBuilder(ActivityType host) {
+        static class ChooserDialogBuilder extends FileChooserDialog.Builder {
+            <ActivityType extends androidx.appcompat.app.AppCompatActivity & FileChooserDialog.FileCallback> ChooserDialogBuilder(ActivityType host) {
                 super(host);
             }
 
             @Override
-            public a_2 a() {
-                a_2 dialogFragment = new ChooserDialogFragment();
+            public FileChooserDialog build() {
+                FileChooserDialog dialogFragment = new ChooserDialogFragment();
                 Bundle builderBundle = new Bundle();
                 // The builder is passed as a Serializable argument so the dialog can rebuild its
                 // setup after recreation.

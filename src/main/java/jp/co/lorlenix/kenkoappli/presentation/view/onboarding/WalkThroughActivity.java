@@ -151,9 +151,9 @@ public final class WalkThroughActivity extends BaseHomeActivity {
         final boolean helpView = caller == WalkThroughCaller.HELP;
         mWalkThroughNavigation.initPages(pageCount, helpView);
 
-        mViewPager.d(new ViewPager.SimpleOnPageChangeListener() {
+        mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void n(int i) {
+            public void onPageSelected(int i) {
                 mWalkThroughNavigation.setPosition(i);
             }
         });

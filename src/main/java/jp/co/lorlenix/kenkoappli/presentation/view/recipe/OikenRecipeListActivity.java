@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.common.base.AsyncRunner;
+import base.AsyncRunner;
 
 import app.recipe.list.OikenRecipePagerAdapter;
 import app.recipe.list.OikenRecipeSearchKibunItem;

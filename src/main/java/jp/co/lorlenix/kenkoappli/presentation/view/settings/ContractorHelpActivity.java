@@ -24,7 +24,7 @@ import app.common.model.ServicePlan;
 import app.common.model.TransitionType;
 import app.common.security.NetworkUtil;
 import app.presenter4.UserSessionManager;
-import app.walkthrough.WalkThroughCaller;
+import walkthrough.WalkThroughCaller;
 
 import jp.co.lorlenix.kenkoappli.presentation.customview.NavBar;
 import jp.co.lorlenix.kenkoappli.presentation.dialog.OrganizationTermsDialog;

@@ -49,7 +49,7 @@ public final class SettingPassAuthActivity extends AbsPassAuthActivity implement
                 // password.
                 String password = mPasswordEditText.getText().toString();
                 startIntent = PassUpdateActivity.createIntent(
-                        this, PassUpdateActivity.PassUpdateMode.UPDATE_PASSWORD, password);
+                        this, PassUpdateActivity.Mode.UPDATE_PASSWORD, password);
                 break;
             case USER_EDIT_ENROLLEE:
                 startIntent = new Intent(this, UserEditEnrolleeActivity.class);

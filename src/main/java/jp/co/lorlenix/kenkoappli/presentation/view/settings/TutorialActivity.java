@@ -122,10 +122,10 @@ public class TutorialActivity extends BaseHomeActivity {
         viewPager.setAdapter(adapter);
         // Runs on every page change and keeps the button style and the indicator in step with the
         // visible page.
-        viewPager.d(new ViewPager.n_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void n(int i) {
-                super.n(i);
+            public void onPageSelected(int i) {
+                super.onPageSelected(i);
 
                 // The last page turns the go button into the end button
                 if (i == pageCount - 1) {

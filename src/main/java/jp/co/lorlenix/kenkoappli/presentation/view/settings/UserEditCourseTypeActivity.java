@@ -176,7 +176,7 @@ public final class UserEditCourseTypeActivity extends BaseHomeActivity implement
     }
 
     @Override
-    public void onUserProfileLoaded(UserProfileModel settings) {
+    public void dispatchUser(UserProfileModel settings) {
         dismissDialogs();
         this.settings = settings;
         restoreCourseSelection();

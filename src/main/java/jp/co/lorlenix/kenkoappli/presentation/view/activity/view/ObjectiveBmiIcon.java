@@ -4,12 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewTreeObserver;
 
-import androidx.appcompat.widget.a0_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * 目標BMIを折れ線の高さに合わせて表示するアイコン
  */
-public final class ObjectiveBmiIcon extends a0_2 implements BmiLineGraphView.GraphDrawListener {
+public final class ObjectiveBmiIcon extends AppCompatTextView implements BmiLineGraphView.GraphDrawListener {
     /**
      * -1 marks a value as unset; the icon moves only once both are known.
      */

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewTreeObserver;
 
-import androidx.appcompat.widget.p_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import jp.co.neofirst.kenkoappli.R;
 
 /**
  * BMIが選択されたことを分りやすくするための三角形
  */
-public final class TriangleView extends p_2 {
+public final class TriangleView extends AppCompatImageView {
     private static final String TAG = TriangleView.class.getSimpleName();
 
     /**

@@ -86,7 +86,7 @@ public final class CalorieInfoDialog extends DialogFragment {
     public void onStart() {
         super.onStart();
         // Registers the dialog with the session timeout handling each time it becomes visible.
-        SessionTimeoutManager.onDialogStart(this);
+        SessionTimeoutManager.attachTouchMonitorToFragment(this);
     }
 
     @OnClick(R.id.calorieDialogClose)

@@ -118,7 +118,7 @@ public enum OrganizationNavigator {
 
     public void selectFirstTab() {
         // Selects the first tab of the top activity's tab layout.
-        activity.mTabLayout.v(0).l();
+        activity.mTabLayout.getTabAt(0).select();
     }
 
     public void openMailAddressUpdate() {

@@ -156,8 +156,8 @@ public final class OrganizationTopActivity extends BaseActivity
     @Override
     public void showMessageDismissed() {
         // Reselects the first tab after the message dialog is closed.
-        final TabLayout.Tab tab = mTabLayout.v(0);
-        tab.l();
+        final TabLayout.Tab tab = mTabLayout.getTabAt(0);
+        tab.select();
     }
 
     @Override
@@ -265,7 +265,7 @@ public final class OrganizationTopActivity extends BaseActivity
 
     public void closeDrawer() {
         if (isDrawerOpen()) {
-            mDrawerLayout.d(Gravity.LEFT);
+            mDrawerLayout.closeDrawer(Gravity.LEFT);
         }
     }
 
@@ -306,7 +306,7 @@ public final class OrganizationTopActivity extends BaseActivity
 
     public void openDrawer() {
         if (!isDrawerOpen()) {
-            mDrawerLayout.K(Gravity.LEFT);
+            mDrawerLayout.openDrawer(Gravity.LEFT);
         }
     }
 
@@ -353,7 +353,7 @@ public final class OrganizationTopActivity extends BaseActivity
         if (isDrawerOpen()) {
             // Closes the drawer first so back does not reach the exit confirmation while it is
             // open.
-            mDrawerLayout.d(GravityCompat.START);
+            mDrawerLayout.closeDrawer(GravityCompat.START);
         } else {
             showExitConfirm();
         }
@@ -384,7 +384,7 @@ public final class OrganizationTopActivity extends BaseActivity
         if (currentTab != null) {
             // Returns to the last non-premium tab after the premium screen closes; null until a
             // regular tab has been selected.
-            currentTab.l();
+            currentTab.select();
         }
     }
 
@@ -420,30 +420,30 @@ public final class OrganizationTopActivity extends BaseActivity
 
         mTabLayout.setupWithViewPager(mOrgViewPager);
         // Page changes drive the per-tab loading in dispatchTabAction.
-        mOrgViewPager.d(new PageChangeListener());
+        mOrgViewPager.addOnPageChangeListener(new PageChangeListener());
 
         // setupWithViewPager creates one tab per page, so custom views are attached afterwards to
         // those tabs.
-        final int count = pagerAdapter.f();
+        final int count = pagerAdapter.getCount();
         for (int index = 0; index < count; index++) {
             // 独自ビューを設定するために生成します
             final View view = createTabView(index);
-            final TabLayout.Tab tab = mTabLayout.v(index);
-            tab.o(view);
-            tab.r(index);
+            final TabLayout.Tab tab = mTabLayout.getTabAt(index);
+            tab.setCustomView(view);
+            tab.setTag(index);
         }
         // プレミアムメニュータブ
         final PremiumTabView premium = new PremiumTabView(this);
         // The premium tab is added by hand and has no page; selecting it opens the premium screen
         // instead.
-        final TabLayout.Tab tab = mTabLayout.w();
-        tab.o(premium);
-        mTabLayout.d(tab);
+        final TabLayout.Tab tab = mTabLayout.newTab();
+        tab.setCustomView(premium);
+        mTabLayout.addTab(tab);
         // Tag 5 marks the premium tab, set apart from the page tags 0 to count-1.
-        tab.r(5);
+        tab.setTag(5);
 
         // The listener keeps the premium tab so it can tell it apart from the page tabs.
-        mTabLayout.c(new TabSelectedListener(tab));
+        mTabLayout.addOnTabSelectedListener(new TabSelectedListener(tab));
         // プレゼンタの初期化
         presenter = new HealthDataPresenter(this, this);
         updateAppUsageStartDate();
@@ -486,7 +486,7 @@ public final class OrganizationTopActivity extends BaseActivity
     }
 
     private boolean isDrawerOpen() {
-        return mDrawerLayout != null && mDrawerLayout.C(Gravity.LEFT);
+        return mDrawerLayout != null && mDrawerLayout.isDrawerOpen(Gravity.LEFT);
     }
 
     /**
@@ -609,7 +609,7 @@ public final class OrganizationTopActivity extends BaseActivity
     /**
      * タブ変更時のイベント処理を実現します。
      */
-    private final class TabSelectedListener implements TabLayout.d_2 {
+    private final class TabSelectedListener implements TabLayout.OnTabSelectedListener {
 
         private final TabLayout.Tab tab;
 
@@ -618,7 +618,7 @@ public final class OrganizationTopActivity extends BaseActivity
         }
 
         @Override
-        public void c(final TabLayout.Tab selected) {
+        public void onTabReselected(final TabLayout.Tab selected) {
             // Reselecting the premium tab opens the premium screen again.
             if (selected == tab) {
                 OrganizationNavigator.INSTANCE.openPremiumTop();
@@ -626,7 +626,7 @@ public final class OrganizationTopActivity extends BaseActivity
         }
 
         @Override
-        public void b(final TabLayout.Tab selected) {
+        public void onTabSelected(final TabLayout.Tab selected) {
             // The premium tab is never recorded as current, so onPremiumDismissed can return to
             // the last real tab.
             if (selected != tab) {
@@ -635,7 +635,7 @@ public final class OrganizationTopActivity extends BaseActivity
         }
 
         @Override
-        public void a(final TabLayout.Tab selected) {
+        public void onTabUnselected(final TabLayout.Tab selected) {
             // 処理なし
         }
 
@@ -647,7 +647,7 @@ public final class OrganizationTopActivity extends BaseActivity
     private final class PageChangeListener implements ViewPager.OnPageChangeListener {
 
         @Override
-        public void t0(final int state) {
+        public void onPageScrollStateChanged(final int state) {
             // 処理なし
         }
 
@@ -657,7 +657,7 @@ public final class OrganizationTopActivity extends BaseActivity
         }
 
         @Override
-        public void n(final int position) {
+        public void onPageSelected(final int position) {
             handlePageSelected(position);
         }
 

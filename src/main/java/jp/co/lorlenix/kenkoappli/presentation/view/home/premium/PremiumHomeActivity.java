@@ -21,7 +21,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import base.BaseActivity;
+import app.common.session.BaseActivity;
 import app.common.session.ContractedSiteAccountDialog;
 
 import butterknife.BindView;
@@ -32,7 +32,7 @@ import app.callback.ResultCallback;
 
 import com.google.android.material.tabs.TabLayout;
 
-import config.AppSettings;
+import app.common.home.BaseController;
 
 import dialog.AppDialog;
 
@@ -131,8 +131,8 @@ public final class PremiumHomeActivity extends BaseActivity implements AccountVi
         }
 
         @Override
-        public void c(final View drawerView) {
-            super.c(drawerView);
+        public void onDrawerOpened(final View drawerView) {
+            super.onDrawerOpened(drawerView);
             
             for (final ResultCallback result : listeners) {
                 result.onStart();
@@ -140,8 +140,8 @@ public final class PremiumHomeActivity extends BaseActivity implements AccountVi
         }
 
         @Override
-        public void d(final View drawerView) {
-            super.d(drawerView);
+        public void onDrawerClosed(final View drawerView) {
+            super.onDrawerClosed(drawerView);
             
             for (final ResultCallback result : listeners) {
                 result.onComplete();
@@ -161,7 +161,7 @@ public final class PremiumHomeActivity extends BaseActivity implements AccountVi
         }
 
         @Override
-        public void n(int position) {
+        public void onPageSelected(int position) {
 
             // ページ変更時
             trackTabCategory(position);
@@ -169,7 +169,7 @@ public final class PremiumHomeActivity extends BaseActivity implements AccountVi
         }
 
         @Override
-        public void t0(int state) {
+        public void onPageScrollStateChanged(int state) {
 
         }
 
@@ -190,11 +190,11 @@ public final class PremiumHomeActivity extends BaseActivity implements AccountVi
         }
 
         @Override
-        public void a(final TabLayout.Tab tab) {
+        public void onTabUnselected(final TabLayout.Tab tab) {
         }
 
         @Override
-        public void b(final TabLayout.Tab tab) {
+        public void onTabSelected(final TabLayout.Tab tab) {
 
             // Selecting the given tab itself leaves selectedTab unchanged, so it keeps the
             // previous regular tab.
@@ -204,7 +204,7 @@ public final class PremiumHomeActivity extends BaseActivity implements AccountVi
         }
 
         @Override
-        public void c(final TabLayout.Tab tab) {
+        public void onTabReselected(final TabLayout.Tab tab) {
 
             if (tab == this.tab) {
                 PremiumNavigator.INSTANCE.trackTabReselected();
@@ -428,13 +428,13 @@ public final class PremiumHomeActivity extends BaseActivity implements AccountVi
             final FrameLayout tab = new HomepageTabView(this, 20);
             final TabLayout.Tab tabSpec = mTabLayout.newTab();
             tabSpec.setCustomView(tab);
-            mTabLayout.d(tabSpec);
+            mTabLayout.addTab(tabSpec);
             tabSpec.setTag(tab.getTag());
-            mTabLayout.c(new TabListener(tabSpec));
+            mTabLayout.addOnTabSelectedListener(new TabListener(tabSpec));
 
         } else {
 
-            mTabLayout.c(new TabListener(null));
+            mTabLayout.addOnTabSelectedListener(new TabListener(null));
         }
     }
 
@@ -770,7 +770,7 @@ public final class PremiumHomeActivity extends BaseActivity implements AccountVi
         if (isDrawerOpen()) {
 
             // ドロワーを閉じる
-            mDrawerLayout.d(Gravity.START);
+            mDrawerLayout.closeDrawer(Gravity.START);
 
         } else {
 
@@ -851,12 +851,12 @@ public final class PremiumHomeActivity extends BaseActivity implements AccountVi
         // setupWithViewPager creates the tabs that setupTabs then customises, so this order must
         // stay.
         mTabLayout.setupWithViewPager(mPrmViewPager);
-        mPrmViewPager.d(new PageChangeListener());
+        mPrmViewPager.addOnPageChangeListener(new PageChangeListener());
         setupTabs();
 
         final ActionBarDrawerToggle drawerToggle = new DrawerToggle(this, mDrawerLayout);
-        mDrawerLayout.a(drawerToggle);
-        drawerToggle.i();
+        mDrawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
 
         PremiumViewBridge.INSTANCE.registerActivity(this);
         subPresenter = new CodePresenter(this, this);
@@ -938,12 +938,12 @@ public final class PremiumHomeActivity extends BaseActivity implements AccountVi
         if (((Integer) getSelectedTabTag()) == 20) {
 
             final TabLayout.Tab tabSpec = mTabLayout.getTabAt(0);
-            tabSpec.l();
+            tabSpec.select();
         }
 
         mPrmNavigationBar.setUnreadNotificationNum(0);
 
-        if (AppSettings.isDebugMode()) {
+        if (BaseController.isDebugMode()) {
 
             mPrmNavigationBar.showOrganizationButton();
         }
@@ -984,19 +984,19 @@ public final class PremiumHomeActivity extends BaseActivity implements AccountVi
 
     boolean isDrawerOpen() {
 
-        return mDrawerLayout != null && mDrawerLayout.C(Gravity.START);
+        return mDrawerLayout != null && mDrawerLayout.isDrawerOpen(Gravity.START);
     }
 
     public void closeDrawerIfOpen() {
         
         if (isDrawerOpen()) {
-            mDrawerLayout.d(Gravity.LEFT);
+            mDrawerLayout.closeDrawer(Gravity.LEFT);
         }
     }
 
     public void openDrawer() {
 
-        mDrawerLayout.K(Gravity.LEFT);
+        mDrawerLayout.openDrawer(Gravity.LEFT);
     }
 
     @Override
@@ -1039,7 +1039,7 @@ public final class PremiumHomeActivity extends BaseActivity implements AccountVi
     }
     public void startCodeRequest(CodeRequestCallback fragment, String month) {
         
-        dismissBlockingProgress();
+        dismissDialogs();
         
         currentFragment = fragment;
         presenter21.requestCode(month);

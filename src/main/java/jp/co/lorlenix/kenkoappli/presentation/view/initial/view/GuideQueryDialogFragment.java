@@ -11,8 +11,8 @@ import jp.co.lorlenix.kenkoappli.presentation.view.common.BaseDialogFragment;
 import jp.co.lorlenix.kenkoappli.presentation.view.initial.PremiumFuncGuideActivity;
 import jp.co.neofirst.kenkoappli.R;
 
-import k1.b_2;
-import k1.f_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Dialog whose answer reaches the PremiumGuideStartFragment currently shown by the host activity,
@@ -28,14 +28,14 @@ public final class GuideQueryDialogFragment extends BaseDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         FragmentActivity activity = getActivity();
 
-        f_2.d_2 builder = new f_2.d_2(activity);
-        builder.e(R.string.prm_guide_query);
-        builder.r(R.string.prm_guide_yes);
-        builder.n(R.string.prm_guide_no);
-        builder.q(this::onYesClicked);
-        builder.p(this::onNoClicked);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
+        builder.content(R.string.prm_guide_query);
+        builder.positiveText(R.string.prm_guide_yes);
+        builder.negativeText(R.string.prm_guide_no);
+        builder.onPositive(this::onYesClicked);
+        builder.onNegative(this::onNoClicked);
 
-        return builder.b();
+        return builder.build();
     }
 
     @Override
@@ -56,10 +56,10 @@ public final class GuideQueryDialogFragment extends BaseDialogFragment {
      * The yes button stores false and the no button stores true. onQueryAnswered receives exactly
      * this value.
      */
-    private void onYesClicked(@NonNull final f_2 dialog, @NonNull final b_2 action){
+    private void onYesClicked(@NonNull final MaterialDialog dialog, @NonNull final DialogAction action){
         yesSelected = false;
     }
-    private void onNoClicked(@NonNull final f_2 dialog, @NonNull final b_2 action){
+    private void onNoClicked(@NonNull final MaterialDialog dialog, @NonNull final DialogAction action){
         yesSelected = true;
     }
 }

@@ -13,13 +13,13 @@ import butterknife.ButterKnife;
 
 import jp.co.neofirst.kenkoappli.R;
 
-import base.AsyncRunner;
+import fragments.PostcardBaseFragment;
 
 /**
  * Shows the contract postcard with clover counts per task kind, hiding each extra-bonus row whose
  * count is not positive.
  */
-public final class ContractPostcardFragment extends AsyncRunner {
+public final class ContractPostcardFragment extends PostcardBaseFragment {
 
     /**
      * These keys serve both the creation arguments and the saved state, so onCreate can read

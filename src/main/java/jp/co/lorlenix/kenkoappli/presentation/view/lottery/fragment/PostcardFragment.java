@@ -19,13 +19,13 @@ import app.common.security.NetworkUtil;
 import jp.co.lorlenix.kenkoappli.presentation.view.lottery.view.StampView;
 import jp.co.neofirst.kenkoappli.R;
 
-import base.AsyncRunner;
+import fragments.PostcardBaseFragment;
 
 /**
  * Shows the weekly steps postcard with one stamp per weekday, the stamp total and, when online,
  * the friend count.
  */
-public final class PostcardFragment extends AsyncRunner {
+public final class PostcardFragment extends PostcardBaseFragment {
 
     private static final String KEY_WEEKLY_STEPS = "WeeklySteps";
     private static final String KEY_WEEKLY_ACHIEVED = "WeeklyAchieved";

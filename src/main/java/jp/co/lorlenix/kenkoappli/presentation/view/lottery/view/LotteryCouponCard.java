@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.lottery.view;
 
-import a0.DrawableLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -191,7 +191,7 @@ public class LotteryCouponCard extends RelativeLayout {
 	private void applyCutoffDrawable() {
 		// The cast assumes parts_coupon_dot loads as a BitmapDrawable; any other drawable type
 		// throws ClassCastException.
-		BitmapDrawable cutoffLine = (BitmapDrawable) DrawableLoader.getDrawable(getResources(), R.drawable.parts_coupon_dot, null);
+		BitmapDrawable cutoffLine = (BitmapDrawable) ResourcesCompat.getDrawable(getResources(), R.drawable.parts_coupon_dot, null);
 		if(cutoffLine != null) {
 			// mutate() keeps the tile mode change from spreading to other users of the same cached
 			// drawable state.

@@ -75,7 +75,7 @@ abstract class AbsNewsListAdapter extends RecyclerView.Adapter<ContractorNewsVie
 		// The date view is set only when the publish date is non-empty; otherwise it keeps its
 		// current text.
 		if (!TextUtils.isEmpty(publishedDate)) {
-			final Calendar cal = DateUtils.parseDate(publishedDate);
+			final Calendar cal = DateUtils.parseCalendar(publishedDate);
 			publishedDate = DateUtils.formatDate(cal);
 			dateView.setText(publishedDate);
 		}

@@ -46,7 +46,7 @@ public final class NewsDetailDateView extends AbsNewsDetailElementView {
 	void setData(final NewsDetailAdapter.NewsDetailItem newsDetailItem) {
 		final NewsDetailModel data = newsDetailItem.getModel();
 		final String publishDate = data.getPublishDate();
-		final Calendar calendar = DateUtils.parseDate(publishDate);
+		final Calendar calendar = DateUtils.parseCalendar(publishDate);
 		final String dateText = DateUtils.formatDate(calendar);
 		mDateView.setText(dateText);
 		if (standard) {

@@ -17,11 +17,11 @@ public final class WalkThroughViewPager extends ViewPager {
         super(context, attrs);
         // On each page selection, resumes the selected page's animation and stops its immediate
         // neighbours, which the pager may keep alive.
-        d(new SimpleOnPageChangeListener() {
+        addOnPageChangeListener(new SimpleOnPageChangeListener() {
 
             @Override
-            public void n(final int i) {
-                super.n(i);
+            public void onPageSelected(final int i) {
+                super.onPageSelected(i);
                 final WalkThroughFragment pPage = getFragmentAt(WalkThroughViewPager.this, i);
                 final WalkThroughFragment lPage = getFragmentAt(WalkThroughViewPager.this, i - 1);
                 final WalkThroughFragment rPage = getFragmentAt(WalkThroughViewPager.this, i + 1);

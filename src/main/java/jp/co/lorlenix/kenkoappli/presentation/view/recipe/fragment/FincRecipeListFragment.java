@@ -118,7 +118,7 @@ public final class FincRecipeListFragment extends BaseFragment implements FincRe
             }
         }
 
-        this.adapter.j();
+        this.adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -194,8 +194,8 @@ public final class FincRecipeListFragment extends BaseFragment implements FincRe
                         final LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
                         int visibleItemCount = recyclerView.getChildCount();
-                        int pastVisibleItem = layoutManager.i2();
-                        int lastVisibleItem = layoutManager.i0();
+                        int pastVisibleItem = layoutManager.findFirstVisibleItemPosition();
+                        int lastVisibleItem = layoutManager.getItemCount();
 
                         // The end of the list is treated as reached when the last visible position
                         // equals the first visible position plus the child count.

@@ -126,8 +126,8 @@ public class OikenRecipeFavoriteFragment extends Fragment implements OikenRecipe
                         final LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
                         int visibleItemCount = recyclerView.getChildCount();
-                        int pastVisibleItem = layoutManager.i2();
-                        int lastVisibleItem = layoutManager.i0();
+                        int pastVisibleItem = layoutManager.findFirstVisibleItemPosition();
+                        int lastVisibleItem = layoutManager.getItemCount();
 
                         // End of list counts as reached when the last visible position equals the
                         // first visible position plus the child count; stepping one row back
@@ -159,7 +159,7 @@ public class OikenRecipeFavoriteFragment extends Fragment implements OikenRecipe
         this.pageData = recipeList.getPagination();
 
         // Count taken before adding, so the insert notice below starts at the old end.
-        final int itemCount = this.adapter.e();
+        final int itemCount = this.adapter.getItemCount();
         final List<RecipeFavoriteModel.Recipe> recipes = recipeList.getRecipes();
 
         // The empty message appears only when nothing was shown before and this page is empty as
@@ -171,7 +171,7 @@ public class OikenRecipeFavoriteFragment extends Fragment implements OikenRecipe
         } else {
             this.adapter.addItems(recipeList.getRecipes());
             // Reports only the newly appended range, from the old count for recipes.size() items.
-            this.adapter.m(itemCount, recipes.size());
+            this.adapter.notifyItemRangeInserted(itemCount, recipes.size());
             this.recyclerView.setVisibility(View.VISIBLE);
         }
     }
@@ -188,7 +188,7 @@ public class OikenRecipeFavoriteFragment extends Fragment implements OikenRecipe
         // may have changed there.
         if (requestCode == 14) {
             this.adapter.clearItems();
-            this.adapter.j();
+            this.adapter.notifyDataSetChanged();
 
             this.loadPage(20, 1);
         }

@@ -49,7 +49,7 @@ public class OikenRecipeListConditionFragment extends KeyboardAwareFragment {
 	public OikenRecipeListConditionFragment() {
 		super();
 		// Called on construction, before any lifecycle step.
-		this.R5(false);
+		this.setRetainInstance(false);
 	}
 
 	/**

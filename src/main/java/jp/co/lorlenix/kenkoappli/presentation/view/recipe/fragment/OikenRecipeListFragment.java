@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -187,7 +187,7 @@ public class OikenRecipeListFragment extends Fragment implements RecipeListView 
             emptyMessageText.setVisibility(View.INVISIBLE);
             presenter.reset();
             adapter.clearItems();
-            adapter.j();
+            adapter.notifyDataSetChanged();
         }
 
         // The argument order is name, type, feeling, page size and then page number, which differs
@@ -246,8 +246,8 @@ public class OikenRecipeListFragment extends Fragment implements RecipeListView 
                 // lastVisibleItem is one past the last visible position. For example, with
                 // first=10 and 5 children it is 15, and a total of 15 means the bottom is reached.
                 int countItem = recyclerView.getChildCount();
-                int firstItemPosition = layoutManager.i2();
-                int totalItem = layoutManager.i0();
+                int firstItemPosition = layoutManager.findFirstVisibleItemPosition();
+                int totalItem = layoutManager.getItemCount();
                 int lastVisibleItem = firstItemPosition + countItem;
                 // アイテムが下限に達した場合かつロードされていない場合
                 if (totalItem == lastVisibleItem && !loadingMore) {
@@ -268,11 +268,11 @@ public class OikenRecipeListFragment extends Fragment implements RecipeListView 
             }
         });
         // アニメーションをオフ
-        c_2 animator =
-                        (c_2) this.recyclerView.getItemAnimator();
+        SimpleItemAnimator animator =
+                        (SimpleItemAnimator) this.recyclerView.getItemAnimator();
         // Change animations are switched off so that appending pages does not animate or flicker
         // existing rows.
-        animator.Q(false);
+        animator.setSupportsChangeAnimations(false);
         // recyclerViewのアダプター設定
         adapter = new OikenRecipeListAdapter(context, presenter,
                         position -> openRecipeDetail(position));
@@ -418,7 +418,7 @@ public class OikenRecipeListFragment extends Fragment implements RecipeListView 
         this.listener.hideProgress();
         this.loadingMore = false;
         this.pageInfo = model.getPagination();
-        int adapterSize = this.adapter.e();
+        int adapterSize = this.adapter.getItemCount();
         List<OikenRecipeModel.Recipe> recipes = model.getRecipeList();
         // 既存の要素または取得した要素がある場合
         if ((adapterSize != 0 || recipes.size() != 0)) {
@@ -426,7 +426,7 @@ public class OikenRecipeListFragment extends Fragment implements RecipeListView 
             adapter.addItems(recipes);
             // Notifies only the newly inserted range, starting at the old size. For example, 20
             // existing rows plus 20 new rows notify positions 20 to 39.
-            adapter.m(adapterSize, recipes.size());
+            adapter.notifyItemRangeInserted(adapterSize, recipes.size());
             recyclerView.setVisibility(View.VISIBLE);
         } else {
             recyclerView.setVisibility(View.GONE);

@@ -54,7 +54,7 @@ public class OikenRecipeSearchConditionFragment extends KeyboardAwareFragment {
      */
     public OikenRecipeSearchConditionFragment() {
         // Runs in the constructor so that the setting applies before the fragment is attached.
-        R5(false);
+        setRetainInstance(false);
 
     }
 

@@ -83,9 +83,9 @@ public class OikenRecipeSearchKibunListFragment extends Fragment {
 		);
 
 		FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(context);
-		layoutManager.M2(0);
-		layoutManager.O2(0);
-		layoutManager.L2(0);
+		layoutManager.setFlexDirection(0);
+		layoutManager.setJustifyContent(0);
+		layoutManager.setAlignItems(0);
 
 		recyclerView.setLayoutManager(layoutManager);
 		recyclerView.setAdapter(adapter);

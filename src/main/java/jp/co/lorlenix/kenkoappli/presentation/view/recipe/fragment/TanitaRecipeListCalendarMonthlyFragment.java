@@ -41,7 +41,7 @@ import jp.co.neofirst.kenkoappli.R;
 import app.model.RecipeListModel;
 import app.model.UserProfileModel;
 
-import recipelist.CalendarCell;
+import app.presenter5.CalendarItem;
 import recipelist.RecipeListPresenter;
 
 import app.common.model.TransitionType;
@@ -211,7 +211,7 @@ public final class TanitaRecipeListCalendarMonthlyFragment extends BaseFragment 
 		// The monthly views are cleared and the weekly fragment replaces them in the same
 		// container. The usage start date is passed along when it is known, so the weekly view
 		// need not fetch it again.
-		FragmentTransaction transaction = getFragmentManager().m();
+		FragmentTransaction transaction = getFragmentManager().beginTransaction();
 		// 週間表示に切り替えるために削除
 		monthlyLayout.removeAllViews();
 		// 週間表示のフラグメントの生成
@@ -223,8 +223,8 @@ public final class TanitaRecipeListCalendarMonthlyFragment extends BaseFragment 
 			fragment.setArguments(bundle);
 		}
 
-		transaction.q(R.id.tanita_recipe_calendar_monthly_layout, fragment);
-		transaction.h();
+		transaction.replace(R.id.tanita_recipe_calendar_monthly_layout, fragment);
+		transaction.commitAllowingStateLoss();
 	}
 
 	@OnClick(R.id.tanita_recipe_calendar_monthly_next_button)
@@ -290,7 +290,7 @@ public final class TanitaRecipeListCalendarMonthlyFragment extends BaseFragment 
 		monthlyRecyclerView.setVisibility(View.INVISIBLE);
 		adapter.clearItems();
 
-		List<CalendarCell> cells = CalendarUtils.buildMonthCells(sourceDate);
+		List<CalendarItem> cells = CalendarUtils.buildMonthCells(sourceDate);
 
 		adapter.setItems(cells);
 

@@ -349,7 +349,7 @@ public final class TanitaRecipeListCalendarWeeklyFragment extends BaseFragment {
         }
 
         // 一覧を更新
-        adapter.j();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -469,7 +469,7 @@ public final class TanitaRecipeListCalendarWeeklyFragment extends BaseFragment {
     @OnClick(R.id.tanita_recipe_calendar_switch_button)
     void clickedLayoutSwitchButton() {
 
-        FragmentTransaction transaction = getFragmentManager().m();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
         weeklyLayout.removeAllViews();
 
         // 月毎
@@ -478,9 +478,9 @@ public final class TanitaRecipeListCalendarWeeklyFragment extends BaseFragment {
             Bundle args = new Bundle();
             args.putString("APPLICATION_USAGE_START_DATE", usageStartDate);
             monthlyFragment.setArguments(args);
-            transaction.q(R.id.tanita_recipe_calendar_weekly_layout, monthlyFragment);
+            transaction.replace(R.id.tanita_recipe_calendar_weekly_layout, monthlyFragment);
         }
-        transaction.h();
+        transaction.commitAllowingStateLoss();
     }
 
     /**

@@ -159,7 +159,7 @@ public class TanitaRecipeListRankingFragment extends BaseFragment {
         }
 
         // 一覧を更新
-        adapter.j();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -234,10 +234,10 @@ public class TanitaRecipeListRankingFragment extends BaseFragment {
 
                 //現在のスクロールの状態
                 int visbleItemCount = recyclerView.getChildCount();
-                int firstItemPosition = layoutManager.i2();
-                int lastItemPosition = layoutManager.i0();
+                int firstItemPosition = layoutManager.findFirstVisibleItemPosition();
+                int lastItemPosition = layoutManager.getItemCount();
 
-                // Compares the position from i0 against the first position plus the child count to
+                // Compares the item count against the first position plus the child count to
                 // detect the list end. loadingMore keeps this from firing again until the position
                 // moves back by one.
                 if (lastItemPosition == visbleItemCount + firstItemPosition

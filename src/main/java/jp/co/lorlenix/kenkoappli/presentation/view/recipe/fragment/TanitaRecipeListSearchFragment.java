@@ -170,9 +170,9 @@ public final class TanitaRecipeListSearchFragment extends BaseFragment {
         // The back action inside the result fragment calls resetFragment here, clearing every
         // choice and hiding the results again.
         resultFragment.setOnBackListener(this::resetFragment);
-        FragmentTransaction trans = getChildFragmentManager().m();
-        trans.c(R.id.tanita_recipe_list_search_result_layout, resultFragment, "searchResult");
-        trans.h();
+        FragmentTransaction trans = getChildFragmentManager().beginTransaction();
+        trans.add(R.id.tanita_recipe_list_search_result_layout, resultFragment, "searchResult");
+        trans.commitAllowingStateLoss();
     }
 
     /**

@@ -252,8 +252,8 @@ public class TanitaRecipeListSearchResultFragment extends BaseFragment {
 
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 int visibleItemCount = recyclerView.getChildCount();
-                int firstVisibleItemPosition = layoutManager.i2();
-                int lastVisibleItemPosition = layoutManager.i0();
+                int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
+                int lastVisibleItemPosition = layoutManager.getItemCount();
                 int visibleEnd = firstVisibleItemPosition + visibleItemCount;
 
                 // The loading flag blocks repeat requests while scrolling at the end;
@@ -336,7 +336,7 @@ public class TanitaRecipeListSearchResultFragment extends BaseFragment {
         startActivityForResult(
                 TanitaRecipeDetailActivity.newIntent(getContext(), recipeId, TanitaRecipeDetailActivity.CallerType.RECIPE_LIST),
                 1000);
-        ((BaseHomeActivity) getActivity()).overrideTransition(TransitionType.PUSH_LEFT);
+        ((BaseHomeActivity) getActivity()).applyTransition(TransitionType.PUSH_LEFT);
     }
 
     /**
@@ -405,7 +405,7 @@ public class TanitaRecipeListSearchResultFragment extends BaseFragment {
             }
         }
 
-        adapter.j();
+        adapter.notifyDataSetChanged();
     }
 
     /**

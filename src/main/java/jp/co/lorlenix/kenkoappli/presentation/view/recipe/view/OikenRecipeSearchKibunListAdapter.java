@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import collection.LookupMap;
+import java.util.LinkedHashMap;
 import app.recipe.list.OikenRecipeSearchKibunItem;
 
 import java.util.List;
@@ -36,7 +36,7 @@ public class OikenRecipeSearchKibunListAdapter extends RecyclerView.Adapter<Oike
     /**
      * Keyed by name, so a duplicate name keeps only the last item.
      */
-    private LookupMap<String, OikenRecipeSearchKibunItem> itemsByName = new LookupMap<>();
+    private LinkedHashMap<String, OikenRecipeSearchKibunItem> itemsByName = new LinkedHashMap<>();
 
     private Context context;
     private OnKibunRemovedListener listener;
@@ -68,8 +68,8 @@ public class OikenRecipeSearchKibunListAdapter extends RecyclerView.Adapter<Oike
         private void onRemoveClicked(View itemView, View v) {
             // The tag is set in onBindViewHolder. A view without an item tag ignores clicks.
             if (itemView.getTag() instanceof OikenRecipeSearchKibunItem) {
-                namesByOrder.removeAt(j());
-                OikenRecipeSearchKibunListAdapter.this.j();
+                namesByOrder.removeAt(getAdapterPosition());
+                OikenRecipeSearchKibunListAdapter.this.notifyDataSetChanged();
 
                 if (listener != null) {
                     listener.onRemoved((OikenRecipeSearchKibunItem) itemView.getTag());
@@ -105,7 +105,7 @@ public class OikenRecipeSearchKibunListAdapter extends RecyclerView.Adapter<Oike
         if (index >= 0) {
             namesByOrder.remove(item.getOrder());
 
-            n(index);
+            notifyItemRemoved(index);
 
             if (listener != null) {
                 listener.onRemoved(item);

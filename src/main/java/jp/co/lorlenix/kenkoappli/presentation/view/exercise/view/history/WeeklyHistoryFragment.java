@@ -24,7 +24,7 @@ import java.util.TreeMap;
 
 import app.common.security.DateUtils;
 import app.common.security.ResourceUtils;
-import calc.CalendarUtils;
+import app.util.CalendarUtils;
 import app.model.ExerciseInput;
 import app.model.ExerciseRecord;
 import app.model.ExerciseType;

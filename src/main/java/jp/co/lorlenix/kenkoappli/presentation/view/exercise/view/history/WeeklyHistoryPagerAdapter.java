@@ -1,8 +1,8 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.exercise.view.history;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.Calendar;
 import java.util.Collections;
@@ -13,7 +13,7 @@ import java.util.TreeMap;
 import app.model.ExerciseRecord;
 import jp.co.lorlenix.kenkoappli.presentation.view.exercise.ExerciseDates;
 
-public final class WeeklyHistoryPagerAdapter extends w_2 {
+public final class WeeklyHistoryPagerAdapter extends FragmentStatePagerAdapter {
 
     /**
      * Weeks are ordered newest first, matching page 0 as the latest week.
@@ -42,7 +42,7 @@ public final class WeeklyHistoryPagerAdapter extends w_2 {
         return -1;
     }
 
-    public WeeklyHistoryPagerAdapter(n_2 fm) {
+    public WeeklyHistoryPagerAdapter(FragmentManager fm) {
         super(fm);
 
         // The weeks are captured once here, while the page count f() is read live from
@@ -51,17 +51,17 @@ public final class WeeklyHistoryPagerAdapter extends w_2 {
     }
 
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         return WeeklyHistoryFragment.newInstance(position);
     }
 
     @Override
-    public int f() {
+    public int getCount() {
         return ExerciseDates.getWeekCount();
     }
 
     @Override
-    public int g(Object object) {
+    public int getItemPosition(Object object) {
         // POSITION_NONE: ページを常に再生成する
         return -2;
     }

@@ -13,7 +13,7 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.DialogFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -134,7 +134,7 @@ public abstract class AbsSelectionDialog extends BaseDialogFragment {
         // The parent and subtype pair selects which value of the record is edited.
         final ExerciseInput types = new ExerciseInput(parent, subType);
         final float value = selectedExercise.getValueFor(types);
-        final d_2 dialog = ExerciseInputDialog.newInstance(types, selectedDate, value);
+        final DialogFragment dialog = ExerciseInputDialog.newInstance(types, selectedDate, value);
 
         final ExerciseRecordActivity activity = (ExerciseRecordActivity) getActivity();
         activity.showDialog2(dialog);

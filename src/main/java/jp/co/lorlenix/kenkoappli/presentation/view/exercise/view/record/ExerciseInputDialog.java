@@ -8,7 +8,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.DialogFragment;
 
 import butterknife.BindView;
 import butterknife.BindViews;
@@ -83,12 +83,12 @@ public final class ExerciseInputDialog extends BaseDialogFragment {
      * @param value initial value.
      * @return fragment instance.
      */
-    public static d_2 newInstance(ExerciseInput exercise, Calendar date, float value) {
+    public static DialogFragment newInstance(ExerciseInput exercise, Calendar date, float value) {
         Bundle args = new Bundle();
         args.putSerializable("Exercise", exercise);
         args.putSerializable("Date", date);
         args.putFloat("Value", value);
-        d_2 dialog = new ExerciseInputDialog();
+        DialogFragment dialog = new ExerciseInputDialog();
         dialog.setArguments(args);
         return dialog;
     }
@@ -186,7 +186,7 @@ public final class ExerciseInputDialog extends BaseDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        final androidx.fragment.app.e_2 activity = getActivity();
+        final androidx.fragment.app.FragmentActivity activity = getActivity();
         final Dialog d = new Dialog(activity);
         d.requestWindowFeature(Window.FEATURE_NO_TITLE);
         d.setContentView(R.layout.exercise_fragment_record_input);

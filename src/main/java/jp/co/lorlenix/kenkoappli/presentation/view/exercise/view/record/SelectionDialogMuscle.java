@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.View;
 
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.DialogFragment;
 
 import butterknife.BindView;
 
@@ -54,7 +54,7 @@ public final class SelectionDialogMuscle
     }
 
 
-    public static d_2 newInstance(Calendar seleced) {
+    public static DialogFragment newInstance(Calendar seleced) {
         Bundle args = new Bundle();
         args.putSerializable("SelectedDate", seleced);
         SelectionDialogMuscle instance = new SelectionDialogMuscle();

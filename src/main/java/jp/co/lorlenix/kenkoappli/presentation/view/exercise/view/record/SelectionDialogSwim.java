@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.View;
 
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.DialogFragment;
 
 import butterknife.BindView;
 
@@ -49,7 +49,7 @@ public final class SelectionDialogSwim
     }
 
 
-    public static d_2 newInstance(Calendar seleced) {
+    public static DialogFragment newInstance(Calendar seleced) {
         Bundle args = new Bundle();
         args.putSerializable("SelectedDate", seleced);
         SelectionDialogSwim instance = new SelectionDialogSwim();

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.appcompat.widget.p_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
-public final class ObjectiveCrownView extends p_2 implements OrgLineGraphView.OnPositionListener {
+public final class ObjectiveCrownView extends AppCompatImageView implements OrgLineGraphView.OnPositionListener {
 
     public ObjectiveCrownView(Context context, AttributeSet attrs) {
         super(context, attrs);

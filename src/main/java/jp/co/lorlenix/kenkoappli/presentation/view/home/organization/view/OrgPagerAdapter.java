@@ -2,8 +2,8 @@ package jp.co.lorlenix.kenkoappli.presentation.view.home.organization.view;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -17,20 +17,20 @@ import jp.co.lorlenix.kenkoappli.presentation.view.home.organization.view.self_c
 /**
  * Four fixed pages; created fragments are also cached by class for later lookup.
  */
-public final class OrgPagerAdapter extends s_2 {
+public final class OrgPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * Keyed by class, so a later instance of the same page replaces the earlier entry.
      */
     private final Map<Class<? extends OrgPageFragment>, OrgPageFragment> fragmentsByClass;
 
-    public OrgPagerAdapter(@NonNull final n_2 manager) {
+    public OrgPagerAdapter(@NonNull final FragmentManager manager) {
         super(manager);
         this.fragmentsByClass = new HashMap<>();
     }
 
     @Override
-    public Fragment v(final int position) {
+    public Fragment getItem(final int position) {
         OrgPageFragment fragment = null;
         // Position decides page order: exercise, meal, self care, present.
         switch (position) {
@@ -56,7 +56,7 @@ public final class OrgPagerAdapter extends s_2 {
     }
 
     @Override
-    public int f() {
+    public int getCount() {
         // Must match the number of cases in v().
         return 4;
     }

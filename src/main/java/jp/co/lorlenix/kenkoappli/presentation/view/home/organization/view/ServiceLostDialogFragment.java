@@ -9,7 +9,7 @@ import android.os.Bundle;
 import jp.co.lorlenix.kenkoappli.presentation.view.home.organization.OrganizationTopActivity;
 import jp.co.neofirst.kenkoappli.R;
 
-import k1.f_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Tells the user the service is gone, then makes the host activity clear and reload its state once
@@ -20,11 +20,11 @@ public final class ServiceLostDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(final Bundle savedInstanceState) {
         final Activity act = getActivity();
-        final f_2.d_2 builder = new f_2.d_2(act);
-        builder.e(R.string.org_service_lost_message);
-        builder.r(android.R.string.ok);
+        final MaterialDialog.Builder builder = new MaterialDialog.Builder(act);
+        builder.content(R.string.org_service_lost_message);
+        builder.positiveText(android.R.string.ok);
 
-        return builder.b();
+        return builder.build();
     }
 
     @Override

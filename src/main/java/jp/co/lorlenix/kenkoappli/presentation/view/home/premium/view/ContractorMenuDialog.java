@@ -5,8 +5,8 @@ import android.os.Bundle;
 
 import app.common.session.BaseActivity;
 
-import dialog.AlertDialogInterface;
-import dialog.DialogClickListener;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 import jp.co.lorlenix.kenkoappli.presentation.view.common.QueuedDialogFragment;
 import jp.co.neofirst.kenkoappli.R;
@@ -23,9 +23,9 @@ public final class ContractorMenuDialog extends QueuedDialogFragment {
         // report back to it.
         final BaseActivity a = (BaseActivity) getActivity();
 
-        final AlertDialogInterface.AlertDialogBuilder builder = new AlertDialogInterface.AlertDialogBuilder(a);
+        final MaterialDialog.Builder builder = new MaterialDialog.Builder(a);
         builder.title(R.string.contractor_menu_dialog_title);
-        builder.message(R.string.contractor_menu_dialog_message);
+        builder.content(R.string.contractor_menu_dialog_message);
         builder.positiveText(R.string.contractor_menu_positive);
         builder.negativeText(R.string.contractor_menu_negative);
         // The activity is captured when the dialog is built, so the handlers call the instance
@@ -46,8 +46,8 @@ public final class ContractorMenuDialog extends QueuedDialogFragment {
      * @param which 押されたボタン
      */
     private static void onConfirm(final BaseActivity activity,
-            final AlertDialogInterface dialog,
-            final DialogClickListener which) {
+            final MaterialDialog dialog,
+            final DialogAction which) {
         // The positive button reports true to onQrMigrationResult.
         activity.onQrMigrationResult(true);
     }
@@ -60,8 +60,8 @@ public final class ContractorMenuDialog extends QueuedDialogFragment {
      * @param which 押されたボタン
      */
     private static void onCancel(final BaseActivity activity,
-            final AlertDialogInterface dialog,
-            final DialogClickListener which) {
+            final MaterialDialog dialog,
+            final DialogAction which) {
         // The negative button reports false, so the activity can tell the two choices apart.
         activity.onQrMigrationResult(false);
     }

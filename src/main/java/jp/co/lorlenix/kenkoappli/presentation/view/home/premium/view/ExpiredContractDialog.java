@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
-import dialog.AlertDialogInterface;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import jp.co.lorlenix.kenkoappli.presentation.view.common.QueuedDialogFragment;
 import jp.co.neofirst.kenkoappli.R;
@@ -47,13 +47,13 @@ public final class ExpiredContractDialog extends PrmFamilyFragment {
     public Dialog onCreateDialog(final Bundle savedInstanceState) {
         final FragmentActivity a = getActivity();
 
-        final AlertDialogInterface.AlertDialogBuilder builder = new AlertDialogInterface.AlertDialogBuilder(a);
+        final MaterialDialog.Builder builder = new MaterialDialog.Builder(a);
         // Family users and contractors get different message texts; the dialog has only an OK
         // button.
         if (isFamily) {
-            builder.message(R.string.contract_expired_family_message);
+            builder.content(R.string.contract_expired_family_message);
         } else {
-            builder.message(R.string.contract_expired_contractor_message);
+            builder.content(R.string.contract_expired_contractor_message);
         }
         builder.positiveText(android.R.string.ok);
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
-import dialog.AlertDialogInterface;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import jp.co.lorlenix.kenkoappli.presentation.view.common.QueuedDialogFragment;
 import jp.co.neofirst.kenkoappli.R;
@@ -81,8 +81,8 @@ public final class GracePeriodDialog extends PrmFamilyFragment {
     public Dialog onCreateDialog(final Bundle savedInstanceState) {
         final FragmentActivity a = getActivity();
 
-        final AlertDialogInterface.AlertDialogBuilder builder = new AlertDialogInterface.AlertDialogBuilder(a);
-        builder.message(buildMessage());
+        final MaterialDialog.Builder builder = new MaterialDialog.Builder(a);
+        builder.content(buildMessage());
         builder.positiveText(android.R.string.ok);
 
         return builder.build();

@@ -2,7 +2,7 @@ package jp.co.lorlenix.kenkoappli.presentation.view.home.premium.view;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,7 +13,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.home.premium.view.health.Heal
 import jp.co.lorlenix.kenkoappli.presentation.view.home.premium.view.insurance.InsuranceFragment;
 import jp.co.lorlenix.kenkoappli.presentation.view.home.premium.view.pleasure.PleasureFragment;
 
-public final class PremiumPagerAdapter extends s_2 {
+public final class PremiumPagerAdapter extends FragmentPagerAdapter {
 
     // 生成したページをクラスごとに保持する
     private final Map<Class<? extends PremiumPageFragment>, PremiumPageFragment> fragmentMap = new HashMap<>();

@@ -6,8 +6,9 @@ import android.app.FragmentManager;
 import java.util.Collection;
 import java.util.LinkedList;
 import java.util.List;
+import androidx.legacy.app.FragmentStatePagerAdapter;
 
-final class CardPagerAdapter extends v0.b_2 implements StampManager.ChangeListener {
+final class CardPagerAdapter extends FragmentStatePagerAdapter implements StampManager.ChangeListener {
 
     /**
      * Order here sets page order: the healthy card comes before the fun card, whatever order the

@@ -35,7 +35,7 @@ public final class CardViewPager extends ViewPager implements ViewPager.PageTran
     public CardViewPager(Context context, AttributeSet attr) {
         super(context, attr);
         this.setPageTransformer(false, this);
-        this.d(new PageChangeListener());
+        this.addOnPageChangeListener(new PageChangeListener());
 
         final DisplayMetrics metrics = this.getResources().getDisplayMetrics();
         // A negative margin of 32% of the screen width overlaps neighbouring pages; on a

@@ -120,7 +120,7 @@ public enum StampManager {
 
         Date limitDate;
         if (selectedDate == null) {
-            Date today = DateUtils.getToday();
+            Date today = DateUtils.getToday().getTime();
             if (today == null) {
                 return null;
             }

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import ui.BaseActivity;
+import app.common.session.BaseActivity;
 import app.common.security.ResourceUtils;
 
 import jp.co.neofirst.kenkoappli.R;

@@ -7,8 +7,8 @@ import android.os.Bundle;
 import jp.co.lorlenix.kenkoappli.presentation.view.home.organization.OrganizationTopActivity;
 import jp.co.neofirst.kenkoappli.R;
 
-import dialog.AlertDialogInterface;
-import dialog.DialogClickListener;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 /**
  * Confirmation dialog shown before a meal action on first launch. It runs the stored destination
@@ -53,18 +53,18 @@ public final class RecipeDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         final OrganizationTopActivity activity = (OrganizationTopActivity) getActivity();
-        AlertDialogInterface.AlertDialogBuilder builder = new AlertDialogInterface.AlertDialogBuilder(activity);
-        builder.setTitle(R.string.app_top_recipe_dialog_title);
-        builder.setMessage(R.string.app_top_recipe_dialog_text);
-        builder.setPositiveButton(R.string.org_yes);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
+        builder.title(R.string.app_top_recipe_dialog_title);
+        builder.content(R.string.app_top_recipe_dialog_text);
+        builder.positiveText(R.string.org_yes);
         // The negative button has no listener, so pressing it only dismisses the dialog.
-        builder.setNegativeButton(R.string.org_no);
-        builder.setPositiveListener((dialog, which) -> onConfirm(activity, dialog, which));
+        builder.negativeText(R.string.org_no);
+        builder.onPositive((dialog, which) -> onConfirm(activity, dialog, which));
 
         return builder.build();
     }
 
-    private void onConfirm(OrganizationTopActivity activity, AlertDialogInterface dialog, DialogClickListener which) {
+    private void onConfirm(OrganizationTopActivity activity, MaterialDialog dialog, DialogAction which) {
         // Throws if neither bundle supplied a destination.
         destination.perform(activity, argument);
     }

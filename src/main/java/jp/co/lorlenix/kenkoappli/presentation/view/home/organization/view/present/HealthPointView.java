@@ -67,7 +67,7 @@ public final class HealthPointView extends FrameLayout {
     void showAddPointDay() {
         // For DAIICHI users, once this fixed date has passed, the "none" text replaces the grant
         // day; everyone else always sees the computed day.
-        Calendar bundayDate = DateUtils.parseDate("2021/10/19");
+        Calendar bundayDate = DateUtils.parseCalendar("2021/10/19");
         if (isDaiichiUser() && DateUtils.isPast(bundayDate)) {
             final String showAddPointDay = getContext().getString(R.string.org_add_point_day_none);
             mAddPointDayValueView.setText(showAddPointDay);

@@ -108,7 +108,7 @@ public class PremiumWeeklyStepsDialog extends DialogFragment implements CalorieC
         pagerAdapter = new StepPagerAdapter(getChildFragmentManager());
         viewPager.setId(R.id.premium_step_performance_view_pager);
         viewPager.setAdapter(pagerAdapter);
-        viewPager.d(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 currentPage = position;
@@ -116,12 +116,12 @@ public class PremiumWeeklyStepsDialog extends DialogFragment implements CalorieC
             }
 
             @Override
-            public void n(int position) {
+            public void onPageSelected(int position) {
                 loadRangeForPage(position);
             }
 
             @Override
-            public void t0(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 

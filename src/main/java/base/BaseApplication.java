@@ -1,0 +1,9 @@
+package base;
+
+import android.app.Application;
+
+/**
+ * アプリケーションクラスの基底クラス.
+ */
+public abstract class BaseApplication extends Application {
+}
