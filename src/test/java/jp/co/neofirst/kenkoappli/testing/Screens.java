@@ -1,0 +1,136 @@
+package jp.co.neofirst.kenkoappli.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Moves through the app as a user does: starts the launcher activity from the manifest, and opens
+ * each screen that the current one starts, through the app's own intents.
+ */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    /** Starts the LAUNCHER activity of the manifest and follows the screens it opens by itself. */
+    public static Activity launch() {
+        Context ctx = RuntimeEnvironment.getApplication();
+        Intent launch = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
+        return follow(start(launch));
+    }
+
+    /** Runs an activity for the intent through create, start and resume. */
+    public static Activity start(Intent intent) {
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+            idle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Opens the screens the activity starts, one after the other, and returns the last one. */
+    public static Activity follow(Activity activity) {
+        Activity current = activity;
+        for (Intent next = nextStarted(current); next != null; next = nextStarted(current)) {
+            current = start(next);
+        }
+        return current;
+    }
+
+    /** The next activity intent the activity started (services and other apps are skipped), or null. */
+    public static Intent nextStarted(Activity activity) {
+        idle();
+        for (Intent next = shadowOf(activity).getNextStartedActivity(); next != null;
+                next = shadowOf(activity).getNextStartedActivity()) {
+            if (next.getComponent() != null
+                    && next.getComponent().getPackageName().equals(activity.getPackageName())) {
+                return next;
+            }
+        }
+        return null;
+    }
+
+    /** Lets the main looper and the background work it waits for run, up to about the given seconds. */
+    public static void idle(long seconds) {
+        long end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(seconds);
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (System.currentTimeMillis() < end);
+    }
+
+    public static void idle() {
+        idle(1);
+    }
+
+    /** The text of every visible TextView under the view, one per line. */
+    public static String text(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View v, StringBuilder out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.append(((TextView) v).getText()).append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The view tree with ids and texts, for printing. */
+    public static String dump(View v) {
+        StringBuilder out = new StringBuilder();
+        dump(v, "", out);
+        return out.toString();
+    }
+
+    private static void dump(View v, String indent, StringBuilder out) {
+        String id = "";
+        if ((v.getId() >>> 24) != 0) {
+            try {
+                id = " #" + v.getResources().getResourceEntryName(v.getId());
+            } catch (RuntimeException e) {
+                id = "";
+            }
+        }
+        String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
+        String hidden = v.getVisibility() == View.VISIBLE ? "" : " (hidden)";
+        out.append(indent).append(v.getClass().getSimpleName()).append(id).append(text).append(hidden).append('\n');
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                dump(g.getChildAt(i), indent + "  ", out);
+            }
+        }
+    }
+}
