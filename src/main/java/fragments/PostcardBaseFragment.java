@@ -17,9 +17,9 @@ public abstract class PostcardBaseFragment extends Fragment {
      */
     public interface Callback {
         /**
-         * はがきの確認が済んだ
+         * はがきがタップされた (抽選に進む)
          */
-        void onConfirm();
+        void onSelectButtonClick();
     }
 
     /** アニメーションの時間 (ms) */
@@ -32,7 +32,7 @@ public abstract class PostcardBaseFragment extends Fragment {
     }
 
     /**
-     * はがきを引き出すアニメーションを開始する. 終了後、はがきのタップで {@link Callback#onConfirm()} を通知する.
+     * はがきを引き出すアニメーションを開始する. 終了後、はがきのタップで {@link Callback#onSelectButtonClick()} を通知する.
      *
      * @param pulledArea 引き出す領域
      * @param postCard   はがき
@@ -47,7 +47,7 @@ public abstract class PostcardBaseFragment extends Fragment {
                 public void onAnimationEnd(Animator animation) {
                     postCard.setOnClickListener(v -> {
                         if (callback != null) {
-                            callback.onConfirm();
+                            callback.onSelectButtonClick();
                         }
                     });
                 }

@@ -37,17 +37,17 @@ public final class FormPresenter extends BaseController {
         }
 
         @Override
-        public void showLoading() {
+        public void showServiceStatusDone() {
             view.showLoading();
         }
 
         @Override
-        public void showProgress(Integer integer) {
+        public void showVersion(Integer integer) {
             view.showProgress(integer);
         }
 
         @Override
-        public void showMessage(String message) {
+        public void saveAuthToken(String message) {
             // Every login message is shown to the view as an error.
             view.showError(message);
         }

@@ -42,12 +42,12 @@ public final class MessagePresenter extends BaseController {
         }
 
         @Override
-        public void showProgress(Integer integer) {
+        public void showVersion(Integer integer) {
             view.showProgress(integer);
         }
 
         @Override
-        public void showMessage(String s) {
+        public void saveAuthToken(String s) {
             view.showMessage(s);
         }
     }

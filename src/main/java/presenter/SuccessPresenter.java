@@ -33,7 +33,7 @@ public final class SuccessPresenter extends BaseController {
         }
 
         @Override
-        public void onSuccess() {
+        public void showProfileUpdateDone() {
             // Forwards only the success callback; other callbacks use the StubScreenBase
             // behaviour.
             view.onSuccess();

@@ -4,6 +4,8 @@ package walkthrough;
  * WalkThrough画面の呼び出し元
  */
 public enum WalkThroughCaller {
+    /** アプリトップからの表示 */
+    APP_TOP,
     /** ヘルプからの表示 */
     HELP,
     /** 被保険者紹介からの表示 */

@@ -153,6 +153,76 @@ public final class Coupon {
         return this.usedStatus;
     }
 
+    /** マイクーポンID */
+    public Long getCouponId() {
+        return this.myCouponId;
+    }
+
+    /** クーポン画像URL */
+    public String getImageUrl() {
+        return this.couponImage;
+    }
+
+    /** クーポン名 */
+    public String getCouponName() {
+        return this.title;
+    }
+
+    /** キャンペーン名 */
+    public String getCampaignName() {
+        return this.campaignTitle;
+    }
+
+    /** キャンペーンコード (報酬種別コード, {@link app.common.model.RewardType}) */
+    public String getRewardType() {
+        return this.campaignCode;
+    }
+
+    /** 抽選で得たクーポンのコード (キャンペーンコード); 抽選以外のクーポンは null */
+    public String getCouponCode() {
+        return this.campaignCode;
+    }
+
+    /** クーポン取得日 */
+    public Date getAcquireDate() {
+        return this.acquireCouponDate;
+    }
+
+    /** 利用可能期間の開始日 */
+    public Date getTermStart() {
+        return this.availableStartDate;
+    }
+
+    /** 利用可能期間の終了日 */
+    public Date getTermEnd() {
+        return this.availableEndDate;
+    }
+
+    /** 利用期限 (利用可能期間の終了日) */
+    public Date getUseDeadline() {
+        return this.availableEndDate;
+    }
+
+    /** 有効期限 (交換URLの有効期限, その日の終わりまで); 無いときは null */
+    public Date getExpirationDate() {
+        return this.exchangeUrlExpireDate;
+    }
+
+    /** 利用状態 ({@link app.common.model.CouponStatus} のコード) */
+    public Integer getStatus() {
+        return this.usedStatus;
+    }
+
+    /** ギフト種別 */
+    public GiftType getGiftType() {
+        return this.extLotteryServiceType;
+    }
+
+    /** 交換済みか */
+    public boolean isExchanged() {
+        return Boolean.TRUE.equals(this.exchangeFlag);
+    }
+
     @Override
     public String toString() {
         // Logs label this class LotteryMyCouponModel, with couponImage shown as couponImageUrl.

@@ -168,6 +168,31 @@ public final class LotteryPremiumModel{
         return result;
     }
 
+    /** 抽選月 */
+    public String getMonth() {
+        return this.lotteryMonth;
+    }
+
+    /** 4タスクのクローバー数 */
+    public int getFourTaskCount() {
+        return this.fourTaskCloverCount;
+    }
+
+    /** 3タスクのクローバー数 */
+    public int getThreeTaskCount() {
+        return this.threeTaskCloverCount;
+    }
+
+    /** 結果確認有効期限 */
+    public Date getDeadline() {
+        return this.resultConfirmExpireDate;
+    }
+
+    /** 抽選可否 */
+    public boolean isDrawable() {
+        return this.lotteryAvailableFlag;
+    }
+
     public boolean isLotteryAvailableFlag() {
         return this.lotteryAvailableFlag;
     }

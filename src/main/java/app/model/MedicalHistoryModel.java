@@ -163,4 +163,32 @@ public class MedicalHistoryModel implements Serializable {
                 + ", liverCirrhosisFlag=" + this.isLiverCirrhosisFlag()
                 + ")";
     }
+
+    /**
+     * 既往症アイコン K01(糖尿病)〜K06(肝硬変) の表示有無。<br>
+     * 番号はフラグの並び順(糖尿病、心臓疾患、高血圧症、脳卒中、腎不全、肝硬変)。
+     */
+    public boolean hasK01() {
+        return this.diabeticFlag;
+    }
+
+    public boolean hasK02() {
+        return this.heartDiseaseFlag;
+    }
+
+    public boolean hasK03() {
+        return this.highBloodPressureFlag;
+    }
+
+    public boolean hasK04() {
+        return this.apoplexyFlag;
+    }
+
+    public boolean hasK05() {
+        return this.renalFailureFlag;
+    }
+
+    public boolean hasK06() {
+        return this.liverCirrhosisFlag;
+    }
 }

@@ -36,13 +36,13 @@ public final class ImagePresenter extends BaseController implements PhotoView
 
 
 	@Override
-	public void onImageLoaded(Object target, Bitmap bmp)
+	public void showImage(Object target, Bitmap bmp)
 	{
 		view.onImageLoaded(target, bmp);
 	}
 
 	@Override
-	public void onImageReleased(Object target)
+	public void showError(Object target)
 	{
 		view.onImageReleased(target);
 	}

@@ -42,7 +42,7 @@ public final class CalorieChartPresenter extends BaseController
     }
 
     @Override
-    public void onCaloriesLoaded(List<CA029Result> ca029ResultList) {
+    public void showList(List<CA029Result> ca029ResultList) {
         // The list size presizes the map. A null list throws here.
         int size = ca029ResultList.size();
         Map<Calendar, Float> calorieMap = new HashMap<>(size);
@@ -58,7 +58,7 @@ public final class CalorieChartPresenter extends BaseController
     }
 
     @Override
-    public void onDailyRecordsLoaded(Calendar startDate, Calendar endDate, List<CA007Result> result) {
+    public void showHistory(Calendar startDate, Calendar endDate, List<CA007Result> result) {
         List<StepCalorieModel> calorieModels = new LinkedList<>();
 
         // 对范围内的每一天，有记录时用记录生成，否则只用日期生成

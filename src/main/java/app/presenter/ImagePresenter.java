@@ -84,67 +84,67 @@ public class ImagePresenter extends BaseController implements ResultView, Bitmap
 
                 @Override
                 public void showProfile(DialogModel model) {
-                    view.showProfile(model);
+                    ImagePresenter.this.showProfile(model);
                 }
 
                 @Override
-                public void showGeneralError() {
-                    view.showGeneralError();
+                public void closeAll() {
+                    ImagePresenter.this.closeAll();
                 }
 
                 @Override
                 public void showMember(DialogModel model) {
-                    view.showMember(model);
+                    ImagePresenter.this.showMember(model);
                 }
 
                 @Override
                 public void showSelected(DialogModel model) {
-                    view.showSelected(model);
+                    ImagePresenter.this.showSelected(model);
                 }
 
                 @Override
                 public void showEditable(DialogModel model) {
-                    view.showEditable(model);
+                    ImagePresenter.this.showEditable(model);
                 }
 
                 @Override
                 public void showSaved(DialogModel model) {
-                    view.showSaved(model);
+                    ImagePresenter.this.showSaved(model);
                 }
 
                 @Override
                 public void showWarning(ScreenFeature model) {
-                    view.showWarning(model);
+                    ImagePresenter.this.showWarning(model);
                 }
 
                 @Override
                 public void getOriginInfo() {
-                    view.getOriginInfo();
+                    ImagePresenter.this.getOriginInfo();
                 }
 
                 @Override
                 public void showInfo(AccountStatusMessage model) {
-                    view.showInfo(model);
+                    ImagePresenter.this.showInfo(model);
                 }
 
                 @Override
                 public void showUser(UserProfileModel model) {
-                    view.showUser(model);
+                    ImagePresenter.this.showUser(model);
                 }
 
                 @Override
                 public void showDialog(ScreenFeature model, String title) {
-                    view.showDialog(model, title);
+                    ImagePresenter.this.showDialog(model, title);
                 }
 
                 @Override
                 public void getTrackingDeviceId2() {
-                    view.getTrackingDeviceId2();
+                    ImagePresenter.this.getTrackingDeviceId2();
                 }
 
                 @Override
                 public void showResult(DialogModel model) {
-                    view.showResult(model);
+                    ImagePresenter.this.showResult(model);
                 }
             };
             // A new helper is built for each deferred upload, so it is tied to this particular

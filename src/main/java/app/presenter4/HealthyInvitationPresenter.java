@@ -118,10 +118,10 @@ public final class HealthyInvitationPresenter extends BasePresenter {
                     saveInsuredIntroduceCode(code);
                     break;
 
-                // A sales code is stored only while offline, and then also saved as a friend code;
-                // when online nothing is stored here.
+                // A sales code is stored only outside the NFL build, and then also saved as a friend
+                // code; the NFL build stores nothing here.
                 case SALES:
-                    if (!NetworkUtil.isOnline()) {
+                    if (!NetworkUtil.isNflMode()) {
                         saveSalesIntroduceCode(code);
                         saveFriendCode(code);
                     }

@@ -231,8 +231,8 @@ public final class HealthyRecordPresenter extends UserSessionManager {
             boolean isSuccess = isSuccess(response);
             if (isSuccess) {
                 List<CA115Result> results = (List<CA115Result>)response.getResult();
-                List<AdviceHealthTypeModel> items = new ArrayList<>();
-                List<AdviceHealthTypeModel> allItems = new ArrayList<>();
+                ArrayList<AdviceHealthTypeModel> items = new ArrayList<>();
+                ArrayList<AdviceHealthTypeModel> allItems = new ArrayList<>();
                 for (CA115Result element : results) {
                     final AdviceHealthTypeModel model = new AdviceHealthTypeModel(element);
 

@@ -65,7 +65,7 @@ public final class RiskCheckTask
                     protected CACommonResponse<CA155Result> runInBackground(Void... voids) throws Exception
                     {
                         LastRiskCheckDataSource dataSource = new LastRiskCheckDataSource(context, ownerId);
-                        return dataSource.fetchLastRiskCheckDate(getAuthorizationHeader());
+                        return dataSource.fetch(getAuthorizationHeader());
                     }
                 })
                 .onPending(response -> handleLastRiskCheckResponse(response))

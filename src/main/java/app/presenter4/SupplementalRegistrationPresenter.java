@@ -168,10 +168,10 @@ public final class SupplementalRegistrationPresenter extends BasePresenter {
                 this.authToken = authResult.getAuthToken();
                 this.secretQuestionFlag = authResult.isSecretQuestionFlag();
 
-                // The registration type is assigned inside this condition, only when the network
-                // check is false. When it is true, the assignment is short-circuited and the type
+                // The registration type is assigned inside this condition, only outside the NFL
+                // build. In the NFL build the assignment is short-circuited and the type
                 // keeps its previous value, NONE from the constructor on a first call.
-                if (!NetworkUtil.isAvailable()
+                if (!NetworkUtil.isNflMode()
                         && ((registrationType = determineRegistrationType(authResult)).isDementia()
                         || (registrationType.isContractorWeb() && (registrationType != ContractorType.CONTRACTOR_WEB_Y40)))) {
                     // This reads the flag from the result and not the field, so a prior

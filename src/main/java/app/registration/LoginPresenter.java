@@ -3,7 +3,7 @@ package app.registration;
 import android.content.Context;
 
 import app.common.home.BaseController;
-import app.presenter4.CredentialPresenter;
+import app.presenter4.LoginRequester;
 import app.presenter4.DetailView;
 
 /**
@@ -13,17 +13,17 @@ public final class LoginPresenter
     extends BaseController
     implements DetailView {
     private final ClosableView listener12;
-    private final CredentialPresenter loginApi;
+    private final LoginRequester loginApi;
 
     public LoginPresenter(Context ctx, ClosableView listener) {
         super(ctx, listener);
 
         this.listener12 = listener;
-        this.loginApi = new CredentialPresenter(ctx, this);
+        this.loginApi = new LoginRequester(ctx, this);
     }
 
     public void submitCredentials(String username, String password) {
-        loginApi.submitCredentials(username, password);
+        loginApi.requestLogin(username, password);
     }
 
     /**

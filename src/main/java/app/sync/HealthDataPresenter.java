@@ -142,12 +142,12 @@ public class HealthDataPresenter extends BaseController implements MainView, Pho
     }
 
     @Override
-    public void setImage(Object key, Bitmap bitmap) {
+    public void showImage(Object key, Bitmap bitmap) {
         thumbnailView.setImage(key, bitmap);
     }
 
     @Override
-    public void onPhotoReady(Object uriStr) {
+    public void showError(Object uriStr) {
 
     }
 

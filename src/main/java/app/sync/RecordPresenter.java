@@ -68,7 +68,7 @@ public final class RecordPresenter extends BaseController
 					String message = context
 							.getString(R.string.LM0001);
 					DialogModel model = new DialogModel(title, message);
-					showDialog(model);
+					showResult(model);
 				}
 			});
 			return;
@@ -178,12 +178,12 @@ public final class RecordPresenter extends BaseController
 	}
 
 	@Override
-	public void setImage(Object token, Bitmap bitmap) {
+	public void showImage(Object token, Bitmap bitmap) {
 		view.setImage(token, bitmap);
 	}
 
 	@Override
-	public void onImageReleased(Object token) {
+	public void showError(Object token) {
 	}
 
 	@Override

@@ -101,7 +101,7 @@ public final class SyncPresenter extends BaseController implements
 	}
 
 	@Override
-	public void setImage(Object token, Bitmap bitmap) {
+	public void showImage(Object token, Bitmap bitmap) {
 		view.setImage(token, bitmap);
 	}
 
@@ -109,7 +109,7 @@ public final class SyncPresenter extends BaseController implements
 	 * Nothing is held per token, so release needs no work.
 	 */
 	@Override
-	public void onImageReleased(Object token) {
+	public void showError(Object token) {
 	}
 
 	@Override

@@ -22,7 +22,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.lottery.LotteryCouponListActi
  */
 public abstract class CouponBaseActivity extends BaseHomeActivity {
 
-	protected ServicePlan servicePlan;
+	protected ServicePlan appMode;
 	protected LotteryType caller;
 	protected LotterySharedData sharedData;
 
@@ -30,7 +30,7 @@ public abstract class CouponBaseActivity extends BaseHomeActivity {
 	private long campaignId;
 
 	/**
-	 * Stores the target campaign and transition before showing the popup, because dispatchFeature
+	 * Stores the target campaign and transition before showing the popup, because dispatchWarning
 	 * reads them when COUPON_LIST is chosen.
 	 */
 	protected final void openCouponList(long campaignId, TransitionType transition) {
@@ -56,7 +56,7 @@ public abstract class CouponBaseActivity extends BaseHomeActivity {
 					nextIntent = HomeActivity.createLaunchIntent(this);
 					break;
 				case PREMIUM:
-					nextIntent = PremiumHomeActivity.createLaunchIntent(this);
+					nextIntent = PremiumHomeActivity.createIntent(this);
 					break;
 				case ORGANIZATION:
 					nextIntent = OrganizationTopActivity.newIntent(this);
@@ -66,7 +66,7 @@ public abstract class CouponBaseActivity extends BaseHomeActivity {
 		// Also reached when the lottery was won or caller is null, so the coupon list is the
 		// fallback.
 		if (nextIntent == null) {
-			nextIntent = LotteryCouponListActivity.createIntent(this, servicePlan);
+			nextIntent = LotteryCouponListActivity.createIntent(this, appMode);
 		}
 
 		startActivity(nextIntent);
@@ -74,21 +74,21 @@ public abstract class CouponBaseActivity extends BaseHomeActivity {
 	}
 
 	@Override
-	public final void dispatchFeature(final ScreenFeature feature) {
+	public final void dispatchWarning(final ScreenFeature feature) {
 
 		// Dialogs are dismissed first so none stays attached while this activity finishes.
 		dismissDialogs();
 
 		switch (feature) {
 		case COUPON_LIST:
-			startActivity(CouponListActivity.newIntent(this, servicePlan, campaignId));
+			startActivity(CouponListActivity.newIntent(this, appMode, campaignId));
 			finish();
 			// Applied after finish so the chosen transition replaces the default closing
 			// animation.
 			applyTransition(transition);
 			break;
 		default:
-			super.dispatchFeature(feature);
+			super.dispatchWarning(feature);
 		}
 	}
 
@@ -101,7 +101,7 @@ public abstract class CouponBaseActivity extends BaseHomeActivity {
 		// keys must match onSaveInstanceState.
 		Bundle state = savedInstanceState != null ? savedInstanceState : getIntent().getExtras();
 		if (state != null) {
-			servicePlan = (ServicePlan) state.getSerializable("AppMode");
+			appMode = (ServicePlan) state.getSerializable("AppMode");
 			caller = (LotteryType) state.getSerializable("Caller");
 			sharedData = (LotterySharedData) state.getSerializable("SharedData");
 		}
@@ -111,7 +111,7 @@ public abstract class CouponBaseActivity extends BaseHomeActivity {
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
 
-		outState.putSerializable("AppMode", servicePlan);
+		outState.putSerializable("AppMode", appMode);
 		outState.putSerializable("SharedData", sharedData);
 		outState.putSerializable("Caller", caller);
 	}

@@ -294,6 +294,9 @@ final class KenkoEndpoints {
         s.route("GET", "advice/medical-checkup/previous-checkup-date/retrieve", REQUIRED, r -> m("lastMedicalCheckupDate",
                 r.account.latestCheckup() == null ? null : r.account.latestCheckup().get("visitDate")));
         s.route("GET", "advice/medical-checkup/advice/retrieve", REQUIRED, r -> adviceList(s, r.account));
+        // check-up sheet read by the OCR library: item-name mapping, then the read values registered as a check-up
+        s.route("GET", "advice/ocr/mapping/retrieve", REQUIRED, r -> m("result", filter(s, "ocrMappings", o -> true)));
+        s.route("POST", "advice/ocr/medical-checkup/create", REQUIRED, r -> ocrCheckup(r));
 
         // ---- disease risk check
         s.route("GET", "disease-risk-check/input-data/retrieve", REQUIRED, r -> riskInput(s, r));
@@ -1245,7 +1248,10 @@ final class KenkoEndpoints {
             throw invalid(a.closedServices.get("medicalCheckup"));
         }
         List<Object> results = new ArrayList<>();
-        for (Map<String, Object> c : a.checkups) {
+        // Newest first: the app shows results.get(0) as this time's check-up and get(1) as the previous one.
+        List<Map<String, Object>> newestFirst = new ArrayList<>(a.checkups);
+        java.util.Collections.reverse(newestFirst);
+        for (Map<String, Object> c : newestFirst) {
             Map<String, Object> o = new LinkedHashMap<>(c);
             float bmi = num(c, "bmi", bmiFor(num(c, "weight", 0f), num(c, "height", 0f)));
             o.put("bmi", bmi);
@@ -1262,6 +1268,35 @@ final class KenkoEndpoints {
             history.put(k, Boolean.TRUE.equals(a.profile.get(k)));
         }
         return m("medicalCheckupResults", results, "medicalHistory", history);
+    }
+
+    /**
+     * Registers the values the OCR library sent ({"meddata":[{"visitdate":"yyyy/MM/dd","gender":0|1,"height":…,"ch014":…}]})
+     * as the account's newest check-up; status 0 when stored, -9 when a check-up of that date exists.
+     */
+    private static Object ocrCheckup(Req r) throws ApiError {
+        JsonObject d = r.body().getAsJsonArray("meddata").get(0).getAsJsonObject();
+        LocalDate visit = parseDate(d.has("visitdate") && !d.get("visitdate").isJsonNull() ? d.get("visitdate").getAsString() : null);
+        if (visit == null) {
+            throw invalid("健診受診日を入力してください。");
+        }
+        for (Map<String, Object> c : r.account.checkups) {
+            if (visit.equals(parseDate(str(c.get("visitDate"))))) {
+                return m("status", -9);
+            }
+        }
+        String[][] keys = {{"gender", "genderCode"}, {"age", "age"}, {"height", "height"}, {"weight", "weight"}, {"bmi", "bmi"},
+                {"ch014", "systolicBloodPressure"}, {"ch016", "diastolicBloodPressure"}, {"ch019", "neutralFat"}, {"ch021", "hdlCholesterol"},
+                {"ch023", "ldlCholesterol"}, {"ch025", "ast"}, {"ch027", "alt"}, {"ch029", "gammaGt"}, {"ch035", "hba1c"},
+                {"ch035_fblood_glucose", "fastingBloodSugar"}, {"ch039", "urinaryProtein"}};
+        Map<String, Object> c = m("visitDate", date(visit));
+        for (String[] k : keys) {
+            if (d.has(k[0]) && !d.get(k[0]).isJsonNull()) {
+                c.put(k[1], d.get(k[0]).getAsNumber().doubleValue());
+            }
+        }
+        r.account.checkups.add(c);
+        return m("status", 0);
     }
 
     /** Advice rows from content whose threshold the check-up value exceeds. */

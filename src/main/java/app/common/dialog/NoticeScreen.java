@@ -60,7 +60,7 @@ public final class NoticeScreen
      * Helper callback; forwards the chosen flow to the view as is.
      */
     @Override
-    public void submitDetail(AuthFlow authFlow) {
+    public void onDetailSubmitted(AuthFlow authFlow) {
 
         view.dispatchAuthFlow(authFlow);
     }

@@ -26,6 +26,13 @@ public final class ConfirmDialog {
         this(context, title, context.getResources().getString(message), null, null);
     }
 
+    /**
+     * Asks whether the named entry may be deleted; the name is the title.
+     */
+    public ConfirmDialog(Context context, String name) {
+        this(context, name, R.string.settings_confirm_delete_message);
+    }
+
     public ConfirmDialog(Context context, String title, String message, String extra, String extraA) {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
 
@@ -70,6 +77,28 @@ public final class ConfirmDialog {
         this.listener = listener;
     }
 
+    /**
+     * Confirm and cancel callback for the positive and negative buttons; a dismiss alone reports
+     * nothing.
+     */
+    public void setCallback(ConfirmCallback callback) {
+        setListener(callback == null ? null : new Callback() {
+            @Override
+            public void onNegative() {
+                callback.onCancel();
+            }
+
+            @Override
+            public void onPositive() {
+                callback.onConfirm();
+            }
+
+            @Override
+            public void onDismiss() {
+            }
+        });
+    }
+
     private void handlePositive(MaterialDialog dialog, DialogAction which) {
         if (listener != null) {
             listener.onPositive();
@@ -94,5 +123,11 @@ public final class ConfirmDialog {
         void onPositive();
 
         void onDismiss();
+    }
+
+    public interface ConfirmCallback {
+        void onConfirm();
+
+        void onCancel();
     }
 }

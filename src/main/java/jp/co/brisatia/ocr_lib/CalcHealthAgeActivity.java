@@ -18,6 +18,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import app.util2.ActivityUtils;
+import jp.co.neofirst.kenkoappli.R;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;

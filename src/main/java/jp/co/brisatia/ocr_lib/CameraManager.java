@@ -203,7 +203,7 @@ class CameraManager {
         return;
     }
     
-    void setContext(Context context){
+    void init(Context context){
         this.context = context;
     }
 
@@ -228,7 +228,7 @@ class CameraManager {
      * logged and reported as false. Order matters: setPreviewSize commits the size, so the buffer
      * below is sized from the size actually in effect.
      */
-    synchronized boolean open(final Camera.ErrorCallback onError, int width, int height){
+    synchronized boolean openCamera(final Camera.ErrorCallback onError, int width, int height){
         boolean opened = true;
 
         if(camera == null) {
@@ -290,7 +290,7 @@ class CameraManager {
     /**
      * Returns null when no camera is open or the parameters cannot be read.
      */
-    public synchronized Camera.Size getPreviewSize2() {
+    public synchronized Camera.Size getPreviewSize() {
         if ( camera == null ) {
             Log.d(tag, "camera is null");
             return(null);

@@ -147,10 +147,10 @@ public class OcrActivity extends Activity implements LoaderManager.LoaderCallbac
                                         // updated turns true only when a row changes from not
                                         // found to found, so the shutter sound plays once per
                                         // newly found item and not on every frame.
-                                        if (!row.isFound()) {
+                                        if (!row.isChecked()) {
                                             updated = true;
                                         }
-                                        row.setFound(true);
+                                        row.setChecked(true);
                                         // fillItemValue keeps the first value that was read, so
                                         // later frames never overwrite a value already filled.
                                         fillItemValue(data, item.getValueInfo1().getValue());

@@ -33,7 +33,7 @@ public class SessionGuard extends BroadcastReceiver {
 	 * ブロードキャストレシーバ解除を行う.
 	 * @param context コンテキスト
 	 */
-	public void unregister(Context context) {
+	public void release(Context context) {
 		context.unregisterReceiver(this);
 		return;
 	}
@@ -46,7 +46,7 @@ public class SessionGuard extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		if ("jp.co.lorlenix.kenkoappli_non_operation_timeout_action".equals(intent.getAction())) {
-			listener.onTimeout();
+			listener.onSessionExpired();
 		}
 		return;
 	}
@@ -58,6 +58,6 @@ public class SessionGuard extends BroadcastReceiver {
 		/**
 		 * セッション切れ時の処理.
 		 */
-		void onTimeout();
+		void onSessionExpired();
 	}
 }

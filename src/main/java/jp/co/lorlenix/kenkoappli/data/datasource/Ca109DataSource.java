@@ -38,6 +38,23 @@ public final class Ca109DataSource extends ApiDataSource<CACommonResponse<CA109R
             throws IOException, CoreServerException {
         // Runs synchronously on the calling thread, so call it off the main thread; a failed
         // server result is thrown as CoreServerException rather than returned.
-        return execute(createService().retrievePreviousCheckupDate(authorization));
+        CACommonResponse<CA109Result> response = execute(createService().retrievePreviousCheckupDate(authorization));
+        // The last date the server returned is kept for getCachedDate.
+        if (response != null && response.getResult() != null) {
+            cachedDate = response.getResult().getLastMedicalCheckupDate();
+        }
+        return response;
+    }
+
+    /** 前回健診日(最後に取得した値、未取得ならnull) */
+    private static String cachedDate;
+
+    /**
+     * 最後に取得した前回健診日を返す(通信しない)
+     *
+     * @return 前回健診日
+     */
+    public String getCachedDate() {
+        return cachedDate;
     }
 }

@@ -42,11 +42,11 @@ public class OrganizationTermsDialog extends DialogFragment{
         READING
     }
 
-    public static DialogFragment newInstance(TermsDialogType dialogType){
+    public static OrganizationTermsDialog newInstance(TermsDialogType dialogType){
         Bundle args = new Bundle();
         args.putSerializable("DialogType", dialogType);
 
-        final DialogFragment dialog = new OrganizationTermsDialog();
+        final OrganizationTermsDialog dialog = new OrganizationTermsDialog();
         dialog.setArguments(args);
         return dialog;
     }

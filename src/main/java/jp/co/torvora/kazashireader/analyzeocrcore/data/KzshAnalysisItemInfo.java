@@ -3,7 +3,7 @@ package jp.co.torvora.kazashireader.analyzeocrcore.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import codec.SjisStringCodec;
+import app.text.SjisStringCodec;
 import app.util.parcel.ParcelBytes;
 
 /**

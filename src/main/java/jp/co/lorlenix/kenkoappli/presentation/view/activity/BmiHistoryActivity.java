@@ -228,7 +228,7 @@ public final class BmiHistoryActivity extends BaseHomeActivity implements BmiHis
      * @param bmiNext BMI値
      */
     public void showWeeklyBmi(WeeklyBmiModel bmi, float bmiNext) {
-        mWeeklyBmiInfoView.setWeeklyBmi(bmi, bmiNext);
+        mWeeklyBmiInfoView.bind(bmi, bmiNext);
     }
 
     public void showWeightInputDialog() {

@@ -52,7 +52,7 @@ public class CampaignDetailActivity extends BaseHomeActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.campaign_activity_detail);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         navBar.setOnLeftLabelClickListener(this);
         webView.setCallback(this);

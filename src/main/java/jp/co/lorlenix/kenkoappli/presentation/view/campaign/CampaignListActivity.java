@@ -157,7 +157,7 @@ public final class CampaignListActivity extends BaseHomeActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.campaign_activity_list);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         presenter = new CampaignPresenter(getApplicationContext(), this);
 

@@ -142,7 +142,7 @@ public class InvitationActivity extends BaseHomeActivity implements CampaignView
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.campaign_activity_invitation);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // スピナーにデータを設定
         final ArrayAdapter<RelationType> adapter = new RelationSpinnerAdapter(this);

@@ -89,7 +89,7 @@ public abstract class AbsPrmPassAuthActivity extends BiometricActivity implement
      */
     @OnClick(R.id.forgetLinkTextView)
     public final void forgetLinkClicked(final View view) {
-        screenLogger.log(ScreenNavigation.PASSWORD_FORGET);
+        presenterExtra.sendScreenEvent(ScreenNavigation.PASSWORD_FORGET);
         final ForgetPasswordDialogFragment fr = new ForgetPasswordDialogFragment();
         showDialogFragment(fr);
     }

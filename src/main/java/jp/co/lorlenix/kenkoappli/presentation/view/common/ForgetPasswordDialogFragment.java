@@ -13,7 +13,7 @@ import jp.co.neofirst.kenkoappli.R;
 
 import app.common.model.TransitionType;
 
-import dialog.BaseDialogFragment;
+import app.common.sync.BaseDialogFragment;
 
 /**
  * Confirm dialog for a forgotten password; OK discards the current task and restarts from the

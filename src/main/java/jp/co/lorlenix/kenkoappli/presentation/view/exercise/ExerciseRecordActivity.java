@@ -105,7 +105,7 @@ public final class ExerciseRecordActivity extends ExerciseBaseActivity
 
 	private void updateRecordViews(Calendar date)
 	{
-		mRecordWeeklyView.setDate(date);
+		mRecordWeeklyView.selectDate(date);
 
 		ExerciseRecord record = ExerciseDates.getExercise(date);
 		for (AbsRecordView recordView : mRecordViews)
@@ -137,11 +137,11 @@ public final class ExerciseRecordActivity extends ExerciseBaseActivity
 		}
 		// The selection refreshes at once. onDataUpdated fills in the records later, once the load
 		// returns.
-		mRecordWeeklyView.updateSelection();
+		mRecordWeeklyView.nextWeek();
 	}
 
 	@Override
-	public void handleScreenFeature(ScreenFeature screen)
+	public void dispatchWarning(ScreenFeature screen)
 	{
 		dismissDialogs();
 		switch (screen)
@@ -151,7 +151,7 @@ public final class ExerciseRecordActivity extends ExerciseBaseActivity
 				break;
 
 			default:
-				super.handleScreenFeature(screen);
+				super.dispatchWarning(screen);
 				break;
 		}
 	}
@@ -315,7 +315,7 @@ public final class ExerciseRecordActivity extends ExerciseBaseActivity
 		// Separate today instances are used, so the view's date and the load request never share
 		// one Calendar.
 		Calendar today = DateUtils.today();
-		mRecordWeeklyView.setDate(today);
+		mRecordWeeklyView.selectDate(today);
 
 		Calendar date = DateUtils.today();
 		loadWeekOf(date);
@@ -347,7 +347,7 @@ public final class ExerciseRecordActivity extends ExerciseBaseActivity
 				loadWeekOf(date);
 			}
 		}
-		mRecordWeeklyView.refresh();
+		mRecordWeeklyView.previousWeek();
 	}
 
 	public Calendar getSelectedDate()

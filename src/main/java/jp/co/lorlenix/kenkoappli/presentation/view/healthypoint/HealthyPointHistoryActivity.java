@@ -59,7 +59,7 @@ public class HealthyPointHistoryActivity extends BaseHomeActivity implements Hea
         NavBar navBar = (NavBar) findViewById(R.id.navBar);
         navBar.setOnLeftLabelClickListener(new NavBar.OnLeftLabelClickListener() {
             @Override
-            public void onLeftLabelClick() {
+            public void onLeftLabelClick2() {
                 finish();
             }
         });

@@ -200,7 +200,7 @@ public class HealthyPointHistoryDLActivity extends BaseHomeActivity implements H
         NavBar navBar = (NavBar) findViewById(R.id.navBar);
         navBar.setOnLeftLabelClickListener(new NavBar.OnLeftLabelClickListener() {
             @Override
-            public void onLeftLabelClick() {
+            public void onLeftLabelClick2() {
                 finish();
             }
         });

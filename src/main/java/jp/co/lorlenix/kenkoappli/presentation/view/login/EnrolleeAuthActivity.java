@@ -149,7 +149,6 @@ public final class EnrolleeAuthActivity extends BaseHomeActivity implements Mess
     @Override
     protected void showErrorDialog(DialogModel model, CloseDialog.CloseCallback listener) {
         super.showErrorDialog(model, listener);
-        throw new IllegalStateException("For Debug");
     }
 
     /**

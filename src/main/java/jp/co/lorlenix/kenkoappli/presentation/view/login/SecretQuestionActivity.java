@@ -220,7 +220,7 @@ public final class SecretQuestionActivity extends BaseRegisterActivity implement
     public void onStepsReady(Date date, ArrayList<DailySteps> steps) {
         // The base handling runs before the presenter is told the steps are ready.
         super.onStepsReady(date,steps);
-        presenter.handleStepsReady();
+        presenter.flushQueue();
     }
 
     @Override
@@ -269,14 +269,14 @@ public final class SecretQuestionActivity extends BaseRegisterActivity implement
             presenter.saveKeyEntry(mailAddress,password, rawPin);
             return;
         }
-        presenter.completeLogin(rawPin);
+        presenter.setToken(rawPin);
     }
 
     @Override
     public void reportError(String message) {
         // The error message is handed to completeLogin, the same call that takes the PIN on
         // success.
-        presenter.completeLogin(message);
+        presenter.setToken(message);
     }
 
     @Override

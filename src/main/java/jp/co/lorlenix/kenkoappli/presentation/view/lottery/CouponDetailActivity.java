@@ -290,7 +290,7 @@ public class CouponDetailActivity extends BaseHomeActivity implements DataView,N
     }
 
     @Override
-    public void onLeftLabelClick() {
+    public void onLeftLabelClick2() {
         // Going left opens the list for the same campaign and closes this screen, instead of
         // popping the back stack.
         this.startActivity(CouponListActivity.newIntent(this,campaign,campaignId));
@@ -397,7 +397,7 @@ public class CouponDetailActivity extends BaseHomeActivity implements DataView,N
             notesValueLabel.setVisibility(View.VISIBLE);
         }
         // 在庫
-        stockValueLabel.setText(getStockStatusText(info.getStockStatus()));
+        stockValueLabel.setText(getStockStatusText(info.getStockStatusType()));
         // 画像
         couponImage.setTag(R.id.lottery_coupon_detail_coupon_image_tag, info.getCouponImage());
         // Each image view is tagged with its image ID before loading starts, so setImage can tell

@@ -238,7 +238,7 @@ public class CouponListActivity extends BaseHomeActivity implements DataView, Co
     }
 
     @Override
-    public void onLeftLabelClick() {
+    public void onLeftLabelClick2() {
         startActivity(LotteryCouponListActivity.createIntent(CouponListActivity.this,campaign));
         finish();
     }

@@ -228,7 +228,7 @@ public class CouponUseActivity extends BaseHomeActivity implements LoginView, Na
     }
 
     @Override
-    public void onLeftLabelClick() {
+    public void onLeftLabelClick2() {
         showConfirmDialog();
     }
 }

@@ -237,7 +237,7 @@ public final class LotteryActivity extends BaseHomeActivity implements ListDataV
             int dow = (cal.get(Calendar.DAY_OF_WEEK) - 1) % 7; // 日曜始まり
 
             int step = record.getStep();
-            int objective = record.getObjectiveValue();
+            int objective = record.getObjectiveSteps();
             // If two records fall on the same weekday, the later one in the list overwrites the
             // earlier.
             dailyCount[dow] = step;
@@ -315,7 +315,7 @@ public final class LotteryActivity extends BaseHomeActivity implements ListDataV
     }
 
     @Override
-    public void showInfo(LotteryDrawResultModel info) {
+    public void showStatus(LotteryDrawResultModel info) {
         sharedData.setLotteryType(info.getLotteryType());
         sharedData.setRealTimeLotteryId(null);
         sharedData.setLottoWon(info.isWonFlag());

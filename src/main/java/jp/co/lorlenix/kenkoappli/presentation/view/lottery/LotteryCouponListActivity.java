@@ -433,7 +433,7 @@ public final class LotteryCouponListActivity extends CouponBaseActivity implemen
   @Override
   public void onCouponSelect(long couponId) {
     // 選択したチケットを表示
-    openWinningTicket(couponId, TransitionType.MODAL_DOWN);
+    openCouponList(couponId, TransitionType.MODAL_DOWN);
   }
 
   /**
@@ -1285,7 +1285,7 @@ public final class LotteryCouponListActivity extends CouponBaseActivity implemen
 
     for (LotteryModel model : source) {
 
-      if (DateRanges.isSameWeek(today, model.getTargetDate())) {
+      if (DateRanges.isSameWeek(today, model.getIssueDate())) {
         models.add(model);
       }
     }
@@ -1352,7 +1352,7 @@ public final class LotteryCouponListActivity extends CouponBaseActivity implemen
 
     for (LotteryModel model : source) {
 
-      if (DateRanges.isSameWeek(getToday(), model.getTargetDate())) {
+      if (DateRanges.isSameWeek(getToday(), model.getIssueDate())) {
         models.add(model);
       }
     }

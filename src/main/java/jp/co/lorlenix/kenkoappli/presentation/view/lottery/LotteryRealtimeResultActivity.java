@@ -53,7 +53,7 @@ public final class LotteryRealtimeResultActivity extends CouponBaseActivity impl
     @OnClick(R.id.lotteryResultRealtimeClose)
     public void onCloseButtonClick() {
         // Closes the screen, then applies the fade-in transition.
-        closeScreen();
+        openNextScreen();
         applyTransition(TransitionType.FADE_IN);
     }
 
@@ -93,7 +93,7 @@ public final class LotteryRealtimeResultActivity extends CouponBaseActivity impl
 
     @OnClick(R.id.lotteryResultRegularSelectButton)
     public void onSelectButtonClick() {
-        startCouponSelection(sharedData.getCampaignId(), TransitionType.FADE_IN);
+        openCouponList(sharedData.getCampaignId(), TransitionType.FADE_IN);
     }
 
     @Override

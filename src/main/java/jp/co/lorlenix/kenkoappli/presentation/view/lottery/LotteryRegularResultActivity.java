@@ -365,13 +365,13 @@ public final class LotteryRegularResultActivity  extends CouponBaseActivity impl
 	public void onSelectButtonClick() {
 
 		Long campaignId = sharedData.getCampaignId();
-		startCampaign(campaignId, TransitionType.FADE_IN);
+		openCouponList(campaignId, TransitionType.FADE_IN);
 	}
 
 	@OnClick(R.id.lotteryResultRegularCloseButton)
 	public void onCloseButtonClick() {
 
-		closeCouponScreen();
+		openNextScreen();
 		applyTransition(TransitionType.MODAL_DOWN);
 	}
 

@@ -215,7 +215,7 @@ public final class RiskCheckActivity extends BaseHomeActivity implements MainVie
         if (message == null) {
             showFeatureDescription();
         } else {
-            presenter.refreshData();
+            presenter.refreshData4();
             showBlockingProgress();
         }
     }
@@ -293,11 +293,11 @@ public final class RiskCheckActivity extends BaseHomeActivity implements MainVie
             @Override
             public void onConfirm () {
                 // 再試行する
-                presenter.refreshData();
+                presenter.refreshData4();
             }
 
             @Override
-            public void onCancel () {
+            public void onCancel2 () {
                 closeScreen();
             }
         });
@@ -314,20 +314,20 @@ public final class RiskCheckActivity extends BaseHomeActivity implements MainVie
     }
 
     @Override
-    public void openFeature(ScreenFeature feature){
+    public void dispatchWarning(ScreenFeature feature){
         dismissDialogs();
         switch (feature) {
             case PRM_ADVICE:
                 startActivityForResult(AdviceActivity.createIntent(this, originationHome),REQ_ADVICE);
                 break;
             default:
-                super.openFeature(feature);
+                super.dispatchWarning(feature);
                 break;
         }
     }
 
     @Override
-    public void showDialogError(DialogModel errorDetails) {
+    public void dispatchMember(DialogModel errorDetails) {
         showErrorDialog(errorDetails, this::closeOnError);
     }
 

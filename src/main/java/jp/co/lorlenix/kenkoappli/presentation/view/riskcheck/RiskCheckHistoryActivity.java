@@ -12,8 +12,8 @@ import jp.co.neofirst.kenkoappli.R;
 import app.common.model.AccountType;
 import app.common.model.Gender;
 
-import presenter.RiskCheckPresenter;
-import app.presenter4.RiskCheckView;
+import app.presenter3.DelegatingPresenter;
+import app.presenter3.PresenterView;
 
 import app.model.DialogModel;
 import app.model.RiskCheckModel;
@@ -24,11 +24,11 @@ import app.common.sync.CloseDialog;
  * Screen showing the last stored risk check result; the history is fetched only after the password
  * screen returns RESULT_OK.
  */
-public final class RiskCheckHistoryActivity extends AbsRiskCheckResultActivity implements RiskCheckView {
+public final class RiskCheckHistoryActivity extends AbsRiskCheckResultActivity implements PresenterView {
 
     private static final int REQUEST_CONFIRM_PASSWORD = 301;
 
-    private RiskCheckPresenter presenter;
+    private DelegatingPresenter presenter;
 
     public static Intent createIntent(final Context context, final AccountType originationHome) {
         final Intent intent = new Intent(context, RiskCheckHistoryActivity.class);
@@ -145,7 +145,7 @@ public final class RiskCheckHistoryActivity extends AbsRiskCheckResultActivity i
         // unverified.
         if (requestCode == REQUEST_CONFIRM_PASSWORD) {
             if (resultCode == RESULT_OK) {
-                presenter.refreshData();
+                presenter.refreshData3();
             } else {
                 finish();
             }
@@ -160,7 +160,7 @@ public final class RiskCheckHistoryActivity extends AbsRiskCheckResultActivity i
 
         // The presenter must exist before the password result arrives, since onActivityResult
         // calls refreshData on it.
-        presenter = new RiskCheckPresenter(this, this);
+        presenter = new DelegatingPresenter(this, this);
         // Password confirmation starts on every onCreate, including recreation after a
         // configuration change.
         startActivityForResult(PremiumPassAuthActivity.createIntent(this, R.string.risk_check_confirm_password), REQUEST_CONFIRM_PASSWORD);

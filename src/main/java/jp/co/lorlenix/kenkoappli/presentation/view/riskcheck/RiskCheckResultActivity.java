@@ -67,7 +67,7 @@ public final class RiskCheckResultActivity extends AbsRiskCheckResultActivity {
     }
 
     @Override
-    public void onFeatureSelected(ScreenFeature screenFeature) {
+    public void dispatchWarning(ScreenFeature screenFeature) {
         // Open dialogs are dismissed before navigating so none stays attached to the leaving
         // screen.
         dismissDialogs();
@@ -77,7 +77,7 @@ public final class RiskCheckResultActivity extends AbsRiskCheckResultActivity {
                 startActivity(AdviceActivity.createIntentWithRiskCheck(this, originationHome, true));
                 break;
             default:
-                super.onFeatureSelected(screenFeature);
+                super.dispatchWarning(screenFeature);
         }
     }
 
@@ -89,7 +89,7 @@ public final class RiskCheckResultActivity extends AbsRiskCheckResultActivity {
                 intent = HomeActivity.createExtraCardIntent(this);
                 break;
             case PREMIUM:
-                intent = PremiumHomeActivity.createLaunchIntent(this);
+                intent = PremiumHomeActivity.createIntent(this);
                 break;
             case ORGANIZATION:
                 intent = OrganizationTopActivity.newIntent(this);

@@ -14,7 +14,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.common.BaseHomeActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.settings.view.TutorialViewPagerIndicator;
 import jp.co.neofirst.kenkoappli.R;
 
-import tutorial.TutorialViewPagerAdapter;
+import app.pager.ChosenImageAdapter;
 
 /**
  * クーポンチュートリアル画面
@@ -37,7 +37,7 @@ public abstract class BaseCouponTutorialActivity extends BaseHomeActivity {
 
   private void setupViewPager() {
     FragmentManager fragmentManager = this.getSupportFragmentManager();
-    TutorialViewPagerAdapter adapter = new TutorialViewPagerAdapter(fragmentManager);
+    ChosenImageAdapter adapter = new ChosenImageAdapter(fragmentManager);
     // The page count is captured once, so the last-page checks assume the adapter's size never
     // changes.
     pageCount = adapter.getCount();

@@ -22,7 +22,7 @@ import jp.co.neofirst.kenkoappli.R;
 
 /**
  * Settings menu for the contractor; each menu row either opens a screen directly, asks for the
- * password first, or goes through a popup whose selection comes back in onServiceFeatureSelected.
+ * password first, or goes through a popup whose selection comes back in dispatchWarning.
  */
 public final class ContractorSettingMenuActivity extends BaseActivity implements NavBar.OnLeftLabelClickListener {
 
@@ -44,7 +44,7 @@ public final class ContractorSettingMenuActivity extends BaseActivity implements
                 R.id.updatePasswordMenu, PassAuthPurpose.UPDATE_PASSWORD);
 
 
-        // These four features must also have a case in onServiceFeatureSelected, otherwise the
+        // These four features must also have a case in dispatchWarning, otherwise the
         // selection falls through to the base handler.
         menuActionTypes.put(R.id.updateProfileMenu, ScreenFeature.PRM_PROFILE);
         menuActionTypes.put(R.id.heightWeightMenu, ScreenFeature.PRM_HEIGHT_WEIGHT);
@@ -58,7 +58,7 @@ public final class ContractorSettingMenuActivity extends BaseActivity implements
     }
 
     @Override
-    public void onServiceFeatureSelected(ScreenFeature screenFeature) {
+    public void dispatchWarning(ScreenFeature screenFeature) {
         // Dialogs are dismissed before navigating so the popup does not stay on top when the user
         // returns.
         dismissDialogs();
@@ -74,7 +74,7 @@ public final class ContractorSettingMenuActivity extends BaseActivity implements
 
             // Features not handled here keep the behaviour of BaseActivity.
             default:
-                super.onServiceFeatureSelected(screenFeature);
+                super.dispatchWarning(screenFeature);
         }
     }
 

@@ -30,7 +30,7 @@ public final class OssLicenceActivity extends BaseActivity implements HealthyWeb
         // finish, so the transition is applied here.
         this.navBar.setOnLeftLabelClickListener(new NavBar.OnLeftLabelClickListener() {
             @Override
-            public void onLeftLabelClick() {
+            public void onLeftLabelClick2() {
                 finish();
                 applyTransition(TransitionType.PUSH_RIGHT);
             }

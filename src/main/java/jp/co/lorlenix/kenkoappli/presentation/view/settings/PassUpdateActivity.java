@@ -186,7 +186,7 @@ public final class PassUpdateActivity extends BaseActivity implements TextWatche
         updateButtonState();
     }
 
-    @Override public void onLeftLabelClick() {
+    @Override public void onLeftLabelClick2() {
         finish();
     }
 }

@@ -110,7 +110,7 @@ public final class QAndAActivity extends BaseActivity implements NavBar.OnLeftLa
         this.showSystemErrorDialog();
     }
 
-    @Override public void onLeftLabelClick() {
+    @Override public void onLeftLabelClick2() {
         finish();
     }
 }

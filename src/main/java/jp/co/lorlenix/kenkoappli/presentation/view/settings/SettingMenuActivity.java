@@ -71,7 +71,7 @@ public final class SettingMenuActivity extends BaseActivity {
     }
 
     @Override
-    public void onFeatureSelected(final ScreenFeature action) {
+    public void dispatchWarning(final ScreenFeature action) {
         dismissDialogs();
 
         // Profile and height and weight are reached only after password authentication; other
@@ -86,7 +86,7 @@ public final class SettingMenuActivity extends BaseActivity {
                 applyTransition(TransitionType.PUSH_LEFT);
                 break;
             default:
-                super.onFeatureSelected(action);
+                super.dispatchWarning(action);
         }
     }
 

@@ -16,7 +16,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.common.BaseHomeActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.settings.view.TutorialViewPagerIndicator;
 import jp.co.neofirst.kenkoappli.R;
 
-import adapter.TutorialPagerAdapter;
+import app.pager.TutorialPagerAdapter;
 
 import app.common.model.TransitionType;
 

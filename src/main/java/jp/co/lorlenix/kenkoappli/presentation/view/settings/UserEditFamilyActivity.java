@@ -22,7 +22,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.common.BaseHomeActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.settings.adapter.EditFamilyRecyclerViewAdapter;
 import jp.co.neofirst.kenkoappli.R;
 
-import confirm.ConfirmDialog;
+import app.common.sync.ConfirmDialog;
 import app.common.sync.CloseDialog;
 import app.common.model.ScreenNavigation;
 import app.common.model.TransitionType;
@@ -108,7 +108,7 @@ public class UserEditFamilyActivity extends BaseHomeActivity implements
 
         // Set again here so the first onResume always loads the list.
         resumeRefresh = true;
-        tracker.trackScreen(ScreenNavigation.FAMILY_REGISTRATION);
+        presenterExtra.trackScreen(ScreenNavigation.FAMILY_REGISTRATION);
     }
 
     @Override
@@ -160,7 +160,7 @@ public class UserEditFamilyActivity extends BaseHomeActivity implements
     }
 
     @Override
-    public void onLeftLabelClick() {
+    public void onLeftLabelClick2() {
         finish();
     }
 

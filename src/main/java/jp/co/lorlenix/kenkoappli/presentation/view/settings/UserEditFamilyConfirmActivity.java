@@ -143,7 +143,7 @@ public class UserEditFamilyConfirmActivity extends BaseHomeActivity implements
     }
 
     @Override
-    public void onLeftLabelClick() {
+    public void onLeftLabelClick2() {
         back();
     }
 

@@ -196,7 +196,7 @@ public class StretchMovieWebViewActivity extends BaseHomeActivity
     }
 
     @Override
-    public void onLeftLabelClick() {
+    public void onLeftLabelClick2() {
         closeScreen();
     }
 

@@ -39,7 +39,7 @@ public abstract class AdviceCategoryView extends LinearLayout
         this.context = context;
         // Inflating here means subclass views are bound before any subclass constructor body runs.
         View rootView = View.inflate(context, getLayoutResourceId(), this);
-        ButterKnife.e(rootView, this);
+        ButterKnife.bind(rootView, this);
     }
 
     @Override

@@ -420,6 +420,13 @@ public final class AdviceCheckupCustomAdapter extends RecyclerView.Adapter<Recyc
     this.listener = listener;
   }
 
+  /**
+   * Redraws every row from the lists held by the adapter.
+   */
+  public void refreshItems() {
+    notifyDataSetChanged();
+  }
+
   @Override
   public long getItemId(int position) {
     // Row ids are positions, so they stay stable only while the row count and order stay the same.

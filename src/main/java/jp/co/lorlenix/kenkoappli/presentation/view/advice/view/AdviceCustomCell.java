@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 import jp.co.neofirst.kenkoappli.R;
 
-import callback.AdviceCellSelectCallback;
+import app.advice.callback.AdviceCellSelectCallback;
 import app.model.AdviceMyMedicalResultAdviceModel;
 
 /**

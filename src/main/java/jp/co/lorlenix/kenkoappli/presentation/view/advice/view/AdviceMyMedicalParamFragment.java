@@ -27,7 +27,7 @@ import jp.co.neofirst.kenkoappli.R;
  * 健康診断項目の全詳細表示Fragment
  */
 
-public class AdviceMyMedicalParamFragment extends AdviceFragment implements CategoryView.ValueCallback {
+public class AdviceMyMedicalParamFragment extends AdviceFragment implements AdviceCategoryView.ValueCallback {
 
     // 健康診断結果
     private ArrayList<AdviceMyMedicalResultModel> medicalResults;

@@ -104,7 +104,7 @@ public class AdviceMyMedicalResultFragment extends AdviceFragment implements Vie
      * page change twice.
      */
     private void setupPager(ArrayList<AdviceMyMedicalResultModel> data) {
-        AdviceMyMedicalPagerAdapter myMedicalAdapter = new AdviceMyMedicalPagerAdapter(this.getContext(), data);
+        AdviceMyMedicalPagerAdapter myMedicalAdapter = new AdviceMyMedicalPagerAdapter(this.getChildFragmentManager(), data);
         this.myMedicalResultViewPager.setAdapter(myMedicalAdapter);
         this.myMedicalResultViewPager.setCurrentItem(0);
         this.myMedicalResultViewPager.addOnPageChangeListener(this);

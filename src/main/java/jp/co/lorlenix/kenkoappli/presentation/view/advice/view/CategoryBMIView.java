@@ -43,7 +43,7 @@ public class CategoryBMIView extends AdviceCategoryView {
             if (this.items != null && pos < this.items.size()) {
                 AdviceMyMedicalResultModel healthInfo = this.items.get(pos);
                 this.titles.add(String.valueOf(healthInfo.getBmi()));
-                bmiAdvices.add(healthInfo.getMedicalCheckupAdvices());
+                bmiAdvices.add(healthInfo.getAdvices());
             } else {
                 this.titles.add(context.getString(R.string.advice_my_medical_param_none));
                 // A null advice entry keeps the advice list the same length as the titles.

@@ -47,7 +47,7 @@ public class CategoryBloodPressureView extends AdviceCategoryView {
                 this.systolicValues.add(String.valueOf(healthInfo.getSystolicBloodPressure()));
                 this.diastolicValues.add(String.valueOf(healthInfo.getDiastolicBloodPressure()));
                 // The checkup's advice is attached under the systolic value.
-                systolicAdvices.add(healthInfo.getMedicalCheckupAdvices());
+                systolicAdvices.add(healthInfo.getAdvices());
             } else {
                 this.systolicValues.add(context.getString(R.string.advice_my_medical_param_none));
                 this.diastolicValues.add(context.getString(R.string.advice_my_medical_param_none));

@@ -46,9 +46,9 @@ public class CategoryBloodSugarView extends AdviceCategoryView {
                 AdviceMyMedicalResultModel healthInfo = this.items.get(pos);
                 // String.valueOf would turn a null into the text "null", hence the explicit empty
                 // string.
-                this.hba1cValues.add(healthInfo.getHbA1c() == null ? "" : String.valueOf(healthInfo.getHbA1c()));
+                this.hba1cValues.add(healthInfo.getHba1c() == null ? "" : String.valueOf(healthInfo.getHba1c()));
                 this.secondaryValues.add(healthInfo.getFastingBloodSugar() == null ? "" : String.valueOf(healthInfo.getFastingBloodSugar()));
-                hba1cAdvices.add(healthInfo.getMedicalCheckupAdvices());
+                hba1cAdvices.add(healthInfo.getAdvices());
             } else {
                 this.hba1cValues.add(context.getString(R.string.advice_my_medical_param_none));
                 this.secondaryValues.add(context.getString(R.string.advice_my_medical_param_none));

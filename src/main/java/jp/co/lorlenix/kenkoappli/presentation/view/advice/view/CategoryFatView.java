@@ -69,7 +69,7 @@ public class CategoryFatView extends AdviceCategoryView {
                 // 45.8 shows as "45"). Neutral fat is shown as returned.
                 this.hdlTexts.add(String.valueOf((int)item.getHdlCholesterol()));
                 this.ldlTexts.add(String.valueOf((int)item.getLdlCholesterol()));
-                adviceLists.add(item.getMedicalCheckupAdvices());
+                adviceLists.add(item.getAdvices());
             } else {
                 // Missing slots show the "none" string and get a null advice list, keeping every
                 // list the same length.

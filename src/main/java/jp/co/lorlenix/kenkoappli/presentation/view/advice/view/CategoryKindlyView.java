@@ -55,7 +55,7 @@ public class CategoryKindlyView extends AdviceCategoryView {
                         ? HealthTypeResources.getUrinaryProteinText(context, item.getUrinaryProtein().intValue())
                         : context.getString(R.string.advice_my_medical_param_none);
                 this.texts.add(str);
-                adviceLists.add(item.getMedicalCheckupAdvices());
+                adviceLists.add(item.getAdvices());
             } else {
                 this.texts.add( context.getString(R.string.advice_my_medical_param_none) );
                 adviceLists.add(null);

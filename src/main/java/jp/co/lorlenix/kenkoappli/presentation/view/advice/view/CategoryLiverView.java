@@ -60,7 +60,7 @@ public class CategoryLiverView extends AdviceCategoryView {
                 this.primaryTexts.add(String.valueOf(item.getAst()));
                 this.secondaryTexts.add(String.valueOf(item.getAlt()));
                 this.tertiaryTexts.add(String.valueOf(item.getGammaGt()));
-                adviceLists.add(item.getMedicalCheckupAdvices());
+                adviceLists.add(item.getAdvices());
             } else {
                 this.primaryTexts.add( context.getString(R.string.advice_my_medical_param_none) );
                 this.secondaryTexts.add( context.getString(R.string.advice_my_medical_param_none) );

@@ -41,7 +41,7 @@ public class CheckupAdviceResultView extends LinearLayout {
 
     private void initView(final Context context, final AttributeSet attrs) {
         View rootView = View.inflate(context, R.layout.advice_view_checkup_result, this);
-        ButterKnife.e(rootView, this);
+        ButterKnife.bind(rootView, this);
 
         // Without attributes nothing is styled, so the title stays visible and colours keep their
         // layout defaults.

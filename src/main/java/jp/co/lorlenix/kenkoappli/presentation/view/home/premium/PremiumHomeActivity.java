@@ -34,7 +34,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.common.home.BaseController;
 
-import dialog.AppDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 import java.util.Collection;
 import java.util.Date;
@@ -719,7 +719,7 @@ public final class PremiumHomeActivity extends BaseActivity implements AccountVi
     }
 
     @Override
-    protected void onDialogButtonClicked(final DialogModel dialog, final AppDialog.ButtonType buttonType) {
+    protected void onDialogButtonClicked(final DialogModel dialog, final DialogAction buttonType) {
 
         super.onDialogButtonClicked(dialog, buttonType);
         isNavigating = false;

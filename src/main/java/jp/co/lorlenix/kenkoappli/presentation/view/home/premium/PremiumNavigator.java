@@ -180,7 +180,7 @@ public enum PremiumNavigator {
 
     public void showWeeklyStepsDialog() {
         PremiumWeeklyStepsDialog dialog = new PremiumWeeklyStepsDialog();
-        dialog.show(activity.getSupportFragmentManager(), dialog.getDialogTag());
+        dialog.show(activity.getSupportFragmentManager(), PremiumWeeklyStepsDialog.CLASS_NAME);
     }
 
     public void openRebornMagic() {

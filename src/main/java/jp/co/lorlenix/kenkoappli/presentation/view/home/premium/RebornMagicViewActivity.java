@@ -79,7 +79,7 @@ public final class RebornMagicViewActivity extends BaseHomeActivity
         Bundle data = savedInstanceState;
         if (data == null) {
             data = getIntent().getExtras();
-            tracker.sendScreen(REBORN_MAGIC);
+            presenterExtra.sendScreenLog(REBORN_MAGIC);
         }
         if (data != null) {
             contentUrl = data.getString("KeyContentUrl", null);

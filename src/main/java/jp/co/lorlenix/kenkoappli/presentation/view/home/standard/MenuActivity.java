@@ -39,7 +39,7 @@ public final class MenuActivity extends BaseHomeActivity {
     }
 
     @Override
-    public void dispatchFeature(ScreenFeature feature) {
+    public void dispatchWarning(ScreenFeature feature) {
         // Open dialogs are dismissed first so that none is left showing when the branch below
         // finishes this activity.
         dismissDialogs();
@@ -51,7 +51,7 @@ public final class MenuActivity extends BaseHomeActivity {
             // earlier, or nothing if it is still null.
             finish();
         } else {
-            super.dispatchFeature(feature);
+            super.dispatchWarning(feature);
         }
     }
 

@@ -51,7 +51,7 @@ public final class FeatureDescriptionDialog extends AdviceCommonDialog {
         // dialog on top.
         dismiss();
         if (listener != null) {
-            listener.onCancel();
+            listener.onCancel2();
         }
     }
 

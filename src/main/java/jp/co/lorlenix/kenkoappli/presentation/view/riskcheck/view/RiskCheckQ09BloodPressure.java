@@ -94,7 +94,7 @@ public final class RiskCheckQ09BloodPressure extends RiskCheckBaseLayout {
             lowEditText.setText(String.valueOf(lowestBloodPressure));
         }
         // Tells the listener that question 9 now shows the stored values.
-        listener.onQuestionUpdated(9);
+        modelChangeListener.onRiskCheckModelChanged(9);
     }
 
     @Override

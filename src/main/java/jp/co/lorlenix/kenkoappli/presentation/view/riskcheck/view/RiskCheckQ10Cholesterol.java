@@ -113,7 +113,7 @@ public final class RiskCheckQ10Cholesterol extends RiskCheckBaseLayout {
             neutralFatEditText.setText(String.valueOf(neutralFat));
         }
         // Tells the listener that question 10 now shows the stored values.
-        listener.onQuestionUpdated(10);
+        modelChangeListener.onRiskCheckModelChanged(10);
     }
 
     @Override

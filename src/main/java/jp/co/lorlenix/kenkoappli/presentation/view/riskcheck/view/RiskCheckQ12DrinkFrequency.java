@@ -61,7 +61,7 @@ public final class RiskCheckQ12DrinkFrequency extends RiskCheckBaseLayout implem
             }
         }
         // Passes the spinner position to the listener in place of the question number.
-        listener.onQuestionUpdated(spinnerPosition);
+        modelChangeListener.onRiskCheckModelChanged(spinnerPosition);
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class RiskCheckQ12DrinkFrequency extends RiskCheckBaseLayout implem
                 }
             }
         }
-        listener.onQuestionUpdated(12);
+        modelChangeListener.onRiskCheckModelChanged(12);
     }
 
     @Override

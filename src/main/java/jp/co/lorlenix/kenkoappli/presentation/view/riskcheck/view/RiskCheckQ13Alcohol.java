@@ -124,7 +124,7 @@ public final class RiskCheckQ13Alcohol extends RiskCheckBaseLayout implements Co
         }
         // This runs for every selection, even when no code was written, so the host can re-check
         // the answer.
-        mAnswerListener.onAnswerChanged(questionNumber);
+        modelChangeListener.onRiskCheckModelChanged(questionNumber);
     }
 
     /**
@@ -210,7 +210,7 @@ public final class RiskCheckQ13Alcohol extends RiskCheckBaseLayout implements Co
             }
         }
         // Notifies for question 13 whether or not anything was restored.
-        mAnswerListener.onAnswerChanged(13);
+        modelChangeListener.onRiskCheckModelChanged(13);
     }
 
     /**

@@ -172,7 +172,7 @@ public final class RiskCheckQ15Sports extends RiskCheckBaseLayout implements Rad
     private void notifyIfComplete() {
         RiskCheckModel model = getRiskCheckModel();
         if (group2Answered && group1Answered && group3Answered) {
-            mAnswerListener.onAnswerChanged(15);
+            modelChangeListener.onRiskCheckModelChanged(15);
             group2Answered = model.getHowToMoveTheBodyCodeSports() != null;
             group1Answered = model.getHowToMoveTheBodyCodeSittingPosition() != null;
             group3Answered = model.getHowToMoveTheBodyCodeWalking() != null;
@@ -205,7 +205,7 @@ public final class RiskCheckQ15Sports extends RiskCheckBaseLayout implements Rad
         final String tempWalking = model.getHowToMoveTheBodyCodeWalking();
 
         if (tempSports == null && tempSittingPosition == null && tempWalking == null) {
-            mAnswerListener.onAnswerChanged(15);
+            modelChangeListener.onRiskCheckModelChanged(15);
         } else {
             if (tempSports != null) {
                 if (SportsDuration.NONE.getCode().equals(tempSports)) {

@@ -132,7 +132,7 @@ public class EditFamilyRecyclerViewAdapter
             // value, then reattach. A recycled holder's old listener would otherwise write this
             // row's restored value into the previous row's index.
             contentHolder.genderPicker.setOnSelectListener(null); // 初始化画面时不应该触发OnSelectListener
-            contentHolder.genderPicker.setGender(family.isGenderCodeValue());
+            contentHolder.genderPicker.setGender(family.getGenderCode());
             contentHolder.genderPicker.setOnSelectListener(new GenderPickerForSettings.GenderSelectListener() {
                 @Override
                 public void onGenderSelected(boolean isMale) {

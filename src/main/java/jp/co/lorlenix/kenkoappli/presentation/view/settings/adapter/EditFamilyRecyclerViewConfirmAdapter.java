@@ -61,7 +61,7 @@ public class EditFamilyRecyclerViewConfirmAdapter
             FamilyInfoModel family = families.get(position);
             holder.fullName.setText(family.getDisplayName());
             holder.fullNameKana.setText(family.getFullKana());
-            holder.gender.setText(family.getGenderText());
+            holder.gender.setText(family.getGenderLabel());
             String formatedBirthday;
             String birthday =family.getBirthDate();
             // For an empty date nothing is set, so a recycled holder can keep a previous row's
@@ -70,9 +70,9 @@ public class EditFamilyRecyclerViewConfirmAdapter
                 formatedBirthday = DateUtils.formatDate(DateUtils.parseDate(birthday));
                 holder.birthday.setText(formatedBirthday);
             }
-            holder.relation.setText(family.getRelationText());
+            holder.relation.setText(family.getRelationLabel());
             holder.telNo.setText(family.getTelNo());
-            holder.lodger.setText(family.getLodgerText());
+            holder.lodger.setText(family.getLodgerLabel());
         }
     }
 

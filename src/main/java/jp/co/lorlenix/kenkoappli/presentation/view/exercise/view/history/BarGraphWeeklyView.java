@@ -64,7 +64,7 @@ public final class BarGraphWeeklyView extends FrameLayout implements DayOfWeekVi
         now.add(Calendar.YEAR, -2);
 
         /* 設定に日付がない場合は、2年前の日時で初期化 */
-        final Date d = BaseController.getSettings().getDate();
+        final Date d = BaseController.getSettings().getApplicationUsageStartDate();
         if (null == d) {
             startDate = now;
         } else {

@@ -123,7 +123,7 @@ public final class WeeklyHistoryFragment extends Fragment implements DayOfWeekSe
         // would throw here.
         for (Calendar date : getDates()) {
             ExerciseRecord exerciseRecord = dataByDate.get(date);
-            int objectiveSteps = exerciseRecord.getObjectiveSteps();
+            int objectiveSteps = exerciseRecord.getClampedObjective();
             // DAY_OF_WEEK is 1 for Sunday, so Sunday maps to index 0 and Saturday to index 6.
             values[date.get(Calendar.DAY_OF_WEEK) - 1] = objectiveSteps;
         }
@@ -141,7 +141,7 @@ public final class WeeklyHistoryFragment extends Fragment implements DayOfWeekSe
 
         for (Calendar date : getDates()) {
             ExerciseRecord exerciseRecord = dataByDate.get(date);
-            float value = exerciseRecord.getValue(exercise);
+            float value = exerciseRecord.getValueFor(exercise);
 
             // Same Sunday-first indexing as getDailySteps, so both arrays line up on the shared
             // scale.
@@ -314,7 +314,7 @@ public final class WeeklyHistoryFragment extends Fragment implements DayOfWeekSe
         final float[] currentDailyValues = getCurrentDailyValues();
         int scaleMaxValue;
 
-        if (input.getType() == ExerciseType.WALK) {
+        if (input.getEffectiveType() == ExerciseType.WALK) {
             final float[] allDays = getDailySteps();
             // For walking, the scale covers both the actual values and the objective steps, so
             // neither line is clipped.
@@ -378,7 +378,7 @@ public final class WeeklyHistoryFragment extends Fragment implements DayOfWeekSe
             ExerciseInput input = getHistoryModel();
 
             // 小数点で値を表示する場合は float にして、それ以外は int 表示。
-            ExerciseType type = input.getType();
+            ExerciseType type = input.getEffectiveType();
             if (type != null && type.isDecimal()) {
                 mBarGraphValueView.setFloatValue(dayIndex, value);
             }

@@ -26,6 +26,7 @@ import app.model.ExerciseRecord;
 import app.model.ExerciseType;
 import jp.co.lorlenix.kenkoappli.presentation.view.exercise.ExerciseDates;
 import jp.co.lorlenix.kenkoappli.presentation.view.exercise.ExerciseRecordActivity;
+import jp.co.lorlenix.kenkoappli.presentation.view.common.BaseDialogFragment;
 import jp.co.neofirst.kenkoappli.R;
 
 public abstract class AbsSelectionDialog extends BaseDialogFragment {

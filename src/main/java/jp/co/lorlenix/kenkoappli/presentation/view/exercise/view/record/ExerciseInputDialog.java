@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 import jp.co.lorlenix.kenkoappli.presentation.view.exercise.ExerciseRecordActivity;
+import jp.co.lorlenix.kenkoappli.presentation.view.common.BaseDialogFragment;
 import jp.co.neofirst.kenkoappli.R;
 
 import app.common.security.DateUtils;

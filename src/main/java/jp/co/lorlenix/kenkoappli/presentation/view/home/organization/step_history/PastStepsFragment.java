@@ -284,7 +284,7 @@ public final class PastStepsFragment
     {
         // This requires onCreateView to have bound mBarGraphView. It is called only for fragments
         // present in the registry.
-        mBarGraphView.startAnimation();
+        mBarGraphView.refresh();
     }
 
     /**
@@ -292,6 +292,6 @@ public final class PastStepsFragment
      */
     private void stopGraph()
     {
-        mBarGraphView.stopAnimation();
+        mBarGraphView.hideSelection();
     }
 }

@@ -27,7 +27,7 @@ import app.model.DailyActivityModel;
 import app.model.MonthlyActivity;
 import app.model.ProfileModel;
 import app.presenter.ImagePresenter;
-import presenter.ImageView2;
+import app.presenter.ImageView2;
 
 import java.util.Calendar;
 import java.util.Date;

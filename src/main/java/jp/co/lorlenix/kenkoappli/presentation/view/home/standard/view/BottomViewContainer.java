@@ -42,7 +42,7 @@ public final class BottomViewContainer extends FrameLayout {
         this.fadeOutAnimation = AnimationUtils.loadAnimation(context, R.anim.bottom_view_fadeout);
         this.fadeOutAnimation.setFillAfter(true);
         this.fadeOutAnimation.setFillEnabled(true);
-        this.fadeOutAnimation.setAnimationListener(new SimpleAnimationListener() {
+        this.fadeOutAnimation.setAnimationListener(new AnimationListenerAdapter() {
             @Override
             public void onAnimationStart(Animation animation) {
                 mThisWeekView.onHidden();
@@ -60,7 +60,7 @@ public final class BottomViewContainer extends FrameLayout {
         this.fadeInAnimation = AnimationUtils.loadAnimation(context, R.anim.bottom_view_fadein);
         this.fadeInAnimation.setFillAfter(true);
         this.fadeInAnimation.setFillEnabled(true);
-        this.fadeInAnimation.setAnimationListener(new SimpleAnimationListener() {
+        this.fadeInAnimation.setAnimationListener(new AnimationListenerAdapter() {
             @Override
             public void onAnimationStart(final Animation animation) {
                 // Visibility must be restored at the start, or a container left INVISIBLE by the

@@ -76,7 +76,7 @@ public final class StampCardFragment extends AbsCardFragment implements BaseCard
     @Override
     public void onCardEvent(final boolean show) {
 
-        final Animation anim = new CardTransitionAnimation(mStampCardView, mBarGraphView, show);
+        final Animation anim = new FlipAnimation(mStampCardView, mBarGraphView, show);
         anim.setAnimationListener(new AnimationListenerAdapter() {
 
             @Override

@@ -41,7 +41,7 @@ public final class RiskCheckGraphLayout extends RelativeLayout {
             this
         );
         // Fields are bound here, so the setters below need the inflate step to have run first.
-        ButterKnife.e(view, this);
+        ButterKnife.bind(view, this);
         mGraphCancer.setDiseaseName(R.string.riskcheck_radarchart_title_cancer);
         mGraphApoplexy.setDiseaseName(R.string.riskcheck_radarchart_title_apoplexy);
         mGraphBrainInfarction.setDiseaseName(R.string.riskcheck_radarchart_title_brain_infarction);

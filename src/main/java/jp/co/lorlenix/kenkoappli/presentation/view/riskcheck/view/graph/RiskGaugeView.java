@@ -47,7 +47,7 @@ public final class RiskGaugeView extends FrameLayout {
             R.layout.riskcheck_view_graph_custom_view,
             this
         );
-        ButterKnife.e(view, this);
+        ButterKnife.bind(view, this);
     }
 
     /**
@@ -74,8 +74,8 @@ public final class RiskGaugeView extends FrameLayout {
     private void setGaugeLabels(RiskCheckResultModel m) {
         // Despite the variable names, the left label shows the minimum and the right label shows
         // the maximum.
-        float constValue = m.getMinValue();
-        float initialValue = m.getMaxValue();
+        float constValue = m.getLowestValue();
+        float initialValue = m.getHighestValue();
         int constValueInt = Math.round(constValue);
         // A minimum that rounds below 1 is shown as the under-one-percent text instead of 0.
         if (constValueInt < 1) {
@@ -97,9 +97,9 @@ public final class RiskGaugeView extends FrameLayout {
      * @param result リスクの結果
      */
     private void setSlideCircle(RiskCheckResultModel result) {
-        float initialValue = result.getValue();
-        float constValue = result.getMinValue();
-        float mMaxValue = result.getMaxValue();
+        float initialValue = result.getActualValue();
+        float constValue = result.getLowestValue();
+        float mMaxValue = result.getHighestValue();
         int initialValueInt = Math.round(initialValue);
         // 1未満の場合は文字列出力
         String text = initialValueInt == 0 ? getContext().getString(

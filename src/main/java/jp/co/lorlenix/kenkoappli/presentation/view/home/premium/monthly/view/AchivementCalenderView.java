@@ -253,12 +253,12 @@ public final class AchivementCalenderView extends FrameLayout {
     ) {
 
         if (monthlyActivity != null) {
-            achieveCount = monthlyActivity.getFourTaskCompletion();
-            achieveExtraCount = monthlyActivity.getThreeTaskCompletion();
-            runCount = monthlyActivity.getStepOrLoginCompletion();
-            bookCount = monthlyActivity.getLearnCompletion();
-            mealCount = monthlyActivity.getEatCompletion();
-            clockCount = monthlyActivity.getBiorhythmCompletion();
+            achieveCount = monthlyActivity.getFourTaskCompletionResults();
+            achieveExtraCount = monthlyActivity.getThreeTaskCompletionResults();
+            runCount = monthlyActivity.getStepOrLoginCompletionResults();
+            bookCount = monthlyActivity.getLearnCompletionResults();
+            mealCount = monthlyActivity.getEatCompletionResults();
+            clockCount = monthlyActivity.getBiorhythmCompletionResults();
         } else {
             achieveCount = 0;
             achieveExtraCount = 0;

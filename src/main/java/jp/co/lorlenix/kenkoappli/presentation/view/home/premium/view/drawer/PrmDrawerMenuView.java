@@ -23,7 +23,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.home.premium.view.RecipeTypeD
  */
 public final class PrmDrawerMenuView extends ExpandableListView implements ExpandableListView.OnGroupClickListener, ExpandableListView.OnChildClickListener, ResultCallback {
     private static final String TAG = PrmDrawerMenuView.class.getSimpleName();
-    private DrawerAdapter adapter;
+    private DrawerMenuAdapter adapter;
     private Context context;
 
     /**
@@ -33,7 +33,7 @@ public final class PrmDrawerMenuView extends ExpandableListView implements Expan
     public PrmDrawerMenuView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        setAdapter(adapter = new DrawerAdapter(context));
+        setAdapter(adapter = new DrawerMenuAdapter(context));
         // Passing null removes the default expand arrows for groups and children.
         setGroupIndicator(null);
         setChildIndicator(null);
@@ -53,7 +53,7 @@ public final class PrmDrawerMenuView extends ExpandableListView implements Expan
         if (activity == null) return;
         boolean isCalendarAvailable = activity.isCalendarAvailable();
         // Passes calendar availability to the adapter each time monitoring starts.
-        adapter.setCalendarAvailable(isCalendarAvailable);
+        adapter.updateMenu(isCalendarAvailable);
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class PrmDrawerMenuView extends ExpandableListView implements Expan
      * adapter is not carried over.
      */
     public void resetAdapter() {
-        setAdapter(adapter = new DrawerAdapter(context));
+        setAdapter(adapter = new DrawerMenuAdapter(context));
     }
 
     @Override

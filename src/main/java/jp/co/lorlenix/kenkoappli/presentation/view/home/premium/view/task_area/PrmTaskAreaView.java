@@ -43,7 +43,7 @@ public class PrmTaskAreaView extends FrameLayout implements PrmTaskCardContainer
         ButterKnife.bind(this, FrameLayout.inflate(context, R.layout.premium_view_task_card, this));
 
         mTaskCardsContainer.setListener(this);
-        final TaskAreaSwipeListener swipeListener = new TaskAreaSwipeListener(this);
+        final PrmTaskAreaTouchListener swipeListener = new PrmTaskAreaTouchListener(this);
         setOnTouchListener(swipeListener);
         setClipChildren(false);
         // Widths are only known after the first layout pass, so the swipe threshold is set there

@@ -40,12 +40,12 @@ public class PrmTaskCardWalk extends AbsPrmTaskCard {
 
 
     @Override
-    boolean isTaskAvailable() {
-        if (homeTopModel == null)
+    boolean isAchieved() {
+        if (model == null)
             return false;
 
         // The card counts as available once either the walk task or the login task is completed.
-        return homeTopModel.hasCompleted(HomeTopModel.CompletionType.WALK) || homeTopModel.hasCompleted(HomeTopModel.CompletionType.LOGIN);
+        return model.hasCompleted(HomeTopModel.CompletionType.WALK) || model.hasCompleted(HomeTopModel.CompletionType.LOGIN);
     }
 
     public PrmTaskCardWalk(Context context, AttributeSet attributes) {
@@ -54,7 +54,7 @@ public class PrmTaskCardWalk extends AbsPrmTaskCard {
 
     @Override
     void updateContent() {
-        if (homeTopModel == null)
+        if (model == null)
             return;
 
         updateStepCounts();
@@ -92,7 +92,7 @@ public class PrmTaskCardWalk extends AbsPrmTaskCard {
     }
 
     @Override
-    void onCardClick(float x, float y) {
+    void onCardTouched(float x, float y) {
         if (loginPhase)
             return;
 
@@ -110,11 +110,11 @@ public class PrmTaskCardWalk extends AbsPrmTaskCard {
         if (loginPhase)
             return;
 
-        if (homeTopModel == null)
+        if (model == null)
             return;
 
-        int objective = homeTopModel.getObjectiveSteps();
-        int steps = homeTopModel.getActualSteps();
+        int objective = model.getObjectiveSteps();
+        int steps = model.getActualSteps();
 
         // Six-digit counts get a smaller font, e.g. 100000 steps shows at 42 instead of 55.
         if (steps >= 100000)
@@ -136,7 +136,7 @@ public class PrmTaskCardWalk extends AbsPrmTaskCard {
         // with objective 0 this means at least 100 steps.
         if (objective <= steps
                 ||
-                homeTopModel.getCompletionTypes().contains(HomeTopModel.CompletionType.WALK)) {
+                model.getCompletionTypes().contains(HomeTopModel.CompletionType.WALK)) {
             walkFlagImage.setImageResource(R.drawable.prm_top_step_achievement_flag_on);
             walkAchievedIcon.setVisibility(View.VISIBLE);
             walkStepDetailLayout.setVisibility(View.INVISIBLE);
@@ -147,7 +147,7 @@ public class PrmTaskCardWalk extends AbsPrmTaskCard {
             walkAchievedIcon.setVisibility(View.INVISIBLE);
         }
 
-        int weight = homeTopModel.getUsedCalories();
+        int weight = model.getUsedCalories();
         walkColumnText.setText(String.valueOf(weight));
     }
 }

@@ -82,7 +82,7 @@ public class PremiumWeeklyStepsDialog extends DialogFragment implements CalorieC
     }
 
     @Override
-    public void onStepsLoaded(List<StepCalorieModel> items) {
+    public void showDailyRecords(List<StepCalorieModel> items) {
         // The shared manager is updated before the pager refreshes, so pages read the new steps.
         StepHistoryManager.INSTANCE.loadSteps(items);
         pagerAdapter.refresh();
@@ -127,12 +127,12 @@ public class PremiumWeeklyStepsDialog extends DialogFragment implements CalorieC
 
         // The presenter must exist before loadSteps, which reads its base calendar into startDate.
         presenter = new CalorieChartPresenter(getActivity(), this);
-        PremiumStampView.setAppUsageStartDate(presenter.getBaseCalendar());
+        PremiumStampView.setAppUsageStartDate(presenter.getCalendar());
         loadSteps();
     }
 
     private void loadSteps() {
-        startDate = presenter.getBaseCalendar();
+        startDate = presenter.getCalendar();
         // Loads four units of history counted from the base calendar.
         final List<StepCalorieModel> items = HealthDataPresenter.getHistory(4, startDate);
 
@@ -199,31 +199,31 @@ public class PremiumWeeklyStepsDialog extends DialogFragment implements CalorieC
     }
 
     @Override
-    public void showLoading() {
+    public void dispatchOriginInfo() {
     }
 
     @Override
-    public void showAccountStatus(AccountStatusMessage msg) {
-
-    }
-
-    @Override
-    public void showErrorDialog(DialogModel model) {
+    public void dispatchInfo(AccountStatusMessage msg) {
 
     }
 
     @Override
-    public void showAlertDialog(DialogModel model) {
+    public void dispatchResult(DialogModel model) {
 
     }
 
     @Override
-    public void onMaintenance() {
+    public void dispatchMember(DialogModel model) {
 
     }
 
     @Override
-    public void startAuthFlow(AuthFlow flow) {
+    public void dispatchNoData() {
+
+    }
+
+    @Override
+    public void dispatchAuthFlow(AuthFlow flow) {
 
     }
 
@@ -233,47 +233,47 @@ public class PremiumWeeklyStepsDialog extends DialogFragment implements CalorieC
     }
 
     @Override
-    public void showConfirmDialog(DialogModel model) {
+    public void dispatchSelected(DialogModel model) {
 
     }
 
     @Override
-    public void onNetworkError() {
+    public void dispatchRetry() {
 
     }
 
     @Override
-    public void openFeature(ScreenFeature next) {
+    public void dispatchWarning(ScreenFeature next) {
 
     }
 
     @Override
-    public void showMessageDialog(DialogModel model) {
+    public void dispatchProfile(DialogModel model) {
 
     }
 
     @Override
-    public void openFeatureWithText(ScreenFeature from, String description) {
+    public void dispatchDialog(ScreenFeature from, String description) {
 
     }
 
     @Override
-    public void showUserProfile(UserProfileModel profile) {
+    public void dispatchUser(UserProfileModel profile) {
 
     }
 
     @Override
-    public void hideLoading() {
+    public void dispatchTrackingDeviceId() {
 
     }
 
     @Override
-    public void showInfoDialog(DialogModel model) {
+    public void dispatchEditable(DialogModel model) {
 
     }
 
     @Override
-    public void showNoticeDialog(DialogModel model) {
+    public void dispatchSaved(DialogModel model) {
 
     }
 

@@ -11,7 +11,7 @@ import lombok.Value;
  * 一か月の活動情報モデル.
  */
 @Value
-public class MonthlyActivityModel {
+public class MonthlyActivity {
 
     /** 四つ全達成 */
     int fourTaskCompletionResults;
@@ -44,7 +44,7 @@ public class MonthlyActivityModel {
      * Copies the CA103 counts into fields and wraps every day result in a DailyActivityModel,
      * keeping the response order.
      */
-    public MonthlyActivityModel(CA103Result modelCA103Result) {
+    public MonthlyActivity(CA103Result modelCA103Result) {
 
         fourTaskCompletionResults = modelCA103Result.getFourTaskCompletionResults();
         threeTaskCompletionResults = modelCA103Result.getThreeTaskCompletionResults();
