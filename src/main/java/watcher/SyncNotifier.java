@@ -72,9 +72,9 @@ public final class SyncNotifier {
         send(context, ACTION_BEGIN);
     }
 
-    /** 歩数連携の完了 */
+    /** 歩数連携の中断 (取得・送信の失敗) */
     public static void notifyFinished(Context context) {
-        send(context, ACTION_FINISH);
+        send(context, ACTION_FAILURE);
     }
 
     /** 歩数計の認可切れ */
@@ -82,9 +82,9 @@ public final class SyncNotifier {
         send(context, ACTION_AUTH_FAILURE);
     }
 
-    /** サポートが終了した歩数計の連携停止 */
+    /** 歩数連携の完了 (送信後、またはサポート終了の通知前) */
     public static void notifyStopped(Context context) {
-        send(context, ACTION_FAILURE);
+        send(context, ACTION_FINISH);
     }
 
     /** サポートが終了した歩数計の連携中止 */

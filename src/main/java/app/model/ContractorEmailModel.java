@@ -19,11 +19,7 @@ public final class ContractorEmailModel {
     @Setter
     private Integer targetEmailAddressType;
 
-    /**
-     * Fluent accessor: the getter is loginEmailAddressFlag(), not isLoginEmailAddressFlag().
-     */
     @Getter
-    @Accessors(fluent = true)
     private boolean loginEmailAddressFlag;
 
     @Getter

@@ -3,6 +3,7 @@ package app.model;
 import java.util.Date;
 import java.util.List;
 
+import app.common.security.DateUtils;
 import lombok.Data;
 
 @Data
@@ -131,5 +132,24 @@ public final class StampCardModel {
             }
         }
         return false;
+    }
+
+    /**
+     * 本日の歩数データを取得する
+     *
+     * @return 本日の日付を持つDailySteps。ない場合は null。
+     */
+    public DailyStepModel getTodayStep() {
+        // A null list has no today entry, the same as in hasErrorStep.
+        if (stepList == null) {
+            return null;
+        }
+        for (DailyStepModel step : stepList) {
+            final Date date = step.getDate();
+            if (date != null && DateUtils.isToday(date)) {
+                return step;
+            }
+        }
+        return null;
     }
 }

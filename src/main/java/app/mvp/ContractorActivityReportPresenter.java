@@ -45,7 +45,7 @@ public class ContractorActivityReportPresenter extends BaseController implements
         this.pointsLoader = new HealthyRecordPresenter(context, this);
     }
 
-    public void loadPremiumContent(Long set1) {
+    public void loadActivityReport(Long set1) {
         // Without a current account nothing is fetched. The error dialog is built inside the
         // posted runnable, so it is shown on the handler's thread and after this method returns.
         if (BaseController.getSettings() == null) {
@@ -72,7 +72,7 @@ public class ContractorActivityReportPresenter extends BaseController implements
         reportUnsupported(this.view);
     }
 
-    public void updateLocation(float x, float y) {
+    public void simulateHealthAge(float x, float y) {
         this.pointsLoader.refreshHealthAge(x, y);
     }
 
@@ -89,7 +89,7 @@ public class ContractorActivityReportPresenter extends BaseController implements
 
     @Override
     public void showMeasurement(float healthAge, Integer differenceAge, Float advice1, Integer advice2) {
-        this.view.showScores(healthAge, differenceAge, advice1, advice2);
+        this.view.showSimulationResult(healthAge, differenceAge, advice1, advice2);
     }
 
     @Override
@@ -97,12 +97,12 @@ public class ContractorActivityReportPresenter extends BaseController implements
         reportUnsupported(this.view);
     }
     /**
-     * A single ContractorActivityModel goes to the view's showSummary. The showSummary callback
+     * A single ContractorActivityModel goes to the view's showActivityReport. The showSummary callback
      * above, which takes AdviceResultModel, is unsupported.
      */
     @Override
     public void showRecord(ContractorActivityModel summary) {
-        this.view.showSummary(summary);
+        this.view.showActivityReport(summary);
     }
 
     @Override

@@ -8,6 +8,6 @@ import app.model.ContractorActivityModel;
  * ContractorActivityReportPresenter.
  */
 public interface ContractorActivityReportView extends ControllerCallbacks {
-    void showSummary(ContractorActivityModel point);
-    void showScores(float healthAge, Integer differenceAge, Float advice1, Integer advice2);
+    void showActivityReport(ContractorActivityModel point);
+    void showSimulationResult(float healthAge, Integer differenceAge, Float advice1, Integer advice2);
 }

@@ -8,8 +8,8 @@ import java.util.Date;
 import app.common.home.BaseController;
 import app.model.HomeTopModel;
 import app.presenter4.AppTopPresenter;
-import app.presenter4.BitmapLoadPresenter;
-import app.presenter4.BitmapLoadView;
+import app.presenter4.ImagePresenter;
+import app.presenter4.ImageView2;
 import app.presenter4.ContractValidationTask;
 import app.presenter4.ContractValidationView;
 import app.presenter4.ImageCachePresenter;
@@ -20,13 +20,13 @@ import app.presenter4.PhotoView;
  * {@link AccountView}对应的MVP处理类。
  */
 public final class AccountPresenter extends BaseController
-        implements ListView2, PhotoView, ContractValidationView, BitmapLoadView {
+        implements ListView2, PhotoView, ContractValidationView, ImageView2 {
 
     private final AccountView view;
     private final AppTopPresenter accountService;
     private final ImageCachePresenter eventHelper;
     private final ContractValidationTask syncHelper;
-    private final BitmapLoadPresenter loadHelper;
+    private final ImagePresenter loadHelper;
 
     public AccountPresenter(Context context, AccountView view) {
         super(context, view);
@@ -34,7 +34,7 @@ public final class AccountPresenter extends BaseController
         this.accountService = new AppTopPresenter(context, this);
         this.eventHelper = new ImageCachePresenter(context, this);
         this.syncHelper = new ContractValidationTask(context, this);
-        this.loadHelper = new BitmapLoadPresenter(context, this);
+        this.loadHelper = new ImagePresenter(context, this);
     }
 
     public void startSync() {
@@ -115,22 +115,22 @@ public final class AccountPresenter extends BaseController
     }
 
     @Override
-    public void showUserInfo(HomeTopModel model) {
+    public void showItem(HomeTopModel model) {
         view.showUserInfo(model);
     }
 
     @Override
-    public void showSettings(HomeTopModel model) {
+    public void showDetail(HomeTopModel model) {
         view.showSettings(model);
     }
 
     @Override
-    public void showProfile(HomeTopModel model) {
+    public void showSummary(HomeTopModel model) {
         view.showProfile(model);
     }
 
     @Override
-    public void showError(String message) {
+    public void showMessage(String message) {
         view.showError(message);
     }
 
@@ -159,7 +159,7 @@ public final class AccountPresenter extends BaseController
     }
 
     @Override
-    public void showPhoto(Object source, Bitmap bitmap) {
+    public void showImage(Object source, Bitmap bitmap) {
         view.showPhoto(source, bitmap);
     }
 
@@ -178,7 +178,7 @@ public final class AccountPresenter extends BaseController
     }
 
     @Override
-    public void onPhotoUnavailable(Object source) {
+    public void showError(Object source) {
         view.showData(source);
     }
 
@@ -193,18 +193,18 @@ public final class AccountPresenter extends BaseController
     }
 
     @Override
-    public void onStatusReceived(boolean on, int count) {
+    public void onGracePeriod(boolean on, int count) {
         view.showStatus(on, count);
     }
 
     @Override
-    public void onBitmapLoadFailed(String message) {
+    public void showImagePath(String message) {
         view.showMessage(message);
     }
 
     // 读取到的图片直接交给View，由View处理null的情况。
     @Override
-    public void onBitmapLoaded(Bitmap bitmap) {
+    public void showImage(Bitmap bitmap) {
         view.showImage(bitmap);
     }
 }

@@ -54,11 +54,11 @@ public final class DayRecordPresenter extends BaseController
     }
 
     public boolean hasData() {
-        return this.recordHelper.hasData();
+        return this.recordHelper.isContractValid();
     }
 
-    public boolean isBusy2() {
-        return this.recordHelper.isBusy();
+    public boolean isDisneyEnabled() {
+        return this.recordHelper.isFullDisneyMode();
     }
 
     public List<StampCardModel> getRecords() {

@@ -58,12 +58,12 @@ public final class HealthDataPresenter extends BaseController
     }
 
     @Override
-    public void onStatusReceived(boolean on, int eventId) {
+    public void onGracePeriod(boolean on, int eventId) {
         view.showStatus(on, eventId);
     }
 
     @Override
-    public void showPhoto(Object key, Bitmap bitmap) {
+    public void showImage(Object key, Bitmap bitmap) {
         view.showPhoto(key, bitmap);
     }
 
@@ -79,7 +79,7 @@ public final class HealthDataPresenter extends BaseController
     }
 
     @Override
-    public void onPhotoUnavailable(Object key) {
+    public void showError(Object key) {
         // An unavailable photo passes only its key to the view.
         view.showData(key);
     }
@@ -150,6 +150,15 @@ public final class HealthDataPresenter extends BaseController
 
     public void requestData(String manageCode) {
         this.healthHelper.saveOrgManageCode(manageCode);
+    }
+
+    /**
+     * Cancels the requests still running in the helpers; their late results are dropped.
+     */
+    public void stop() {
+        this.healthHelper.cancelPendingRequests();
+        this.eventHelper.cancelPendingRequests();
+        this.syncHelper.cancelPendingRequests();
     }
 
     public void setLoading(boolean force) {

@@ -16,7 +16,7 @@ public interface HealthDataView extends ControllerCallbacks {
     void showRetry();
 
     /**
-     * The arguments are the flag and event id from onStatusReceived.
+     * The arguments are the flag and event id from onGracePeriod.
      */
     void showStatus(boolean flag, int count);
 

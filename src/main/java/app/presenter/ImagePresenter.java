@@ -9,8 +9,6 @@ import app.model.AccountStatusMessage;
 import app.model.DialogModel;
 import app.model.MonthlyActivity;
 import app.model.UserProfileModel;
-import app.presenter4.BitmapLoadPresenter;
-import app.presenter4.BitmapLoadView;
 import app.presenter4.ContentView2;
 import app.presenter4.DataLoadPresenter;
 import app.presenter4.ResultView;
@@ -20,7 +18,7 @@ import app.presenter4.UserSessionManager;
 /**
  * MVP模式派生处理类
  */
-public class ImagePresenter extends BaseController implements ResultView, BitmapLoadView {
+public class ImagePresenter extends BaseController implements ResultView, app.presenter4.ImageView2 {
     /**
      * The context is kept because uploadPhoto builds another profile helper on demand.
      */
@@ -31,14 +29,14 @@ public class ImagePresenter extends BaseController implements ResultView, Bitmap
      * this field.
      */
     private DataLoadPresenter uploadHelper;
-    private final BitmapLoadPresenter loadHelper;
+    private final app.presenter4.ImagePresenter loadHelper;
 
     public ImagePresenter(Context context2, ImageView2 view) {
         super(context2, view);
         this.context2 = context2;
         this.view = view;
         this.uploadHelper = new DataLoadPresenter(context2, this);
-        this.loadHelper = new BitmapLoadPresenter(context2, this);
+        this.loadHelper = new app.presenter4.ImagePresenter(context2, this);
     }
 
     @Override
@@ -47,15 +45,15 @@ public class ImagePresenter extends BaseController implements ResultView, Bitmap
     }
 
     /**
-     * Load failures are ignored: no view method is called and no placeholder is shown.
+     * Text content is not used here: no view method is called and no placeholder is shown.
      */
     @Override
-    public void onBitmapLoadFailed(String message) {
+    public void showImagePath(String message) {
 
     }
 
     @Override
-    public void onBitmapLoaded(Bitmap bitmap) {
+    public void showImage(Bitmap bitmap) {
         // A null bitmap shows the placeholder rather than being passed to the view.
         if (bitmap == null) {
             view.showPlaceholder();

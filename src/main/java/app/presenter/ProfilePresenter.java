@@ -55,7 +55,7 @@ public final class ProfilePresenter extends BaseController
     }
 
     public boolean hasPendingItems() {
-        return this.statusHelper.hasPendingItems();
+        return this.statusHelper.isContractValid();
     }
 
     public void reload3() {
@@ -63,7 +63,7 @@ public final class ProfilePresenter extends BaseController
     }
 
     public boolean isSynced() {
-        return this.statusHelper.isSynced();
+        return this.statusHelper.isEnrolleeConfirmed();
     }
 
     @Override

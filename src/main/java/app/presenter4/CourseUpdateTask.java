@@ -70,6 +70,6 @@ final class CourseUpdateTask extends PromiseAsyncTask<Void, Void,
         CA003Body body = new CA003Body(profile, nonStandardCourse);
 
         ProfileUpdateSource dataSource = new ProfileUpdateSource(owner.context, owner.ownerId);
-        return dataSource.update(token, body);
+        return dataSource.fetch(token, body);
     }
 }

@@ -57,7 +57,7 @@ public final class HealthHistoryPresenter extends UserSessionManager {
                     @Override
                     protected CACommonResponse<CA002Result> runInBackground(Void... voids)
                             throws IOException, CoreServerException {
-                        return new ProfileFetchSource(context, ownerId).k(getAuthorizationHeader());
+                        return new ProfileFetchSource(context, ownerId).fetch(getAuthorizationHeader());
                     }
                 })
                 .onResolved(response -> { onBirthDateResponse(response); })
@@ -80,7 +80,7 @@ public final class HealthHistoryPresenter extends UserSessionManager {
                             throws IOException, CoreServerException {
                         final String auth = getAuthorizationHeader();
                         return new WeightListApi(context, ownerId)
-                                .k(auth, startDate, endDate);
+                                .fetch(auth, startDate, endDate);
                     }
                 })
                 .onResolved(response -> { onCalorieResponse(histories, response); })

@@ -186,7 +186,7 @@ public final class HealthSyncPresenter extends BasePresenter {
         final List<CA008BodyActivityData> activityDataList = new ArrayList<>(steps.size());
         for (DailySteps dailySteps : steps) {
 
-            final ArrayList<IdPair> pairs = dailySteps.getPairs();
+            final ArrayList<IdPair> pairs = dailySteps.getHourlyStepCounts();
 
             // Convert hourly step pairs to quantity data
             final List<CA008BodyQuantity> quantities = new ArrayList<>(pairs.size());
@@ -464,7 +464,7 @@ public final class HealthSyncPresenter extends BasePresenter {
                 startTarget, endTarget, wearMask,
                 result -> onPeriodDataResult(
                         startTarget, endTarget, results,
-                        datesStart, datesEnd, wearMask, today, result));
+                        datesStart, datesEnd, wearMask, today, (Result) result));
     }
 
     /**
@@ -806,7 +806,7 @@ public final class HealthSyncPresenter extends BasePresenter {
         // The first match wins, and with no match the result is false.
         Date today = DateUtils.nowDate();
         for (CA008Result item : response) {
-            Date recordingDate = item.getRecordingDate();
+            String recordingDate = item.getRecordingDate();
             boolean sameDay = DateUtils.isSameDay(today, recordingDate);
             if (sameDay) {
                 return item.isAchievedFlag();
@@ -846,7 +846,7 @@ public final class HealthSyncPresenter extends BasePresenter {
 
                 // Sum total steps from sync data
                 int totalSteps = 0;
-                for (IdPair pair : dailySteps.getPairs()) {
+                for (IdPair pair : dailySteps.getHourlyStepCounts()) {
                     // The total is the sum of all pair values. For parseSteps output this equals
                     // the first value of the day.
                     totalSteps += pair.getSecondary();

@@ -117,9 +117,7 @@ public final class HealthyRecordPresenter extends UserSessionManager {
 
                         Ca112DataSource source = new Ca112DataSource(context, ownerId);
 
-                        // The data source takes weight before height, which is the reverse of this
-                        // method's parameters.
-                        return source.fetch(auth, weight, height);
+                        return source.fetch(auth, height, weight);
                     }
                 })
         .onResolved(response -> onHealthTypeLoaded(response))
@@ -318,7 +316,7 @@ public final class HealthyRecordPresenter extends UserSessionManager {
                                 String auth = getAuthorizationHeader();
 
                                 Ca112DataSource source = new Ca112DataSource(context, ownerId);
-                                CACommonResponse<CA112Result> result = source.fetch(auth, weight, height);
+                                CACommonResponse<CA112Result> result = source.fetch(auth, height, weight);
 
                                 return result;
                             }

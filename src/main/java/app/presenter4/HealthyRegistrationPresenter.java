@@ -398,7 +398,7 @@ public final class HealthyRegistrationPresenter extends UserSessionManager {
                                 String authorization = getAuthorizationHeader();
 
                                 ProfileUpdateSource source = new ProfileUpdateSource(context, ownerId);
-                                return source.update(authorization, body);
+                                return source.fetch(authorization, body);
                             }
                         })
                 .onResolved(new PromotionResponseHandler(this, view){
@@ -444,7 +444,7 @@ public final class HealthyRegistrationPresenter extends UserSessionManager {
                         String authorization = getAuthorizationHeader();
 
                         ProfileUpdateSource source = new ProfileUpdateSource(context, ownerId);
-                        return source.update(authorization, body);
+                        return source.fetch(authorization, body);
                     }
                 })
             .onResolved(new PromotionResponseHandler(this, view){

@@ -40,7 +40,7 @@ public final class PasswordResetPresenter extends BasePresenter {
 				final CA127Body body = new CA127Body();
 				// The one-time token is the only field sent with the CA127 request.
 				body.setOneTimeToken(oneTimeToken);
-				return new PasswordResetTokenDataSource(context, ownerId).fetchPasswordResetToken(getAuthorizationHeader(), body);
+				return new PasswordResetTokenDataSource(context, ownerId).fetch(getAuthorizationHeader(), body);
 			}
 		})
 		.onResolved(response -> self.onTokenResponse(response))

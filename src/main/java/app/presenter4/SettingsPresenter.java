@@ -55,7 +55,7 @@ public final class SettingsPresenter extends BasePresenter {
 		new SerialAsyncTask().executeTask(new PromiseAsyncTask<Void, Void, CACommonResponse<CA158Result>>() {
 			@Override
 			protected CACommonResponse<CA158Result> runInBackground(final Void... params) throws IOException, CoreServerException {
-				return new SettingsDataSource(context, ownerId).fetchSettings(getAuthorizationHeader());
+				return new SettingsDataSource(context, ownerId).fetch(getAuthorizationHeader());
 			}
 		})
 		.onResolved(response -> self.onSettingsResponse(available, response))

@@ -28,6 +28,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.request.CA003Body;
 import jp.co.lorlenix.kenkoappli.data.entity.request.CA005Body;
 import jp.co.lorlenix.kenkoappli.data.entity.request.CA159Body;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA002Result;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CA003Result;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA005Result;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA159Result;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
@@ -482,7 +483,7 @@ public final class SupplementalRegistrationPresenter extends BasePresenter {
 
         ProfileUpdateSource source = new ProfileUpdateSource(context, ownerId);
 
-        CACommonResponse<Void> response = source.fetch(bearerOf(authToken), body);
+        CACommonResponse<CA003Result> response = source.fetch(bearerOf(authToken), body);
 
         return isSuccess(response);
     }

@@ -26,11 +26,11 @@ public final class AddressPresenter
      * The title is the stored mail address from appData.
      */
     public String getAddressTitle() {
-        return appData.getMailAddress();
+        return presenter.getQrMailAddress();
     }
 
     public void submitAddress(String address) {
-        addressApi.saveAddress(address);
+        addressApi.saveQrMailAddress(address);
     }
 
     /**

@@ -44,7 +44,7 @@ public final class EnrollPresenter extends BaseController {
     }
 
     public String getEnrollmentCode() {
-        return enrollApi.getEnrollmentCode();
+        return enrollApi.getInsuredIntroduceCode();
     }
 
     /**

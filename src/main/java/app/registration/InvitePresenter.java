@@ -41,11 +41,11 @@ public final class InvitePresenter extends BaseController {
     }
 
     public String getServiceCode() {
-        return serviceApi.getServiceCode();
+        return serviceApi.getInsuredIntroduceCode();
     }
 
     public String getUserNumber() {
-        return serviceApi.getUserNumber();
+        return serviceApi.getFriendIntroduceCode();
     }
 
     /**

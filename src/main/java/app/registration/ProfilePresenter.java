@@ -34,22 +34,22 @@ public final class ProfilePresenter
 
     @Override
     public void showConfirmation(UserProfileModel profile) {
-        unsupported(listener8);
+        reportUnsupported(listener8);
     }
 
     @Override
     public void hideLoading() {
-        unsupported(listener8);
+        reportUnsupported(listener8);
     }
 
     @Override
     public void showProfile(UserProfileModel profile) {
-        unsupported(listener8);
+        reportUnsupported(listener8);
     }
 
     @Override
     public void onSaveSuccess() {
-        unsupported(listener8);
+        reportUnsupported(listener8);
     }
 
     /**

@@ -68,7 +68,7 @@ public final class RegisterProfilePresenter
 
     @Override
     public void onSaveSuccess() {
-        unsupported(listener2);
+        reportUnsupported(listener2);
     }
 
     @Override
@@ -87,12 +87,12 @@ public final class RegisterProfilePresenter
 
     @Override
     public void showRetry2() {
-        unsupported(listener2);
+        reportUnsupported(listener2);
     }
 
     @Override
     public void showConfirmation(UserProfileModel profile) {
-        unsupported(listener2);
+        reportUnsupported(listener2);
     }
 
     @Override

@@ -64,7 +64,7 @@ public final class RegistrationConfirmPresenter
     }
 
     @Override
-    public void onStatusChecked(boolean loginRequired, int date) {
+    public void onGracePeriod(boolean loginRequired, int date) {
         // nothing to do here
     }
 

@@ -92,6 +92,6 @@ public final class RegistrationPresenter
      */
     @Override
     public void showNoticeItem(WearableDevice device) {
-        unsupported(listener10);
+        reportUnsupported(listener10);
     }
 }

@@ -62,8 +62,8 @@ public final class SummaryPresenter extends BaseController
 	public void showSummary(ActivityModel model) {
 		// With no settings the name passed on is null; an account without a name would throw here.
 		ProfileModel user = getSettings();
-		String name = user != null ? user.getAccount()
-				.getName() : null;
+		String name = user != null ? user.getServiceType()
+				.getCode() : null;
 		view.showFailure(model, name);
 	}
 

@@ -138,7 +138,8 @@ final class KenkoEndpoints {
         s.route("GET", "common/closed-service/check", REQUIRED, r -> closedServices(r.account));
         s.route("GET", "common/time/retrieve", NONE, r -> m("currentDate", s.timestamp()));
         s.route("GET", "common/rebornmagic-session-key/retrieve", REQUIRED, r -> {
-            r.account.rebornMagicSessionKey = UUID.randomUUID().toString();
+            // The app opens the value as the page itself: the partner's login address carrying a new session key.
+            r.account.rebornMagicSessionKey = s.url() + "web/reborn-magic?sessionKey=" + UUID.randomUUID();
             return m("rebornMagicSessionKey", r.account.rebornMagicSessionKey);
         });
         s.route("GET", "common/password-validity/check", REQUIRED, r -> m("resultCode",
@@ -570,7 +571,7 @@ final class KenkoEndpoints {
         a.failedLogins = 0;
         Map<String, Object> tk = s.takeoverSources.get(a.email);
         return m("authToken", s.newSession(a).token,
-                "secretQuestionFlag", a.isPremium() && a.secretQuestionCode == null,
+                "secretQuestionFlag", a.isPremium() && a.secretQuestionCode != null,
                 "registrationStatus", a.profileRegistered ? "01" : "00",
                 "takeoverSourceRegistrationStatus", tk == null ? null : "01",
                 "userMngNo", a.userMngNo, "promotionFlag", a.promoted,
@@ -683,6 +684,9 @@ final class KenkoEndpoints {
         p.put("secretQuestionCode", a.secretQuestionCode);
         p.put("secretQuestionAnswer", a.secretQuestionAnswer);
         p.put("organizationServiceUseFlag", a.organizationId != null && a.organizationValid);
+        if (a.organizationId != null) {
+            p.putIfAbsent("organizationManageCode", a.organizationId);
+        }
         if (a.enrollee.containsKey("identificationNumber")) {
             p.put("identificationNoType", a.enrollee.get("identificationNumberType"));
             p.put("identificationNo", a.enrollee.get("identificationNumber"));
@@ -1026,20 +1030,20 @@ final class KenkoEndpoints {
 
     // ================================================================== points, coupons, lottery
 
-    private static void earn(KenkoServer s, KenkoAccount a, String functionId, String eventName, LocalDate d) {
+    static void earn(KenkoServer s, KenkoAccount a, String functionId, String eventName, LocalDate d) {
         int pts = 0;
         for (JsonObject rule : filter(s, "pointRules", o -> o.get("functionId").getAsString().equals(functionId))) {
             pts = rule.get("points").getAsInt();
         }
         a.points += pts;
-        a.pointHistory.add(m("occuredDate", date(d), "eventType", "1", "functionId", functionId, "eventName", eventName,
+        a.pointHistory.add(m("occuredDate", date(d), "eventType", "01", "functionId", functionId, "eventName", eventName,
                 "earnedPoints", pts, "usedExpirePoints", 0, "eventDetail", date(d) + " " + eventName));
     }
 
     private static Object pointHistory(KenkoServer s, KenkoAccount a) {
         Map<String, int[]> months = new TreeMap<>();
         for (Map<String, Object> h : a.pointHistory) {
-            String ym = String.valueOf(h.get("occuredDate")).substring(0, 7).replace("-", "");
+            String ym = String.valueOf(h.get("occuredDate")).substring(0, 7);
             int[] v = months.computeIfAbsent(ym, k -> new int[3]);
             int pts = ((Number) h.get("earnedPoints")).intValue();
             String f = String.valueOf(h.get("functionId"));
@@ -1102,7 +1106,7 @@ final class KenkoEndpoints {
         s.couponStock.put(id, stock - 1);
         a.points -= cost;
         if (cost > 0) {
-            a.pointHistory.add(m("occuredDate", date(s.today()), "eventType", "2", "functionId", "100", "eventName", c.get("title").getAsString(),
+            a.pointHistory.add(m("occuredDate", date(s.today()), "eventType", "02", "functionId", "100", "eventName", c.get("title").getAsString(),
                     "earnedPoints", 0, "usedExpirePoints", cost, "eventDetail", "クーポン交換"));
         }
         Map<String, Object> mc = addMyCoupon(s, a, c, null);
@@ -1124,7 +1128,7 @@ final class KenkoEndpoints {
         return mc;
     }
 
-    private static void issueTicket(KenkoServer s, KenkoAccount a, LocalDate d) {
+    static void issueTicket(KenkoServer s, KenkoAccount a, LocalDate d) {
         for (JsonObject c : filter(s, "campaigns", x -> x.has("lotteryType") && active(s, x, "campaignStartDate", "campaignEndDate"))) {
             a.lotteryTickets.add(m("lotteryId", s.ids.incrementAndGet(), "campaignId", c.get("campaignId").getAsLong(),
                     "benefitType", c.get("benefitType").getAsString(), "lotteryType", c.get("lotteryType").getAsInt(), "status", "10",
@@ -1342,7 +1346,12 @@ final class KenkoEndpoints {
     private static Object riskInput(KenkoServer s, Req r) {
         KenkoAccount a = r.account;
         if (r.flag("lastDiseaseRiskCheckUsageFlag") && a.riskInput != null) {
-            return a.riskInput;
+            // The last answers together with the risks they gave (the history screen shows both).
+            Map<String, Object> last = new LinkedHashMap<>(a.riskInput);
+            if (a.lastRiskResult != null) {
+                last.putAll(a.lastRiskResult);
+            }
+            return last;
         }
         Map<String, Object> in = m("age", ageOf(s, a), "genderCode", a.profile.get("genderCode"), "height", a.heightCm(), "weight", a.weightOn(s.today()));
         Map<String, Object> c = a.latestCheckup();

@@ -262,6 +262,16 @@ public final class KenkoServer {
         return a;
     }
 
+    /** Ends every login session of the account: its tokens are answered with HTTP 401 from now on. */
+    public synchronized void endSessions(String email) {
+        sessions.values().removeIf(x -> x.account.email.equals(email));
+    }
+
+    /** How many login sessions of the account the server holds. */
+    public synchronized int sessionCount(String email) {
+        return (int) sessions.values().stream().filter(x -> x.account.email.equals(email)).count();
+    }
+
     public synchronized KenkoAccount account(String email) {
         return accounts.get(email);
     }
@@ -306,6 +316,16 @@ public final class KenkoServer {
         Map<String, Object> data = new LinkedHashMap<>(contractData);
         data.put("loginPassword", password);
         takeoverSources.put(email, data);
+    }
+
+    /** Gives the account the lottery tickets that reaching the step goal on the day earns (as a step upload does). */
+    public synchronized void issueLotteryTicket(String email, LocalDate date) {
+        KenkoEndpoints.issueTicket(this, accounts.get(email), date);
+    }
+
+    /** Grants the account the points of the rule (content "pointRules") for an action done on the day. */
+    public synchronized void earnPoints(String email, String functionId, String eventName, LocalDate date) {
+        KenkoEndpoints.earn(this, accounts.get(email), functionId, eventName, date);
     }
 
     public synchronized void setCouponStock(long couponId, int stock) {
@@ -404,6 +424,16 @@ public final class KenkoServer {
             if (path.startsWith("web/") || (path.startsWith("notebook/") && "GET".equals(ex.getRequestMethod()))) {
                 String page = path.startsWith("web/") ? path.substring(4) : "notebook";
                 send(ex, 200, "text/html; charset=UTF-8", KenkoEndpoints.page(this, page, query(ex)).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            if (path.startsWith("contents/")) {
+                // The content storage's container "contents": blobs kept in content.json "storage".
+                JsonElement blob = content.getAsJsonObject("storage").get(path.substring(9));
+                if (blob == null) {
+                    sendJson(ex, 404, envelope("SYSTEM_ERROR", List.of("no blob: " + path), List.of(), null));
+                } else {
+                    send(ex, 200, "text/html; charset=UTF-8", blob.getAsString().getBytes(StandardCharsets.UTF_8));
+                }
                 return;
             }
             if (path.equals("common/content-image/retrieve") || path.startsWith("images/")) {

@@ -26,6 +26,7 @@ public final class StandIns {
         }
         backend = KenkoServer.start();
         System.setProperty("kenkoappli.url.api", backend.url());
+        System.setProperty("kenkoappli.url.storage", backend.url());
         try {
             wearables = WearableStandIn.startAll();
         } catch (IOException e) {

@@ -28,7 +28,7 @@ public final class FlagScreen extends BaseController {
 	public boolean isTrialActive() {
 		// Each check is a direct delegation, so its value reflects the presenter's state at the
 		// moment of the call.
-		return this.presenter.isTrialActive();
+		return this.presenter.isGraceExpired();
 	}
 
 	/**

@@ -77,19 +77,19 @@ public final class FormScreen
 		}
 
 		/*
-		 * (非 Javadoc)	app.common.home.StubScreenBase#onCount(java.lang.Integer)
+		 * (非 Javadoc)	app.common.home.StubScreenBase#showVersion(java.lang.Integer)
 		 */
 		@Override
-		public void onCount(Integer count) {
+		public void showVersion(Integer count) {
 			// Forwards the count as is, which may be null because the type is boxed.
 			FormScreen.this.view.onCount(count);
 		}
 
 		/*
-		 * (非 Javadoc)	app.common.home.StubScreenBase#onCancel()
+		 * (非 Javadoc)	app.common.home.StubScreenBase#showDeviceRegistrationDone()
 		 */
 		@Override
-		public void onCancel() {
+		public void showDeviceRegistrationDone() {
 
 			// Forwarded directly to the view's cancel callback.
 			FormScreen.this.view.onCancel();

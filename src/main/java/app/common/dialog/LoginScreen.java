@@ -101,7 +101,7 @@ public final class LoginScreen
 			// The parameters are ignored; the results are read from the helper instead.
 			boolean w = this.helper.isProfileComplete();
 			boolean x = this.helper.isContractValid();
-			boolean y = this.helper.isMemberListLoaded();
+			boolean y = this.helper.isInsured();
 
 			// Positional order matters: the profile, contract and member-list flags map to the
 			// memberList, contract and media parameters.
@@ -120,7 +120,7 @@ public final class LoginScreen
 	}
 
 	@Override
-	public void onPlayerStateChanged(boolean playerStatusCode, int playbackSpeed) {
+	public void onGracePeriod(boolean playerStatusCode, int playbackSpeed) {
 	}
 
 	@Override

@@ -5,12 +5,16 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 
+import com.afollestad.materialdialogs.DialogAction;
+
 import app.common.home.BaseController;
 import app.common.model.AccountType;
 import app.common.model.ContractTier;
 import app.common.model.ScreenFeature;
 import app.common.model.ScreenNavigation;
 import app.common.security.NetworkUtil;
+import app.common.sync.CloseDialog;
+import app.model.DialogModel;
 import app.model.SenryuDataModel;
 import app.presenter.ProfilePresenter;
 import app.presenter.ResultView;
@@ -264,7 +268,7 @@ public abstract class BaseActivity extends BaseHomeActivity implements ResultVie
 	}
 
 	@Override
-	public final void dispatchWarning(final ScreenFeature feature) {
+	public void dispatchWarning(final ScreenFeature feature) {
 		hideBlockingProgress();
 		switch (feature) {
 		case QR_MIGRATION:
@@ -278,4 +282,29 @@ public abstract class BaseActivity extends BaseHomeActivity implements ResultVie
 		}
 	}
 
+	/**
+	 * {@link #openExternalBrowser(String)} under the name the screens and navigators call.
+	 */
+	public final void openUrl(final String url) {
+		openExternalBrowser(url);
+	}
+
+	/**
+	 * エラーダイアログのボタンが押された時の処理（サブクラスで必要な場合に実装する）
+	 * @param dialog 表示したダイアログの内容
+	 * @param buttonType 押されたボタン
+	 */
+	protected void onDialogButtonClicked(final DialogModel dialog, final DialogAction buttonType) {
+	}
+
+	@Override
+	protected void showErrorDialog(final DialogModel model, final CloseDialog.CloseCallback callback) {
+		// The dialog has only a positive button; its press is reported before the caller's callback.
+		super.showErrorDialog(model, () -> {
+			onDialogButtonClicked(model, DialogAction.POSITIVE);
+			if (callback != null) {
+				callback.onClose();
+			}
+		});
+	}
 }

@@ -61,7 +61,7 @@ public final class DataSyncIntentService extends IntentService {
         }
         {
             final DataSyncManager dataSyncManager = new DataSyncManager(this.getApplicationContext());
-            dataSyncManager.syncFromServer();
+            dataSyncManager.uploadPendingLogs();
         }
         Logger.debug(logTag, "end handleActionSync");
     }

@@ -106,70 +106,70 @@ public final class StepSyncIntentService extends IntentService implements StepSy
      * update.
      */
     @Override
-    public void onStatus(Result.Status status) {
+    public void onSyncFailed(Result.Status status) {
     }
 
     @Override
-    public void onResult(AccountStatusMessage message) {
+    public void showInfo(AccountStatusMessage message) {
     }
 
     @Override
-    public void onDataSynced(Date latestSyncDate, ArrayList<DailySteps> syncedData) {
+    public void onStepsReady(Date latestSyncDate, ArrayList<DailySteps> syncedData) {
     }
 
     @Override
-    public void onSyncProgress(DialogModel dialogModel) {
+    public void showProfile(DialogModel dialogModel) {
     }
 
     @Override
-    public void onSyncStart(DialogModel dialogModel) {
+    public void showMember(DialogModel dialogModel) {
     }
 
     @Override
-    public void onSyncFinish(DialogModel dialogModel) {
+    public void showSelected(DialogModel dialogModel) {
     }
 
     @Override
-    public void onSyncDate(String tag, Date requestSyncDate) {
+    public void onLastSyncDate(String tag, Date requestSyncDate) {
     }
 
     @Override
-    public void onDataUpdated() {
+    public void getOriginInfo() {
     }
 
     @Override
-    public void onError(UserProfileModel model) {
+    public void showUser(UserProfileModel model) {
     }
 
     @Override
-    public void onDataReceived(ScreenFeature feature) {
+    public void showWarning(ScreenFeature feature) {
     }
 
     @Override
-    public void onSyncAbort() {
+    public void getTrackingDeviceId2() {
     }
 
     @Override
-    public void onRequestComplete() {
+    public void closeAll() {
     }
 
     @Override
-    public void onSyncCancel(DialogModel dialogModel) {
+    public void showEditable(DialogModel dialogModel) {
     }
 
     @Override
-    public void onSyncSkipped(DialogModel dialogModel) {
+    public void showResult(DialogModel dialogModel) {
     }
 
     @Override
-    public void onSyncPaused(DialogModel dialogModel) {
+    public void showSaved(DialogModel dialogModel) {
     }
 
     @Override
-    public void onMessage(String message) {
+    public void onError(String message) {
     }
 
     @Override
-    public void onDataSent(ScreenFeature feature, String message) {
+    public void showDialog(ScreenFeature feature, String message) {
     }
 }

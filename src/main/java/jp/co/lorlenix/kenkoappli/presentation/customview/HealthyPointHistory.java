@@ -65,7 +65,7 @@ public class HealthyPointHistory extends RelativeLayout {
      *
      */
     public void setModel(HealthyPointHistoryViewModel.PointHistory pointHistory) {
-        String dateString = pointHistory.getOccurredDate();
+        String dateString = pointHistory.getOccuredDate();
 
         if (!TextUtils.isEmpty(dateString)) {
             // An empty or null date leaves the text view unchanged.
@@ -75,7 +75,7 @@ public class HealthyPointHistory extends RelativeLayout {
 
         // Both the earned and the used dates come from the occurred date, and only the visible
         // card shows one.
-        String usedDate = pointHistory.getOccurredDate();
+        String usedDate = pointHistory.getOccuredDate();
 
         if (!TextUtils.isEmpty(usedDate)) {
             String usedDateString = DateUtils.formatDate(DateUtils.parseDate(usedDate));

@@ -142,7 +142,7 @@ public abstract class AbsDeviceSettingActivity extends BaseRegisterActivity impl
 
     @Override
     public final void onContinue() {
-        hideProgress();
+        hideBlockingProgress();
         proceedNext();
     }
 
@@ -179,7 +179,7 @@ public abstract class AbsDeviceSettingActivity extends BaseRegisterActivity impl
         final String message = status == Result.Status.FAIL_AUTHORIZATION ? getAuthErrorMessage() : null;
         final String i18n = getString(R.string.LM0013);
 
-        showDialog(new DialogModel(message, i18n));
+        showErrorDialog(new DialogModel(message, i18n), null);
 
         // After any status change, the user must select a device again before moving on.
         mBottomButton.setEnabled(false);
@@ -192,15 +192,15 @@ public abstract class AbsDeviceSettingActivity extends BaseRegisterActivity impl
      *
      * @param flag 登録処理に渡すフラグ
      */
-    protected final void registerSelectedDevice(final boolean flag) {
+    protected final void connectDevice(final boolean flag) {
         // Guards against starting a second registration while one is in progress.
-        if (isBusy()) {
+        if (isDialogShowing()) {
             return;
         }
         // Device views stay disabled until onResume enables them again.
         disableDeviceViews();
-        showProgress();
-        devicePresenter.registerDevice(selectedDevice, flag);
+        showBlockingProgress();
+        devicePresenter.submitResult(selectedDevice, flag);
     }
 
     @Override

@@ -27,7 +27,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.initial.view.BirthdayInput;
 import jp.co.lorlenix.kenkoappli.presentation.view.initial.view.FixedItemView;
 import jp.co.lorlenix.kenkoappli.presentation.view.initial.view.FullNameInputView;
 import jp.co.lorlenix.kenkoappli.presentation.view.initial.view.GenderPicker;
-import jp.co.lorlenix.kenkoappli.presentation.view.initial.view.ValidatableInput;
+import jp.co.lorlenix.kenkoappli.presentation.view.initial.view.ConditionChecker;
 import jp.co.neofirst.kenkoappli.R;
 
 /**
@@ -69,7 +69,7 @@ public abstract class BaseEnrolleeActivity extends BaseActivity {
      * A set, so each input is checked at most once; order of checking is unspecified, which is
      * fine because any invalid input stops the check.
      */
-    private final Collection<ValidatableInput> validatableInputs = new HashSet<>();
+    private final Collection<ConditionChecker> validatableInputs = new HashSet<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -121,8 +121,8 @@ public abstract class BaseEnrolleeActivity extends BaseActivity {
         // Disabled first so that every early return leaves the button off; only passing all checks
         // turns it back on.
         mNextButton.setEnabled(false);
-        for (ValidatableInput input : validatableInputs) {
-            if (!input.isValid()) {
+        for (ConditionChecker input : validatableInputs) {
+            if (!input.check()) {
                 return;
             }
         }
@@ -130,7 +130,7 @@ public abstract class BaseEnrolleeActivity extends BaseActivity {
         String invitationCodeText = mInvitationCodeInput.getValue();
         // Either a valid id number or some invitation code is needed; with both empty the form
         // cannot go on.
-        if (!mIdNumberInputView.isIdNumberValid() && TextUtils.isEmpty(invitationCodeText)) {
+        if (!mIdNumberInputView.check() && TextUtils.isEmpty(invitationCodeText)) {
             return; // id unfilled and invitation code also unfilled
         }
 
@@ -145,14 +145,14 @@ public abstract class BaseEnrolleeActivity extends BaseActivity {
 
     private void validateAuthKeyInput() {
         mNextButton.setEnabled(false);
-        if (mAuthKeyInputView.isAuthKeyValid()) {
+        if (mAuthKeyInputView.check()) {
             mNextButton.setEnabled(true);
             return;
         }
 
         // An invitation code can stand in for the auth key, so either one being valid enables the
         // button.
-        if (mInvitationCodeInput.hasValidValue()) {
+        if (mInvitationCodeInput.check()) {
             mNextButton.setEnabled(true);
         }
     }
@@ -207,7 +207,7 @@ public abstract class BaseEnrolleeActivity extends BaseActivity {
      * is shown as fixed text in place of its input.
      */
     private void prefillFromQr() {
-        QrCodeInfo qrInfo = session.getQrCodeInfo();
+        QrCodeInfo qrInfo = presenter.getConfig();
         if (qrInfo == null) {
             return;
         }
@@ -228,7 +228,7 @@ public abstract class BaseEnrolleeActivity extends BaseActivity {
             mFixedFullNameView.setVisibility(View.VISIBLE);
         }
 
-        Gender gender = qrInfo.getGender();
+        Gender gender = qrInfo.getGenderType();
         if (gender != null) {
             mGenderPicker.setGenderType(gender);
             mGenderPicker.showFixedGender();
@@ -252,18 +252,18 @@ public abstract class BaseEnrolleeActivity extends BaseActivity {
     }
 
     @Override
-    public final void onProfileLoaded(UserProfileModel model) {
+    public final void dispatchUser(UserProfileModel model) {
         dismissDialogs();
 
         // Prefill common fields
-        String lastKana = model.getLastKanaName();
-        String firstKana = model.getFirstKanaName();
+        String lastKana = model.getLastKana();
+        String firstKana = model.getFirstKana();
         mNameInputKana.setNames(lastKana, firstKana);
 
-        Gender gender = model.getGender();
+        Gender gender = model.getGenderType();
         mGenderPicker.setGenderType(gender);
 
-        String dateOfBirth = model.getDateOfBirth();
+        String dateOfBirth = model.getBirthDate();
         mBirthdayPicker.setDate(dateOfBirth);
 
         // Prefill variant-specific extra fields
@@ -294,23 +294,23 @@ public abstract class BaseEnrolleeActivity extends BaseActivity {
         } else {
             String lastName = mNameInputKana.getLastName();
             String firstName = mNameInputKana.getFirstName();
-            model.setLastName(lastName);
-            model.setFirstName(firstName);
-            model.setGender(mGenderPicker.getGenderType());
-            model.setBirthday(mBirthdayPicker.getBirthday());
+            model.setLastKana(lastName);
+            model.setFirstKana(firstName);
+            model.setGenderType(mGenderPicker.getGenderType());
+            model.setBirthDate(mBirthdayPicker.getBirthday());
 
             String invitationCode = mInvitationCodeInput.getValue();
             // A non-empty invitation code takes the place of the id type and number.
             if (TextUtils.isEmpty(invitationCode)) {
-                model.setIdType(mIdNumberInputView.isSecurityType()
+                model.setIdNumberType(mIdNumberInputView.isSecuritySelected()
                         ? SecurityCategory.SECURITY : SecurityCategory.CERTIFICATE);
-                model.setIdNumber(mIdNumberInputView.getIdNumber());
+                model.setIdentificationNumber(mIdNumberInputView.getIdNumber());
             } else {
                 model.setInvitationCode(invitationCode);
             }
         }
 
-        model.setRegistered(false);
+        model.setPasswordForgotFlag(false);
 
         return model;
     }

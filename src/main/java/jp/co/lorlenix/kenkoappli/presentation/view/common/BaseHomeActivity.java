@@ -399,7 +399,7 @@ public abstract class BaseHomeActivity extends AppCompatActivity implements Cont
     }
 
     @Override
-    public final void dispatchEditable(DialogModel model) {
+    public void dispatchEditable(DialogModel model) {
         this.showErrorDialog(model, null);
     }
 
@@ -1217,7 +1217,7 @@ public abstract class BaseHomeActivity extends AppCompatActivity implements Cont
         this.goLogin();
     }
 
-    protected final void clearStepData() {
+    public final void clearStepData() {
         presenter.beginSync();
     }
 

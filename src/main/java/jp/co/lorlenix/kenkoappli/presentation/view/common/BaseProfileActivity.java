@@ -237,7 +237,7 @@ public abstract class BaseProfileActivity extends BaseActivity
         // The code is kept as received, so isOrganizationCodeChanged can compare against it after
         // collectInputs overwrites the profile.
         originalOrganizationCode = model.getOrganizationManageCode();
-        hasOriginalOrganizationCode = model.hasOrganizationManageCode();
+        hasOriginalOrganizationCode = model.isOrganizationServiceUseFlag();
         onProfileApplied();
     }
 
@@ -354,7 +354,7 @@ public abstract class BaseProfileActivity extends BaseActivity
     }
 
     @Override
-    public final void onProfileUpdated(UserProfileModel profile) {
+    public final void dispatchUser(UserProfileModel profile) {
         applyProfile(profile);
     }
 
@@ -364,7 +364,7 @@ public abstract class BaseProfileActivity extends BaseActivity
         this.mGenderPicker.disableInput();
         this.mBirthdayInput.disableBirthdayInput();
         if (this.insuranceEmployeeNumberInput != null) {
-            this.insuranceEmployeeNumberInput.clear();
+            this.insuranceEmployeeNumberInput.onCancel();
         }
     }
 

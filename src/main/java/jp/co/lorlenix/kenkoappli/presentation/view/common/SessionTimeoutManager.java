@@ -136,8 +136,8 @@ public final class SessionTimeoutManager {
 
         // アクティビティごとにタイムアウト対象外を判定する
         if (activity instanceof TimeoutExemptable) {
-            // The timeout stays on only when isTimeoutExempt() returns true; false disables it.
-            if (!((TimeoutExemptable) activity).isTimeoutExempt()) {
+            // An activity that reports itself exempt has no timeout.
+            if (((TimeoutExemptable) activity).isTimeoutExempt()) {
                 return false;
             }
         }

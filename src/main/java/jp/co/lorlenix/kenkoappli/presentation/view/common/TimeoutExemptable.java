@@ -8,7 +8,7 @@ package jp.co.lorlenix.kenkoappli.presentation.view.common;
 public interface TimeoutExemptable {
 
     /**
-     * Returning false turns the timeout off for that activity.
+     * Returning true turns the timeout off for that activity.
      */
     boolean isTimeoutExempt();
 }

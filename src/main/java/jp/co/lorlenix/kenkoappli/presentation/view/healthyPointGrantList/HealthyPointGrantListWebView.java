@@ -12,7 +12,7 @@ import jp.co.lorlenix.kenkoappli.presentation.customview.LegacyHealthyWebView;
 
 public class HealthyPointGrantListWebView extends LegacyHealthyWebView {
     @Override
-    protected boolean shouldOverrideUrl(String url) {
+    protected boolean handleCloseUrl(String url) {
         if ("close://apptop".equals(url) && callback != null) {
             callback.onClose();
             return true;

@@ -117,7 +117,7 @@ public abstract class AbsTermsActivity extends BaseActivity implements HealthyWe
 
         navBar.setOnLeftLabelClickListener(new NavBar.OnLeftLabelClickListener() {
             @Override
-            public void onLeftLabelClick() {
+            public void onLeftLabelClick2() {
                 finish();
             }
         });

@@ -123,7 +123,7 @@ public abstract class BaseContractorWebRegisterWebActivity extends BaseActivity
     }
 
     @Override
-    public void onLeftLabelClick() {
+    public void onLeftLabelClick2() {
         onRegisterComplete();
     }
 

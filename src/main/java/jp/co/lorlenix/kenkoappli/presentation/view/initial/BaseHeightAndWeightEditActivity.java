@@ -16,7 +16,7 @@ import java.util.Map;
 import app.common.model.TransitionType;
 import app.model.UserProfileModel;
 import app.registration.NavigationPresenter;
-import presenter.NavigationView;
+import app.registration.NavigationView2;
 
 import jp.co.lorlenix.kenkoappli.presentation.view.common.BaseActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.initial.view.AbsNumericInputView;
@@ -25,9 +25,9 @@ import jp.co.lorlenix.kenkoappli.presentation.view.initial.view.ProfileField;
 
 /**
  * Base screen for editing height and weight. The profile is loaded in onCreate, while the blocking
- * progress stays up until onProfileLoaded.
+ * progress stays up until dispatchUser.
  */
-public abstract class BaseHeightAndWeightEditActivity extends BaseActivity implements NavigationView {
+public abstract class BaseHeightAndWeightEditActivity extends BaseActivity implements NavigationView2 {
 
     protected NavigationPresenter presenter;
 
@@ -124,7 +124,7 @@ public abstract class BaseHeightAndWeightEditActivity extends BaseActivity imple
     }
 
     @Override
-    public final void onProfileLoaded(UserProfileModel profile) {
+    public final void dispatchUser(UserProfileModel profile) {
         hideBlockingProgress();
         // Subclasses rely on this reference, since collectInputValues writes into the same object
         // that was loaded.
@@ -165,7 +165,7 @@ public abstract class BaseHeightAndWeightEditActivity extends BaseActivity imple
         navBarRight.setVisibility(View.INVISIBLE);
         mNextButton.setText(jp.co.neofirst.kenkoappli.R.string.custom_view_navbar_save);
 
-        // Shown before the data refresh and hidden in onProfileLoaded or onAccept.
+        // Shown before the data refresh and hidden in dispatchUser or onAccept.
         showBlockingProgress();
 
         presenter = new NavigationPresenter(this, this);

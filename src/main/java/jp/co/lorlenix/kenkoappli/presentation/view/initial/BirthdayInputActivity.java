@@ -51,7 +51,7 @@ public final class BirthdayInputActivity extends BaseActivity implements Verific
 		// dismissal navigates away.
 		if (!canceled) {
 			// The migration type is read before resetState, which may clear it.
-			MigrationType migrationType = presenter.getMigrationType();
+			MigrationType migrationType = presenter.getCategory();
 			presenter.resetState();
 			// A null migration type does nothing, leaving the user on this screen.
 			if (migrationType != null) switch (migrationType) {
@@ -110,7 +110,7 @@ public final class BirthdayInputActivity extends BaseActivity implements Verific
 	public void onComplete() {
 		// Ends the progress indicator started in onNextClicked before moving on.
 		hideStepSyncIndicator();
-		MigrationType migrationType = presenter.getMigrationType();
+		MigrationType migrationType = presenter.getCategory();
 		// Unlike the dialog path, this activity is never finished here, so back returns to it.
 		if (migrationType != null) switch (migrationType) {
 			case NEW_REGISTRATION:

@@ -35,7 +35,7 @@ public final class ContractorWebAuthCodeInputActivity extends BaseContractorWebR
 
 	@Override
 	protected void onRegisterComplete() {
-		CompletionStep step = presenter.getCompletionStep();
+		CompletionStep step = presenter.getSchedule();
 		// No step, or the finished tutorial step, goes home; other steps resume the premium guide.
 		if (step == null || step == CompletionStep.INITIAL_TUTORIAL_COMP) {
 			goHomeByMode();
@@ -59,7 +59,7 @@ public final class ContractorWebAuthCodeInputActivity extends BaseContractorWebR
 		}
 		// The auth code arrives later through onMessage; the progress stays up until the page
 		// loads.
-		presenter.requestAuthCode();
+		presenter.cancel();
 		showBlockingProgress();
 	}
 

@@ -23,7 +23,7 @@ public final class InitialHeightAndWeightEditActivity extends BaseHeightAndWeigh
 	@Override
 	protected void onSaveRequested() {
 		showBlockingProgress();
-		presenter.saveHeightAndWeight(heightWeightData);
+		presenter.addItem(heightWeightData);
 	}
 
 	@Override

@@ -24,13 +24,13 @@ public final class MailRegisterConfirmDialogFragment extends DialogFragment {
      * @param mailAddress メールアドレス
      * @return フラグメントインスタンス
      */
-    public static DialogFragment newInstance(final String mailAddress) {
+    public static MailRegisterConfirmDialogFragment newInstance(final String mailAddress) {
         // MailAddress
         final Bundle bundle = new Bundle();
         // This key must match the key read back in A4 and written in W4.
         bundle.putString("MailAddress", mailAddress);
 
-        final DialogFragment fragment = new MailRegisterConfirmDialogFragment();
+        final MailRegisterConfirmDialogFragment fragment = new MailRegisterConfirmDialogFragment();
         // I5 is called with the argument bundle, which A4 reads back as I2 when there is no saved
         // state.
         fragment.setArguments(bundle);
@@ -59,7 +59,7 @@ public final class MailRegisterConfirmDialogFragment extends DialogFragment {
         // Only the positive button gets a listener, which hands the confirmation back to the
         // activity.
         builder.onPositive((dialog, which) -> {
-            activity.onMailRegistrationConfirmed();
+            activity.resendMailVerification();
         });
 
         return builder.build();

@@ -25,7 +25,7 @@ public final class PhoneNumberRegistrationActivity extends BaseContractorWebRegi
 	protected void onRegisterComplete() {
 		// Enrolled users continue to the premium guide; others go home and this screen is
 		// finished.
-		if (presenter.isEnrolled()) {
+		if (presenter.isEmpty()) {
 			goPremiumFuncGuide(CompletionStep.INITIAL_COMP);
 			applyTransition(TransitionType.MODAL_DOWN);
 		} else {
@@ -40,7 +40,7 @@ public final class PhoneNumberRegistrationActivity extends BaseContractorWebRegi
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// The SSO result arrives through onConfirmResult, which builds and loads the URL.
-		presenter.startRegistration();
+		presenter.confirm();
 		showBlockingProgress();
 	}
 

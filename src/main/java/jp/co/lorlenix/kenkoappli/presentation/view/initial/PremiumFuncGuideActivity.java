@@ -101,8 +101,8 @@ public final class PremiumFuncGuideActivity extends BaseActivity implements Prof
 	}
 
 	@Override
-	public void getOriginInfo() {
-		super.getOriginInfo();
+	public void dispatchOriginInfo() {
+		super.dispatchOriginInfo();
 		AbsPrmGuideFragment fragment = currentFragment();
 		if (fragment != null) {
 			fragment.onShow();
@@ -126,7 +126,7 @@ public final class PremiumFuncGuideActivity extends BaseActivity implements Prof
 	}
 
 	@Override
-	public void showUser(UserProfileModel model) {
+	public void dispatchUser(UserProfileModel model) {
 		dismissDialogs();
 		AbsPrmGuideFragment fragment = currentFragment();
 		if (fragment != null) {

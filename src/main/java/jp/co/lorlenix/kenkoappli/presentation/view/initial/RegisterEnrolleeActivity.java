@@ -107,7 +107,7 @@ public final class RegisterEnrolleeActivity extends BaseEnrolleeActivity impleme
 			navBar.setType(-1);
 		}
 		presenter = new EnrollPresenter(this, this);
-		canCancel = presenter.isEnrollable();
+		canCancel = presenter.isReady();
 		if (canCancel) {
 			// Both links share one label: cancel when enrollable, skip otherwise.
 			mCancelLinkTop.setText(R.string.register_enrollee_cancel);

@@ -549,8 +549,8 @@ public final class UserRegisterAddInfoActivity extends BaseHomeActivity implemen
 
         invitePresenter = new InvitePresenter(this, this);
         // Both flags must be read before the layout setup below, which branches on them.
-        isUpdateMode = invitePresenter.isUpdateModeEnabled();
-        hasSecretQuestion = invitePresenter.isSecretQuestionEnabled();
+        isUpdateMode = invitePresenter.isEmpty();
+        hasSecretQuestion = invitePresenter.isModeShiraji();
 
         setContentView(R.layout.initial_activity_additional_info_registration);
         // Views are bound only after setContentView; every m-field is null before this line.
@@ -608,7 +608,7 @@ public final class UserRegisterAddInfoActivity extends BaseHomeActivity implemen
         // Captures the code as it was before editing. hasOrganizationCodeChanged compares against
         // this later.
         this.originalOrganizationCode = userProfile.getOrganizationManageCode();
-        this.hasOriginalOrganizationCode = userProfile.isOrganizationServiceUse(); // 事業の利用があるかどうか
+        this.hasOriginalOrganizationCode = userProfile.isOrganizationServiceUseFlag(); // 事業の利用があるかどうか
 
         fillFromUserInfo();
         updateNextButtonState();

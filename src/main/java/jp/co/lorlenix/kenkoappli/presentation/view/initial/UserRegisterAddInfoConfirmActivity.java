@@ -141,8 +141,8 @@ public final class UserRegisterAddInfoConfirmActivity extends BaseHomeActivity i
     private UserProfileModel pendingProfile;
 
     @Override
-    public void onRegistrationComplete() {
-        super.onRegistrationComplete();
+    public void dispatchOriginInfo() {
+        super.dispatchOriginInfo();
         goPremiumFuncGuide(CompletionStep.INITIAL_COMP);
         applyTransition(TransitionType.MODAL_DOWN);
     }
@@ -342,7 +342,7 @@ public final class UserRegisterAddInfoConfirmActivity extends BaseHomeActivity i
         }
 
         // 都道府県
-        String prefecture = profileCache.getPrefectureType().getLabel();
+        String prefecture = profileCache.getPrefectureType().getDisplayName();
         mPrefectureView.setValueText(prefecture);
 
         // 代理店コード

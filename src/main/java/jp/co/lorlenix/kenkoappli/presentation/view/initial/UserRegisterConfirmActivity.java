@@ -122,8 +122,8 @@ public final class UserRegisterConfirmActivity extends BaseHomeActivity implemen
     private DataSource flowType;
 
     @Override
-    public void onRegistrationComplete() {
-        super.onRegistrationComplete();
+    public void dispatchOriginInfo() {
+        super.dispatchOriginInfo();
 
         // For reportable flows the next screen is set to the QR code screen before the shared
         // profile is cleared.
@@ -150,7 +150,7 @@ public final class UserRegisterConfirmActivity extends BaseHomeActivity implemen
     }
 
     @Override
-    public void showUser(UserProfileModel model) {
+    public void dispatchUser(UserProfileModel model) {
         dismissDialogs();
 
         populateProfileViews();
@@ -335,7 +335,7 @@ public final class UserRegisterConfirmActivity extends BaseHomeActivity implemen
         }
 
         // 都道府県
-        String prefecture = profile.getPrefectureType().getLabel();
+        String prefecture = profile.getPrefectureType().getDisplayName();
         mPrefectureView.setValueText(prefecture);
 
         // 代理店コード

@@ -24,7 +24,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.common.BaseActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.initial.view.DomainInput;
 import jp.co.neofirst.kenkoappli.R;
 
-import dialog.FaqDialog;
+import app.dialog.FaqDialog;
 
 /**
  * Second step of registration: collects the mail address as a local part plus a domain and asks
@@ -89,7 +89,7 @@ public final class UserRegisterMailActivity extends BaseActivity implements Addr
 
         // Prefill only happens when the presenter reports a saved address, so a first visit starts
         // with empty fields.
-        if (presenter.hasSavedAddress()) {
+        if (presenter.isFinished()) {
             prefillMailAddress();
         }
     }
@@ -130,7 +130,7 @@ public final class UserRegisterMailActivity extends BaseActivity implements Addr
     void moveToPasswordRegistration() {
         // The address is only submitted when one was already saved; in both cases the password
         // screen receives the address.
-        if (presenter.hasSavedAddress()) {
+        if (presenter.isFinished()) {
             presenter.submitAddress(emailAddress);
         }
         startActivity(UserRegisterPassActivity.createIntent(this, emailAddress));

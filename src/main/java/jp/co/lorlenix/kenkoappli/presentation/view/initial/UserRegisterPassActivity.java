@@ -22,7 +22,7 @@ import jp.co.lorlenix.kenkoappli.presentation.customview.NavBar;
 import jp.co.lorlenix.kenkoappli.presentation.view.common.BaseActivity;
 import jp.co.neofirst.kenkoappli.R;
 
-import dialog.PasswordMismatchDialog;
+import app.dialog.PasswordMismatchDialog;
 
 /**
  * Password step: receives the mail address through the intent and submits it together with the
@@ -64,8 +64,8 @@ public final class UserRegisterPassActivity extends BaseActivity implements Clos
     }
 
     @Override
-	public void onBackRequested () {
-        super.onBackRequested();
+	public void dispatchOriginInfo () {
+        super.dispatchOriginInfo();
         moveToProfileRegistration();
     }
 
@@ -127,9 +127,9 @@ public final class UserRegisterPassActivity extends BaseActivity implements Clos
 		// A pending presenter result is applied with its data source; otherwise the flow moves on
 		// to the profile step.
 		dismissDialogs();
-        if (presenter.getPendingResult() != null) {
-            final DataSource dataSource = presenter.getDataSource();
-            presenter.applyDataSource(null, dataSource);
+        if (presenter.getPlan() != null) {
+            final DataSource dataSource = presenter.getPlan();
+            presenter.applyRecord(null, dataSource);
         } else {
             moveToProfileRegistration();
         }
@@ -150,7 +150,7 @@ public final class UserRegisterPassActivity extends BaseActivity implements Clos
     private void moveToProfileRegistration () {
         // Only the profile path calls finish() on this screen; the enrollee path leaves it on the
         // back stack.
-        if (presenter.needsEnrolleeRegistration()) {
+        if (presenter.isEmpty()) {
             goRegisterEnrollee(false);
         } else {
             startActivity(new Intent(this, UserRegisterProfileActivity.class));

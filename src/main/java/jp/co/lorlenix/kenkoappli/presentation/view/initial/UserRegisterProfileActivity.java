@@ -17,6 +17,7 @@ import app.common.model.TransitionType;
 import app.common.security.DateUtils;
 import app.common.security.NetworkUtil;
 import app.model.QrCodeInfo;
+import app.model.UserProfileModel;
 
 import jp.co.lorlenix.kenkoappli.presentation.dialog.OrganizationTermsDialog;
 import jp.co.lorlenix.kenkoappli.presentation.view.common.BaseProfileActivity;
@@ -48,7 +49,7 @@ public final class UserRegisterProfileActivity extends BaseProfileActivity {
         super.collectInputs(isRequired);
 		// The mail magazine choice is only recorded when the full, non-simplified form is shown.
 		if (!isSimplified) {
-			final boolean isSubscribe = mMailMagazineCheckBox.isChecked();
+			final boolean isSubscribe = mMailMagazineCheckBox.isSubscribed();
 			profile.setMailMagazineSubscriptionRequestFlag(isSubscribe);
 		}
     }
@@ -56,12 +57,12 @@ public final class UserRegisterProfileActivity extends BaseProfileActivity {
 	@Override
 	protected void onCreate (final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final String step = presenter.getNavigationTitle();
+        final String step = presenter.getProfileText();
         mNavigationBar.setTitle(step);
         showBlockingProgress();
         // The blocking progress is shown before the reset so the screen stays locked while the
         // presenter reloads the flow.
-        presenter.resetFlow(false);
+        presenter.handleAgreement(false);
     }
 
     @Override
@@ -85,8 +86,8 @@ public final class UserRegisterProfileActivity extends BaseProfileActivity {
         }
 
         populateViews();
-        if (presenter.hasSalesCode()) {
-            final QrCodeInfo qrCodeInfo = presenter.getQrCodeInfo();
+        if (presenter.isRegistered()) {
+            final QrCodeInfo qrCodeInfo = presenter.getConfig();
             if (qrCodeInfo != null) {
                 final String salesCode = qrCodeInfo.getStaffCode();
                 if (!TextUtils.isEmpty(salesCode)) {
@@ -99,10 +100,10 @@ public final class UserRegisterProfileActivity extends BaseProfileActivity {
     @OnClick(R.id.profileNextButton)
     void onNextButton() {
         clearInputs();
-        if (!presenter.hasNextRegistrationStep()) {
+        if (!presenter.isReady()) {
 			// Uses the picker when it is visible, otherwise the profile's stored gender; anything
 			// other than MALE gets the second set of values.
-			final boolean isMale = mGenderPicker.getVisibility() == View.VISIBLE ? mGenderPicker.isMale() : profile.getGenderType() == Gender.MALE;
+			final boolean isMale = mGenderPicker.getVisibility() == View.VISIBLE ? mGenderPicker.isMaleSelected() : profile.getGenderType() == Gender.MALE;
 			if (isMale) {
                 // "標準値"
                 profile.setHeight(171);
@@ -135,12 +136,15 @@ public final class UserRegisterProfileActivity extends BaseProfileActivity {
         // The guide flag is reset on every successful submit, before the branch;
         // onStepCountSkipped sets it instead.
         OrganizationGuideActivity.resetGuideShown();
+        // The checked profile is the one the confirmation screen shows and registers.
+        UserProfileModel.copyProfile(profile, true);
+        UserProfileModel.getInstance().copyMedicalHistory(profile);
         // A changed organization code takes priority: its terms must be approved before the flow
         // advances.
         if (isOrganizationCodeChanged()) {
             showOrganizationTerms();
-        } else if (presenter.hasNextRegistrationStep()) {
-            presenter.advanceRegistrationStep();
+        } else if (presenter.isReady()) {
+            presenter.requestConfirm();
         } else {
             navigateToStepCountSetting();
         }
@@ -152,8 +156,8 @@ public final class UserRegisterProfileActivity extends BaseProfileActivity {
 
     public void onStepCountSkipped() {
         OrganizationGuideActivity.setGuideShown();
-        if (presenter.hasNextRegistrationStep()) {
-            presenter.advanceRegistrationStep();
+        if (presenter.isReady()) {
+            presenter.requestConfirm();
         } else {
             navigateToStepCountSetting();
         }

@@ -100,7 +100,7 @@ public final class UserRegisterStepCountSettingActivity extends AbsDeviceSetting
         // Extra info confirmation comes first for every caller. Otherwise, initial registration
         // goes to the confirm screen and other callers sync and follow the presenter's next
         // action.
-        if (devicePresenter.needsAddInfoConfirm()) {
+        if (devicePresenter.isOffline()) {
             startActivity(UserRegisterAddInfoConfirmActivity.newIntent(this, selectedDevice));
             applyTransition(TransitionType.PUSH_LEFT);
         } else {
@@ -109,12 +109,12 @@ public final class UserRegisterStepCountSettingActivity extends AbsDeviceSetting
                 applyTransition(TransitionType.PUSH_LEFT);
             } else {
                 scheduleDeviceSync();
-                switch (devicePresenter.getNextAction()) {
+                switch (devicePresenter.getCurrentState()) {
                 case SALES_INVITATION:
-                    goToSalesIntroduce(devicePresenter.getSalesIntroduction());
+                    goToSalesIntroduce(devicePresenter.getResult());
                     break;
                 case PREMIUM_GUIDE:
-                    goPremiumFuncGuide(devicePresenter.getPremiumGuide());
+                    goPremiumFuncGuide(devicePresenter.getSchedule());
                     break;
                 case INSURED_INVITATION:
                     goWalkThroughInsured();

@@ -31,8 +31,8 @@ import jp.co.lorlenix.kenkoappli.presentation.view.riskcheck.RiskCheckActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.riskcheck.view.graph.RiskCheckGraphLayout;
 import jp.co.neofirst.kenkoappli.R;
 
-import report.ContractorActivityReportPresenter;
-import report.ContractorActivityReportView;
+import app.mvp.ContractorActivityReportPresenter;
+import app.mvp.ContractorActivityReportView;
 
 /**
  * Screen showing the contractor's activity report, with weight, BMI, average steps and health-age

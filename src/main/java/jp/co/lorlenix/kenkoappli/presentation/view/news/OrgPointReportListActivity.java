@@ -16,8 +16,8 @@ import jp.co.lorlenix.kenkoappli.presentation.view.common.BaseHomeActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.news.view.PointReportView;
 import jp.co.neofirst.kenkoappli.R;
 
-import presenter.PointReportContract;
-import presenter.PointReportPresenter;
+import app.mvp.PointReportContract;
+import app.mvp.PointReportPresenter;
 
 import app.common.model.TransitionType;
 
@@ -52,7 +52,7 @@ public final class OrgPointReportListActivity extends BaseHomeActivity implement
 		ButterKnife.bind(this);
 		mNavBar.setLeftLabel(null);
 		PointReportPresenter mPresenter = new PointReportPresenter(this, this);
-		mPresenter.load();
+		mPresenter.loadDetail();
 		showBlockingProgress();
 		// The duration label comes from the current date, not from the loaded report data.
 		final Calendar now = DateUtils.currentCalendar();
@@ -72,7 +72,7 @@ public final class OrgPointReportListActivity extends BaseHomeActivity implement
 	 * Dismisses the progress shown in onCreate before handing the data to the report view.
 	 */
 	@Override
-	public void onPointReportLoaded(PointReportData data) {
+	public void showDetail(PointReportData data) {
 		dismissDialogs();
 		pointReportCount.setPointData(this, data);
 	}

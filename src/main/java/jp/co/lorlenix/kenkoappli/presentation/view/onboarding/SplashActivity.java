@@ -39,7 +39,7 @@ public final class SplashActivity extends BaseRegisterActivity implements Splash
         }
         final Uri link = getIntent().getData();
         final DeepLinkTarget target = DeepLinkResolver.resolve(this, link);
-        final boolean registered = controller.hasSession();
+        final boolean registered = controller.canOpenHome();
 
         // 登録済みの端末では QR 登録のリンクは使わない (保存すると認証情報が消えるため).
         if (target != null && !(registered && target == DeepLinkTarget.QR_REGISTRATION)) {

@@ -100,7 +100,7 @@ final class SplashController extends BaseController implements InvitationResultV
     }
 
     /** この端末で登録が済んでいて (プロファイル・歩数計・会員種別あり) ホームを開けるか. */
-    boolean hasSession() {
+    boolean canOpenHome() {
         return invitation.canStartInvitation();
     }
 

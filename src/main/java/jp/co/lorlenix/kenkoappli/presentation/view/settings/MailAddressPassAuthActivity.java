@@ -74,10 +74,10 @@ public final class MailAddressPassAuthActivity extends AbsPassAuthActivity imple
     if (TextUtils.isEmpty(mailAddressToken)) {
       String title = getString(R.string.LT0001);
       String message = getString(R.string.LM0001);
-      showWarning(new DialogModel(title, message));
+      showErrorDialog(new DialogModel(title, message), null);
     } else {
       showBlockingProgress();
-      authController.sendMessage(mailAddressToken);
+      authController.sendNotice(mailAddressToken);
     }
   }
 

@@ -117,7 +117,7 @@ public final class MailAddressUpdateActivity extends BaseActivity implements Sur
 
 
     @Override
-    public void onProfileLoaded(final UserProfileModel profileModel) {
+    public void dispatchUser(final UserProfileModel profileModel) {
         // 読込風表示の終了
         this.dismissDialogs();
         this.currentAddress = profileModel.getEmail();
@@ -125,7 +125,7 @@ public final class MailAddressUpdateActivity extends BaseActivity implements Sur
     }
 
     @Override
-    public void onProfileLoadFailed() {
+    public void dispatchTrackingDeviceId() {
         // With no address known yet, the step data is refreshed instead of just closing the
         // progress display.
         if (this.currentAddress == null) {

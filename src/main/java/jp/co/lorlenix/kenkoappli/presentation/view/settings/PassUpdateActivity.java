@@ -117,7 +117,7 @@ public final class PassUpdateActivity extends BaseActivity implements TextWatche
         this.presenter = new FormScreen(this, this);
         // The progress is dismissed in onCount once the reload finishes.
         this.showBlockingProgress();
-        this.presenter.reload();
+        this.presenter.reload4();
     }
 
     @OnClick(R.id.updatePasswordButton)

@@ -64,7 +64,7 @@ public final class ProfileEditActivity extends BaseProfileActivity implements Ti
         this.mNextButton.setText(R.string.custom_view_navbar_save);
         this.mNavigationBar.setOnLeftLabelClickListener(this::onCancelClicked);
         this.showBlockingProgress();
-        this.profilePresenter.reload(true);
+        this.presenter.handleAgreement(true);
 
         mProfileTitle.setText(R.string.user_register_edit_title);
         mMailMagazineCheckBox.setVisibility(View.GONE);

@@ -17,16 +17,16 @@ public final class SettingHeightAndWeightEditActivity extends BaseHeightAndWeigh
     protected void onSaveRequested() {
         showBlockingProgress();
         // heightWeightData must already hold the collected inputs; onInputsCollected writes only
-        // the weight.
-        this.presenter.saveHeightAndWeight(this.heightWeightData);
+        // the starting weight.
+        this.presenter.removeItem(this.heightWeightData);
     }
 
     @Override
     protected void onInputsCollected() {
-        // Only weight is copied here; height stays whatever the base class put in
-        // heightWeightData.
+        // Only the starting weight is copied here; height and weight stay whatever the base class
+        // put in heightWeightData.
         float weightValue = initialWeightInput.getCurrentValue();
-        heightWeightData.setWeight(weightValue);
+        heightWeightData.setStartWeight(weightValue);
     }
 
     @Override

@@ -108,7 +108,7 @@ public class SettingInsuredInvitationActivity extends BaseActivity implements Li
         this.list.setLayoutManager(new LinearLayoutManager(this));
         this.list.setAdapter(adapter);
 
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
     @OnClick(R.id.closeButton)

@@ -138,7 +138,7 @@ public final class SettingMenuActivity extends BaseActivity {
         // The premium request goes out only when there is no session and no active trial;
         // otherwise the achieved result is reported as false.
         if (!BaseController.hasSession() && !this.presenter.isTrialActive()) {
-            this.presenter.requestPremium(false);
+            this.presenter.setActive(false);
         } else {
             onAchievedResult(false);
         }
@@ -195,6 +195,6 @@ public final class SettingMenuActivity extends BaseActivity {
         super.onResume();
         // A fresh presenter refreshes member info each time the screen comes back into view.
         MemberInfoPresenter presenter = new MemberInfoPresenter(this);
-        presenter.refresh(false);
+        presenter.setEnrolleeRegisterFlag(false);
     }
 }

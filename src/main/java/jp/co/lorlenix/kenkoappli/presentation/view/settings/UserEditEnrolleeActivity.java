@@ -53,7 +53,7 @@ public final class UserEditEnrolleeActivity extends BaseEnrolleeActivity impleme
         mTitleView.setText(R.string.user_edit_enrollee_title);
         mCancelLinkTop.setVisibility(View.GONE);
         mCancelLinkBottom.setVisibility(View.GONE);
-        mIdNumberInputView.clear();
+        mIdNumberInputView.reset();
         mInvitationCodeInput.setVisibility(View.GONE);
         mNextButton.setText(R.string.user_edit_enrollee_complete_button);
 
@@ -97,7 +97,7 @@ public final class UserEditEnrolleeActivity extends BaseEnrolleeActivity impleme
                 presenter.refreshData();
                 presenter.applyRecord(null, dataSource);
             } else if (isInvitationFlow(lastRegistered)) {
-                presenter.reload();
+                presenter.reload5();
             } else if (needsRegistration(lastRegistered)) {
                 finishFlow();
             } else {
@@ -185,10 +185,10 @@ public final class UserEditEnrolleeActivity extends BaseEnrolleeActivity impleme
      * lastRegistered value it stored.
      */
     @Override
-    public void onProceed() {
-        super.onProceed();
+    public void dispatchOriginInfo() {
+        super.dispatchOriginInfo();
         if (isInvitationFlow(lastRegistered)) {
-            presenter.reload();
+            presenter.reload5();
         } else if (needsRegistration(lastRegistered)) {
             finishFlow();
         } else {
@@ -211,7 +211,7 @@ public final class UserEditEnrolleeActivity extends BaseEnrolleeActivity impleme
     protected void applyExtraInfo(UserProfileModel userProfile) {
         SecurityCategory idNumberType = userProfile.getIdNumberType();
         String idNumber = userProfile.getIdentificationNo();
-        mIdNumberInputView.setIdNumberInfo(idNumberType, idNumber);
+        mIdNumberInputView.setIdNumberWithType(idNumberType, idNumber);
 
         // The parameters shadow the fields of the same names, so this.* is required for the
         // assignments to reach the fields.

@@ -105,7 +105,7 @@ public final class WithdrawalQuestionActivity extends BaseActivity implements Na
     }
 
     private String buildMailBody(boolean copy) {
-        String sessionToken = presenter.getWithdrawalCode();
+        String sessionToken = presenter.getToken();
         // The withdrawal code from the presenter goes into the placeholder of the mail body format
         // string.
         String body = String.format(getString(R.string.withdrawal_mail_body), sessionToken);
@@ -280,7 +280,7 @@ public final class WithdrawalQuestionActivity extends BaseActivity implements Na
     }
 
     @Override
-    public void onLeftLabelClicked() {
+    public void onLeftLabelClick2() {
         finish();
     }
 

@@ -74,19 +74,19 @@ public enum OrganizationNavigator {
     /**
      * This and the following calls dereference activity without a null check.
      */
-    public void refreshTop() {
-        activity.refreshTop();
+    public void reloadTopA() {
+        activity.loadSenryuOrCalendar();
     }
 
-    public void reloadTop() {
-        activity.reloadTop();
+    public void reloadTopB() {
+        activity.openTsukiichi();
     }
 
     public void onTopShown() {
-        activity.onTopShown();
+        activity.showLoadingDialog();
     }
 
-    public void openOikenRecipeSearch() {
+    public void startOikenSearch() {
         activity.recordNavigation(ScreenNavigation.OIKEN_SEARCH);
         Intent intent = OikenRecipeSearchActivity.createIntent(activity);
         activity.startActivity(intent);
@@ -99,9 +99,9 @@ public enum OrganizationNavigator {
     public void openTopOrTop() {
         if (BaseController.getRegion() ==
                 ContractTier.STANDARD) {
-            activity.openStandardTop(false);
+            activity.goStandardHomeDirect();
         } else {
-            activity.openTop();
+            activity.goHomeByMode();
         }
     }
 
@@ -110,7 +110,7 @@ public enum OrganizationNavigator {
         activity.startActivity(intent);
     }
 
-    public void openOikenFavorites() {
+    public void startOikenFavorite() {
         activity.recordNavigation(ScreenNavigation.OIKEN_SEARCH_FAVORITE);
         Intent intent = OikenRecipeFavoriteActivity.createIntent(activity);
         activity.startActivity(intent);
@@ -131,12 +131,12 @@ public enum OrganizationNavigator {
         activity.startActivity(intent);
     }
 
-    public void openProfileAuth() {
+    public void startProfile() {
         Intent intent = SettingPassAuthActivity.createPassAuthIntent(activity, PassAuthPurpose.STD_PROFILE);
         activity.startActivity(intent);
     }
 
-    public void openHeightWeightAuth() {
+    public void startHeightWeight() {
         Intent intent = SettingPassAuthActivity.createPassAuthIntent(activity, PassAuthPurpose.HEIGHT_AND_WEIGHT);
         activity.startActivity(intent);
     }
@@ -150,7 +150,7 @@ public enum OrganizationNavigator {
      * Does nothing when SSO is not available on the activity.
      */
     public void openSsoAuth() {
-        if (!activity.isSsoAvailable()) return;
+        if (!activity.isDataLoaded()) return;
         Intent intent = new Intent(activity, SsoPassAuthActivity.class);
         activity.startActivity(intent);
     }
@@ -278,7 +278,7 @@ public enum OrganizationNavigator {
      * Opens a fixed link through the activity's URL handler rather than through an explicit
      * intent.
      */
-    public void openAppLink() {
+    public void openQolismLink() {
         activity.openUrl("https://links.example/ONELINK_TEMPLATE_ID/LINK_ID");
     }
 
@@ -303,7 +303,7 @@ public enum OrganizationNavigator {
     /**
      * no is passed to the movie screen along with url.
      */
-    public void openStretchMovie(String url, int no) {
+    public void startStretchMovie(String url, int no) {
         activity.recordNavigation(ScreenNavigation.STRETCH_MOVIE_TAP);
         Intent intent = StretchMovieWebViewActivity.createIntent(activity, url, no);
         activity.startActivity(intent);

@@ -154,7 +154,7 @@ public final class OrganizationTopActivity extends BaseActivity
     }
 
     @Override
-    public void showMessageDismissed() {
+    public void onDialogDismissed() {
         // Reselects the first tab after the message dialog is closed.
         final TabLayout.Tab tab = mTabLayout.getTabAt(0);
         tab.select();
@@ -184,7 +184,7 @@ public final class OrganizationTopActivity extends BaseActivity
     }
 
     @Override
-    public void showGracePeriod(final boolean terminate, final int years) {
+    public void showStatus(final boolean terminate, final int years) {
         showAppDialog(GracePeriodDialog.newInstance(terminate, years));
     }
 
@@ -214,14 +214,14 @@ public final class OrganizationTopActivity extends BaseActivity
     }
 
     @Override
-    public void onFeatureAvailable(final ScreenFeature feature) {
+    public void dispatchWarning(final ScreenFeature feature) {
         dismissProgress();
         switch (feature) {
             case STD_ADVICE:
                 openAdvice(AccountType.ORGANIZATION);
                 break;
             case BMI_CHECK:
-                OrganizationNavigator.INSTANCE.startBmiCheck();
+                OrganizationNavigator.INSTANCE.openBmiHistory();
                 break;
             case STRETCH_MOVIE:
                 // Uses the title and position saved by setStretchMovieTarget before showPopup was
@@ -235,7 +235,7 @@ public final class OrganizationTopActivity extends BaseActivity
                 OrganizationNavigator.INSTANCE.startOikenFavorite();
                 break;
             case CALORIE_CHECK:
-                OrganizationNavigator.INSTANCE.startCalorieCheck();
+                OrganizationNavigator.INSTANCE.openCalorieCheck();
                 break;
             case STD_PROFILE:
                 OrganizationNavigator.INSTANCE.startProfile();
@@ -245,22 +245,22 @@ public final class OrganizationTopActivity extends BaseActivity
                 break;
             // Features not handled on this screen fall back to the base activity.
             default:
-                super.onFeatureAvailable(feature);
+                super.dispatchWarning(feature);
                 break;
         }
     }
 
     @Override
-    public void onProfileLoaded(final UserProfileModel profile) {
-        final String userId = profile.getUserId();
-        presenter.saveUserId(userId);
+    public void dispatchUser(final UserProfileModel profile) {
+        final String userId = profile.getOrganizationManageCode();
+        presenter.requestData(userId);
         showFrontPageIfNeeded();
     }
 
     public void clearAndRefresh() {
         HealthDataPresenter.resetSession();
         presenter.stop();
-        closeScreen();
+        goHomeByServerMode();
     }
 
     public void closeDrawer() {
@@ -270,7 +270,7 @@ public final class OrganizationTopActivity extends BaseActivity
     }
 
     public void loadCurrentOrgInfo() {
-        final StretchVideoInfo plan = HealthDataPresenter.getStretchVideo();
+        final StretchVideoInfo plan = HealthDataPresenter.getProfile2();
         // Detail is requested only when no video info exists or it has not expired; the tab is
         // updated in either case, possibly with null.
         if (plan == null || !plan.isExpired()) {
@@ -363,8 +363,8 @@ public final class OrganizationTopActivity extends BaseActivity
     public void onContractUnavailable() {
         final PresentFragment present = (PresentFragment) pagerAdapter.getFragment(PresentFragment.class);
         if (present != null) {
-            // contractInfo is an inherited field, passed as is to the present fragment.
-            present.bindSenryuInfo(contractInfo);
+            // presenter3 is an inherited field, passed as is to the present fragment.
+            present.bindSenryuInfo(presenter3);
         }
     }
 
@@ -391,7 +391,7 @@ public final class OrganizationTopActivity extends BaseActivity
     @Override
     protected void onResume() {
         super.onResume();
-        presenter.refreshLatest();
+        presenter.refreshData2();
 
         // Reruns the action for the visible page, since returning to the screen fires no
         // page-selected event.
@@ -415,7 +415,7 @@ public final class OrganizationTopActivity extends BaseActivity
         // スライドメニューを無効化します
         mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 
-        pagerAdapter = new OrgPagerAdapter(onCreate());
+        pagerAdapter = new OrgPagerAdapter(getSupportFragmentManager());
         mOrgViewPager.setAdapter(pagerAdapter);
 
         mTabLayout.setupWithViewPager(mOrgViewPager);
@@ -450,7 +450,7 @@ public final class OrganizationTopActivity extends BaseActivity
         updateOrgTopInfo();
         // Initial load runs only on a fresh start, not after recreation from saved state.
         if (savedInstanceState == null) {
-            startInitialLoad();
+            presenter.setLoading(false);
         }
     }
 
@@ -532,8 +532,8 @@ public final class OrganizationTopActivity extends BaseActivity
             return;
         }
         // With no status yet it is loaded first; otherwise the front page check runs right away.
-        if (presenter.getCurrentStatus() == null) {
-            loadStatus();
+        if (presenter.getStatus2() == null) {
+            presenter.reload();
         } else {
             showFrontPageIfNeeded();
         }
@@ -621,7 +621,7 @@ public final class OrganizationTopActivity extends BaseActivity
         public void onTabReselected(final TabLayout.Tab selected) {
             // Reselecting the premium tab opens the premium screen again.
             if (selected == tab) {
-                OrganizationNavigator.INSTANCE.openPremiumTop();
+                OrganizationNavigator.INSTANCE.openTopOrTop();
             }
         }
 

@@ -507,9 +507,9 @@ public final class PremiumHomeActivity extends BaseActivity implements AccountVi
         // ignored. External links open the stored URL in a viewer.
         if(presenter21.getName().equals(getString(R.string.action_type_internal))){
             if(presenter21.getPhone().equals(getString(R.string.internal_link_periodical_check))){
-                PremiumNavigator.INSTANCE.openPeriodicalCheck();
+                PremiumNavigator.INSTANCE.showPeriodicCheck();
             } else if(presenter21.getPhone().equals(getString(R.string.internal_link_campaign))){
-                PremiumNavigator.INSTANCE.openCampaign();
+                PremiumNavigator.INSTANCE.openNotification(true);
             }
         }
         if(presenter21.getName().equals(getString(R.string.action_type_external))){
@@ -586,7 +586,7 @@ public final class PremiumHomeActivity extends BaseActivity implements AccountVi
     }
     
     @Override
-    public void dispatchFeature(final ScreenFeature feature) {
+    public void dispatchWarning(final ScreenFeature feature) {
 
         dismissDialogs();
 
@@ -607,7 +607,7 @@ public final class PremiumHomeActivity extends BaseActivity implements AccountVi
                 break;
 
             case PRM_ADVICE:
-                PremiumNavigator.INSTANCE.openPrmAdvice();
+                PremiumNavigator.INSTANCE.openAdvice();
                 break;
 
             case MEDICAL_NOTEBOOK:
@@ -616,7 +616,7 @@ public final class PremiumHomeActivity extends BaseActivity implements AccountVi
                 break;
 
             default:
-                super.dispatchFeature(feature);
+                super.dispatchWarning(feature);
                 break;
         }
     }
@@ -641,7 +641,7 @@ public final class PremiumHomeActivity extends BaseActivity implements AccountVi
     public void showError(final String msg) {
 
         isNavigating = false;
-        PremiumNavigator.INSTANCE.showErrorMessage(msg);
+        PremiumNavigator.INSTANCE.openRebornMagicView(msg);
     }
 
     @Override
@@ -727,14 +727,14 @@ public final class PremiumHomeActivity extends BaseActivity implements AccountVi
     }
 
     @Override
-    public void showEditable(final DialogModel dialog) {
+    public void dispatchEditable(final DialogModel dialog) {
         
         // Only one editable dialog is shown per resume; onPause and onResume reset the flag. The
         // unread badge is cleared either way.
         if (!isNotifying) {
 
             isNotifying = true;
-            super.showEditable(dialog);
+            super.dispatchEditable(dialog);
         }
         
         mPrmNavigationBar.setUnreadNotificationNum(0);
@@ -1002,7 +1002,7 @@ public final class PremiumHomeActivity extends BaseActivity implements AccountVi
     @Override
     public void onAccept() {
 
-        PremiumNavigator.INSTANCE.openContractSite();
+        PremiumNavigator.INSTANCE.openSsoAuth();
     }
 
     @Override
@@ -1022,15 +1022,15 @@ public final class PremiumHomeActivity extends BaseActivity implements AccountVi
         return latestHomeData;
     }
 
-    public boolean isSecondary() {
+    public boolean isSecondPhase() {
         return isSecondary;
     }
 
-    public HomeTopModel.CompletionType getCharacterMessageState() {
+    public HomeTopModel.CompletionType getSavedTask() {
         return presenter21.getPlanInfo();
     }
 
-    public void setCharacterMessageState(HomeTopModel.CompletionType plan21) {
+    public void setSavedTask(HomeTopModel.CompletionType plan21) {
         presenter21.setPlan(plan21);
     }
 
@@ -1049,15 +1049,15 @@ public final class PremiumHomeActivity extends BaseActivity implements AccountVi
         return presenter21.getToken2();
     }
 
-    public HomeTopModel.CompletionType getPendingMessageState() {
+    public HomeTopModel.CompletionType getPendingTask() {
         return presenter21.getDefaultPlan();
     }
 
-    public void setPendingMessageState(HomeTopModel.CompletionType pendingMessageState) {
+    public void setPendingTask(HomeTopModel.CompletionType pendingMessageState) {
         presenter21.setDefaultPlan(pendingMessageState);
     }
 
-    public void trackAccountEvent(Object tag, final String category) {
+    public void loadImage(Object tag, final String category) {
 
         presenter21.trackEvent(tag, category);
     }
@@ -1068,5 +1068,19 @@ public final class PremiumHomeActivity extends BaseActivity implements AccountVi
 
     public void startMonitoring() {
         subPresenter.resendCode();
+    }
+
+    /**
+     * ホーム画面の情報を読み込み直す
+     */
+    void refreshHome() {
+        scheduleLoading();
+    }
+
+    /**
+     * 画面遷移中（次の遷移を受け付けない間）かどうか
+     */
+    boolean isNavigationLocked() {
+        return isNavigating;
     }
 }

@@ -12,6 +12,7 @@ import android.content.Intent;
 
 import app.common.model.AccountType;
 import app.common.model.PartnerType2;
+import app.common.model.PushCategory;
 import app.common.model.ScreenFeature;
 import app.common.model.ServicePlan;
 import app.common.model.TransitionType;
@@ -64,7 +65,7 @@ public enum PremiumNavigator {
     private HomeTopModel homeTopModel;
     private HealthFragment healthFragment = null;
 
-    void attach(PremiumHomeActivity activity) {
+    void registerActivity(PremiumHomeActivity activity) {
         this.activity = activity;
     }
 
@@ -72,25 +73,25 @@ public enum PremiumNavigator {
      * The reference is cleared only if it is still the same instance, so an older Activity being
      * destroyed after a newer one has attached leaves the newer one in place.
      */
-    void clearActivity(PremiumHomeActivity activity) {
+    void unregisterActivity(PremiumHomeActivity activity) {
         if (activity == this.activity) {
             this.activity = null;
         }
     }
 
-    public void setHomeTopModel(HomeTopModel model) {
+    public void updateHomeData(HomeTopModel model) {
         this.homeTopModel = model;
     }
 
-    public void setHealthFragment(HealthFragment healthFragment) {
+    public void register(HealthFragment healthFragment) {
         this.healthFragment = healthFragment;
     }
 
-    public void reloadHomeData() {
-        activity.reloadHomeData();
+    public void openDismissedScreen() {
+        activity.goHomeByServerMode();
     }
 
-    public void refreshHomeAgain() {
+    public void trackTabReselected() {
         activity.refreshHome();
     }
 
@@ -98,12 +99,12 @@ public enum PremiumNavigator {
         activity.refreshHome();
     }
 
-    public void showHomeNotice() {
-        activity.showHomeNotice();
+    public void showEvent() {
+        openNotification(true);
     }
 
     public void openHomeMenu() {
-        activity.openHomeMenu();
+        activity.openDrawer();
     }
 
     public void openAdvice() {
@@ -112,7 +113,7 @@ public enum PremiumNavigator {
     }
 
     //ユーザー登録を促すダイアログを表示する
-    public void confirmUserRegister() {
+    public void showOrganizationSetting() {
         final ConfirmDialog dialog = new ConfirmDialog(activity, null,
                 R.string.user_register_dialog_confirm_message);
         dialog.setListener(new ConfirmDialog.Callback() {
@@ -136,44 +137,44 @@ public enum PremiumNavigator {
         dialog.show(activity);
     }
 
-    public void openContractorSettingMenu() {
+    public void showSetting() {
         Intent intent = ContractorSettingMenuActivity.createIntent(activity);
         activity.startActivityForResult(intent, REQ_CODE);
         activity.applyTransition(PUSH_LEFT);
     }
 
-    public void openContractorHelpAbout() {
+    public void showAboutThisApp() {
         Intent intent = ContractorHelpActivity.createIntent(activity,
                 ContractorHelpActivity.CallerType.ABOUT);
         activity.startActivity(intent);
         activity.applyTransition(PUSH_LEFT);
     }
 
-    public void openContractorHelpFaq() {
+    public void showHelp() {
         Intent intent = ContractorHelpActivity.createIntent(activity,
                 ContractorHelpActivity.CallerType.FAQ);
         activity.startActivity(intent);
         activity.applyTransition(PUSH_LEFT);
     }
 
-    public void openInsuredInvitation() {
+    public void showCustomerInvitation() {
         Intent intent = SettingPassAuthActivity.createPassAuthIntent(activity, PassAuthPurpose.INSURED_INVITATION);
         activity.startActivity(intent);
     }
 
-    public void openInvitation() {
+    public void showFriendInvitation() {
         Intent intent = InvitationActivity.newIntent(activity);
         activity.startActivity(intent);
     }
 
-    public void openLotteryCoupons() {
+    public void showCoupons() {
         Intent intent = LotteryCouponListActivity.createIntent(activity,
                 ServicePlan.PREMIUM);
         activity.startActivity(intent);
         activity.applyTransition(PUSH_LEFT);
     }
 
-    public void openMonthlyAchievement() {
+    public void showMonthlyAchievement() {
         Intent intent = MonthlyAchievementActivity.getStartIntent(activity);
         activity.startActivity(intent);
     }
@@ -183,7 +184,7 @@ public enum PremiumNavigator {
         dialog.show(activity.getSupportFragmentManager(), PremiumWeeklyStepsDialog.CLASS_NAME);
     }
 
-    public void openRebornMagic() {
+    public void openMyRhythm() {
         // Does nothing until home data has been set.
         if (homeTopModel == null) {
             return;
@@ -201,9 +202,9 @@ public enum PremiumNavigator {
     /**
      * SSOパス認証画面表示
      */
-    public void openSsoPassAuth() {
+    public void openSsoAuth() {
         // Leaves without opening the SSO screen when SSO is turned off.
-        if (!activity.isSsoEnabled()) {
+        if (!activity.isDataLoaded()) {
             return;
         }
 
@@ -212,7 +213,7 @@ public enum PremiumNavigator {
     }
 
     //レシピタイプ選択ダイアログを表示する
-    public void showRecipeTypeDialog(RecipeTypeDialog.RecipeType recipeType) {
+    public void showRecipe(RecipeTypeDialog.RecipeType recipeType) {
         DialogFragment dialog = RecipeTypeDialog.newInstance(recipeType);
         activity.showDialogFragment(dialog);
     }
@@ -223,18 +224,18 @@ public enum PremiumNavigator {
         activity.startActivity(intent);
     }
 
-    public void showLoadingAndCloseDrawer() {
+    public void showLogout() {
         activity.showLoadingDialog();
         activity.closeDrawerIfOpen();
     }
 
     //退会のパス認証画面表示
-    public void openWithdrawalAuth() {
+    public void showQuit() {
         Intent intent = SettingPassAuthActivity.createPassAuthIntent(activity, PassAuthPurpose.WITHDRAWAL);
         activity.startActivity(intent);
     }
 
-    public void bindHealthData(HomeTopModel model) {
+    public void updateHomeSummary(HomeTopModel model) {
         // Skipped when no fragment has been registered.
         if (healthFragment != null) {
             healthFragment.bindData(model);
@@ -246,7 +247,7 @@ public enum PremiumNavigator {
         activity.showDialogFragment(dialog);
     }
 
-    public void openColumnDetail() {
+    public void openLearnColumn() {
         // Without home data there is no column id, so nothing opens.
         if (homeTopModel == null) {
             return;
@@ -258,13 +259,13 @@ public enum PremiumNavigator {
         activity.applyTransition(TransitionType.MODAL_UP);
     }
 
-    public void openColumnList() {
+    public void showMyColumn() {
         Intent intent = ColumnListActivity.newIntent(activity);
         activity.startActivity(intent);
         activity.applyTransition(PUSH_LEFT);
     }
 
-    public void openEditFamilyAuth() {
+    public void showFamilyInvitation() {
         Intent intent = SettingPassAuthActivity.createPassAuthIntent(activity,
                 PassAuthPurpose.EDIT_FAMILY);
         activity.startActivity(intent);
@@ -289,13 +290,13 @@ public enum PremiumNavigator {
         activity.applyTransition(MODAL_UP);
     }
 
-    public void openFincRecipeList() {
+    public void openFinc() {
         Intent intent = FincRecipeListActivity.newIntent(activity);
         activity.startActivity(intent);
         activity.applyTransition(PUSH_LEFT);
     }
 
-    public void openLcRecipeDetail() {
+    public void openLcDetail() {
         if (homeTopModel == null) {
             return;
         }
@@ -307,39 +308,39 @@ public enum PremiumNavigator {
         activity.applyTransition(MODAL_UP);
     }
 
-    public void openLcRecipeList() {
+    public void openLcList() {
         Intent intent = LcRecipeListActivity.createIntent(activity);
         activity.startActivity(intent);
         activity.applyTransition(PUSH_LEFT);
     }
 
-    public void openMedicalSupport() {
+    public void showMedicalSupport() {
         Intent intent = new Intent(activity, MedicalSupportActivity.class);
         activity.startActivity(intent);
     }
 
-    public void openNotebook() {
+    public void openMedicalNotebook() {
         Intent intent = NotebookActivity.createIntent(activity, null);
         activity.startActivity(intent);
     }
 
-    public void openContractorNews(boolean hasClose) {
+    public void openNotification(boolean hasClose) {
         Intent intent = ContractorNewsActivity.newIntent(activity, hasClose);
         activity.startActivity(intent);
         activity.applyTransition(PUSH_LEFT);
     }
 
-    public void openOmePrePassAuth() {
+    public void showCustomer() {
         Intent intent = OmePrePassAuthActivity.createIntent(activity, false);
         activity.startActivity(intent);
     }
 
-    public void openOmePrePassAuthAnnual() {
+    public void showPeriodicCheck() {
         Intent intent = OmePrePassAuthActivity.createIntent(activity, true);
         activity.startActivity(intent);
     }
 
-    public void openTanitaRecipeDetail() {
+    public void openTanitaRecipe() {
         // Same guards as the FINC detail, but a missing TANITA id is logged.
         if (activity.isNavigationLocked()) {
             return;
@@ -358,34 +359,76 @@ public enum PremiumNavigator {
         activity.applyTransition(MODAL_UP);
     }
 
-    public void openTanitaRecipeList() {
+    public void openTanita() {
         Intent intent = TanitaRecipeListActivity.newIntent(activity);
         activity.startActivity(intent);
         activity.applyTransition(PUSH_LEFT);
     }
 
-    public void openContractorActivityReport() {
+    public void openActivityReportMonthly() {
         Intent intent = new Intent(activity, ContractorActivityReportActivity.class);
         activity.startActivity(intent);
     }
 
-    public void dispatchCalorieCheck() {
+    public void showMyCalorieCheck() {
         activity.dispatchAction(CALORIE_CHECK);
     }
 
-    public void dispatchPrmAdvice() {
+    public void showAdvice() {
         activity.dispatchAction(PRM_ADVICE);
     }
 
-    public void dispatchActivityReport() {
+    public void showReport() {
         activity.dispatchAction(ACTIVITY_REPORT_MONTHLY);
     }
 
-    public void dispatchMedicalNotebook() {
+    public void showNote() {
         activity.dispatchAction(MEDICAL_NOTEBOOK);
     }
 
-    public void goHomeByRegistration() {
+    public void openOrganization() {
         activity.goHomeByRegistration();
+    }
+
+    /**
+     * 標準版のホーム画面を開く
+     */
+    public void showStandard() {
+        activity.goStandardHomeDirect();
+    }
+
+    /**
+     * プレミアムの抽選会画面を開く
+     */
+    public void showLottery() {
+        activity.goLottery(PushCategory.PREMIUM_LOTTERY);
+    }
+
+    /**
+     * 保険商品一覧ページを開く
+     */
+    public void showInsuranceProduct() {
+        activity.openInsuranceList();
+    }
+
+    /**
+     * ディズニーの提携サイトを開く
+     */
+    public void showDisney() {
+        activity.openPartnerSite();
+    }
+
+    /**
+     * 川柳ページを開く
+     */
+    public void showSenryu() {
+        activity.loadSenryuOrCalendar();
+    }
+
+    /**
+     * 月イチプレゼントのページを開く
+     */
+    public void showPresent() {
+        activity.openTsukiichi();
     }
 }

@@ -117,7 +117,7 @@ public final class HomeActivity extends BaseActivity implements DayRecordView {
         final boolean shouldRefresh = StepSyncHelper.consumeForceStepSync(intent);
         if (shouldRefresh) {
             final boolean log = StepSyncHelper.isPassThroughActivity(this);
-            setPassThrough(log);
+            setStatusBarVisible(log);
             startStepSync();
         }
         // These flags are reread on every new intent and used in onResume.
@@ -217,7 +217,7 @@ public final class HomeActivity extends BaseActivity implements DayRecordView {
     public SenryuDataModel getHomeData() {
         loadCalendarIfReady();
 
-        return contractInfo;
+        return presenter3;
     }
 
     @OnClick(R.id.homeBottomMenuButton)
@@ -245,7 +245,7 @@ public final class HomeActivity extends BaseActivity implements DayRecordView {
     }
 
     public void openRiskCheckHistory() {
-        prepareTransition();
+        dismissDialogs();
         final Intent intent = RiskCheckHistoryActivity.createIntent(this, AccountType.STANDARD);
         startActivity(intent);
         needsRefresh = true;
@@ -276,7 +276,7 @@ public final class HomeActivity extends BaseActivity implements DayRecordView {
     }
 
     public void refreshMainView() {
-        reloadContent();
+        startMigration();
     }
 
     public void syncSteps() {
@@ -410,7 +410,7 @@ public final class HomeActivity extends BaseActivity implements DayRecordView {
 
     @Override
     public void onStepSyncFinished() {
-        final Calendar calendar = getStartCalendar();
+        final Calendar calendar = getCalendar();
         StampManager.INSTANCE.setSelectedDate(calendar);
         refreshUserStatus();
 
@@ -504,14 +504,14 @@ public final class HomeActivity extends BaseActivity implements DayRecordView {
     public void showWeekRecords(final List<StampCardModel> weekRecords) {
         final HomeFragment fragment = getCurrentHomeFragment();
         if (fragment != null) {
-            fragment.showDurationList(weekRecords);
+            fragment.updateDurationData(weekRecords);
         }
     }
 
     /**
      * This calls the presenter's deleteRecord despite the method name.
      */
-    public void saveRecord(final String lotteryId, final String lawLevisor) {
+    public void findDayStamps(final String lotteryId, final String lawLevisor) {
         presenter.deleteRecord(lotteryId, lawLevisor);
     }
 
@@ -520,7 +520,7 @@ public final class HomeActivity extends BaseActivity implements DayRecordView {
     }
 
     @Override
-    public void openFeature(final ScreenFeature next) {
+    public void dispatchWarning(final ScreenFeature next) {
         dismissDialogs();
 
         switch (next) {
@@ -528,7 +528,7 @@ public final class HomeActivity extends BaseActivity implements DayRecordView {
                 switchToStandard();
                 break;
             default:
-                super.openFeature(next);
+                super.dispatchWarning(next);
                 break;
         }
     }

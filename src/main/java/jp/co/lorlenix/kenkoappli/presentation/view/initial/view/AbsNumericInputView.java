@@ -66,7 +66,7 @@ public abstract class AbsNumericInputView extends FrameLayout implements
         final LayoutInflater inflater = LayoutInflater.from(context);
         final View view = inflater.inflate(R.layout.initial_view_numeric_input, this);
 
-        ButterKnife.e(this, view);
+        ButterKnife.bind(this, view);
 
         // The title comes from the standard android:text attribute set on this view in XML.
         final int[] attributes = new int[]{ android.R.attr.text };

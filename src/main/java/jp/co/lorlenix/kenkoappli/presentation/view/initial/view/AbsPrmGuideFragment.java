@@ -68,7 +68,7 @@ public abstract class AbsPrmGuideFragment extends Fragment {
 
         // Binding happens after the content is inflated, so views from the content layout can be
         // found too.
-        ButterKnife.e(this, rootView);
+        ButterKnife.bind(this, rootView);
 
         int bgId = getBackgroundResId();
         mBackgroundView.setImageResource(bgId);

@@ -60,7 +60,7 @@ public abstract class AbstractAdviceInputView extends FrameLayout implements
         final LayoutInflater inflater = LayoutInflater.from(context);
         final View view = inflater.inflate(R.layout.initial_view_advice_input, this);
 
-        ButterKnife.e(this, view);
+        ButterKnife.bind(this, view);
 
         final int[] attributes = new int[]{ android.R.attr.text };
         final TypedArray values = context.obtainStyledAttributes(attrs, attributes);

@@ -18,7 +18,7 @@ import lombok.EqualsAndHashCode;
 import lombok.Getter;
 import lombok.ToString;
 
-import model.Prefecture;
+import app.common.model.Prefecture;
 
 /**
  * Lists every Prefecture value in enum order, including area header rows, which are drawn with a

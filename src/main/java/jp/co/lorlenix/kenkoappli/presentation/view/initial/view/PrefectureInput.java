@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import jp.co.neofirst.kenkoappli.R;
 
-import model.Prefecture;
+import app.common.model.Prefecture;
 
 /**
  * Prefecture field that opens a selection dialog. Its check passes whenever any non-null
@@ -113,7 +113,7 @@ public final class PrefectureInput extends FrameLayout implements
         }
     }
 
-    private void unlockPicker() {
+    public void unlockPicker() {
         pickerReady = true;
     }
 

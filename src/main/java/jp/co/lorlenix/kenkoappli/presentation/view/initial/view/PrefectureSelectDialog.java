@@ -12,7 +12,7 @@ import butterknife.OnItemClick;
 
 import jp.co.neofirst.kenkoappli.R;
 
-import model.Prefecture;
+import app.common.model.Prefecture;
 
 import app.common.sync.CustomViewDialog;
 

@@ -54,7 +54,7 @@ public final class PointReportAdapter extends RecyclerView.Adapter<PointReportVi
         final TextView title = holder.getTitle();
         final TextView value = holder.getValue();
 
-        final List<Pair<PointType, Integer>> points = data.getPoints();
+        final List<Pair<PointType, Integer>> points = data.getPointList();
         // Guards against a null or short list, though getItemCount reads the list size without a
         // null check; when skipped, a recycled row keeps its old text.
         if (points != null && points.size() > position) {
@@ -83,6 +83,6 @@ public final class PointReportAdapter extends RecyclerView.Adapter<PointReportVi
 
     @Override
     public int getItemCount() {
-        return data.getPoints().size();
+        return data.getPointList().size();
     }
 }

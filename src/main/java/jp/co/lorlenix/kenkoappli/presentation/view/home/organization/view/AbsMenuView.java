@@ -41,7 +41,7 @@ public abstract class AbsMenuView extends FrameLayout {
         inflate(context, getLayout(), childLayoutArea);
         // Binding runs after both inflations so that views from the subclass layout can be found
         // too.
-        ButterKnife.e(this, rootView);
+        ButterKnife.bind(this, rootView);
 
         final int imageResId = getImageResId();
         mImageView.setImageResource(imageResId);

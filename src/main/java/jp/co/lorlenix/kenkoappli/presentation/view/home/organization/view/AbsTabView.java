@@ -34,7 +34,7 @@ public abstract class AbsTabView extends FrameLayout {
     public AbsTabView(Context context) {
         super(context);
         final View rootView = inflate(context, R.layout.organization_view_tab_layout, this);
-        ButterKnife.e(this, rootView);
+        ButterKnife.bind(this, rootView);
         // Both colors are resolved once here, so setSelected does no resource lookups.
         selectedTextColor = ContextCompat.getColor(context, R.color.LC0004);
         notSelectedTextColor = ContextCompat.getColor(context, R.color.org_tab_not_selected);

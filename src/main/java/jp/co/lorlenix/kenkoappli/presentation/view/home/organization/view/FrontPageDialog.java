@@ -54,7 +54,7 @@ public final class FrontPageDialog extends QueuedDialogFragment implements Bitma
         dialog.setContentView(R.layout.organization_fragment_front_page_dialog);
 
         // Views are bound to the dialog, since this dialog supplies no fragment view.
-        ButterKnife.d(this, dialog);
+        ButterKnife.bind(this, dialog);
 
         Bundle arguments;
         // The saved state is preferred over the original arguments. The "FileName" key is never

@@ -42,7 +42,7 @@ public final class OrgDrawerView extends NavigationView {
         super(context, attrs);
 
         final View rootView = inflate(context, R.layout.organization_view_drawer, this);
-        ButterKnife.e(this, rootView);
+        ButterKnife.bind(this, rootView);
     }
 
     @OnClick({R.id.orgDrawerUserInfo, R.id.orgDrawerHeightAndWeight, R.id.orgDrawerDevice, R.id.orgDrawerMail, R.id.orgDrawerPassword, R.id.orgDrawerPremium, R.id.orgDrawerHelp, R.id.orgDrawerLogout, R.id.orgDrawerWithdraw})

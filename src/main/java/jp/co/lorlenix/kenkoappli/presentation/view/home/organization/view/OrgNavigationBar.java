@@ -36,7 +36,7 @@ public final class OrgNavigationBar extends FrameLayout {
     public OrgNavigationBar(@NonNull final Context context, @Nullable final AttributeSet attrs) {
         super(context, attrs);
         final View rootView = inflate(context, R.layout.organization_view_navi_bar, this);
-        ButterKnife.e(this, rootView);
+        ButterKnife.bind(this, rootView);
     }
 
     @OnClick(R.id.orgNotificationButton)

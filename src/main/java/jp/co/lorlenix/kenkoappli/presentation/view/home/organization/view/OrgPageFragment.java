@@ -58,7 +58,7 @@ public abstract class OrgPageFragment extends Fragment {
         // Content is attached into the root's inner group, not the container.
         inflater.inflate(getLayoutResId(), rootViewGroup);
         // bind views.
-        ButterKnife.e(this, rootView);
+        ButterKnife.bind(this, rootView);
         return rootView;
     }
 

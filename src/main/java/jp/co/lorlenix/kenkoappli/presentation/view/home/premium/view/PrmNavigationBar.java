@@ -59,7 +59,7 @@ public final class PrmNavigationBar extends FrameLayout {
 
     @OnClick(R.id.prmTopCouponIcon)
     void onCouponClicked() {
-        PremiumNavigator.INSTANCE.openCoupon();
+        PremiumNavigator.INSTANCE.showCoupons();
     }
 
     @OnClick(R.id.prmTopNotificationIcon)

@@ -95,18 +95,18 @@ public final class BottomViewContainer extends FrameLayout {
     }
 
     void resetWeekViews() {
-        mThisWeekView.resetHighlight();
-        mPastWeekView.resetHighlight();
+        mThisWeekView.hide();
+        mPastWeekView.hide();
     }
 
     void setPastWeekHighlighted() {
-        mThisWeekView.resetHighlight();
-        mPastWeekView.setHighlighted();
+        mThisWeekView.hide();
+        mPastWeekView.show();
     }
 
     void setThisWeekHighlighted() {
-        mThisWeekView.setHighlighted();
-        mPastWeekView.resetHighlight();
+        mThisWeekView.show();
+        mPastWeekView.hide();
     }
 
     /**
@@ -144,11 +144,11 @@ public final class BottomViewContainer extends FrameLayout {
     }
 
     void refreshPastWeek() {
-        mPastWeekView.refresh();
+        mPastWeekView.hideLottoButton();
     }
 
     void refreshThisWeek() {
-        mThisWeekView.refresh();
+        mThisWeekView.onDataChanged();
     }
 
     /**
@@ -156,7 +156,7 @@ public final class BottomViewContainer extends FrameLayout {
      * setSkinMode to have been called first.
      */
     void setThisWeekData(final StampCardModel stampCardModel, final boolean isSkinSwitched) {
-        mThisWeekView.bindData(stampCardModel, isSkinSwitched);
+        mThisWeekView.bindWeek(stampCardModel, isSkinSwitched);
     }
 
     void setDataPastWeek(final StampCardModel stampCardModel) {

@@ -324,12 +324,12 @@ public abstract class HomeFragment extends HomeBackgroundFragment
     }
 
     /**
-     * FlickListener#onDragFinished
+     * SlideInListener#onSlideIn
      *
-     * @see FlickListener#onDragFinished()
+     * @see SlideInListener#onSlideIn()
      */
     @Override
-    public final void onDragFinished() {
+    public final void onSlideIn() {
         AbsCardFragment currentCard = mCardViewPager.getCurrentFragment();
         if (currentCard != null) {
             currentCard.onReleaseCard();

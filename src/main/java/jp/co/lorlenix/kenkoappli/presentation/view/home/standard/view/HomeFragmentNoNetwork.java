@@ -1,6 +1,5 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.home.standard.view;
 
-import android.app.Fragment;
 import android.os.Bundle;
 
 import java.util.Calendar;
@@ -21,7 +20,7 @@ public final class HomeFragmentNoNetwork extends HomeFragment {
      * @param disneyMode Disney版のテーマで表示する場合 true
      * @return フラグメント
      */
-    public static Fragment newInstance(boolean disneyMode) {
+    public static HomeFragmentNoNetwork newInstance(boolean disneyMode) {
         // The keys other than "DisneyMode" are the ones HomeFragment.onCreate reads.
         final Bundle args = new Bundle();
         args.putBoolean("OnExtraCard", false);

@@ -65,7 +65,7 @@ public final class StampCardFragment extends AbsCardFragment implements BaseCard
         // the top card.
         if (mMessageView.getVisibility() != View.VISIBLE) return;
 
-        final Integer resId = StampMessageStore.INSTANCE.getMessageResId();
+        final Integer resId = DisneyAnimationResolver.INSTANCE.getMessageResId();
         if (resId != null) {
             mMessageView.setText(resId);
         } else {
@@ -108,7 +108,7 @@ public final class StampCardFragment extends AbsCardFragment implements BaseCard
         // Converts the page index to a repository index by subtracting the shared offset; page 5
         // with offset 2 reads entry 3.
         final int pageIndex = this.pageIndex - pageIndex2;
-        return WeeklyRepository.INSTANCE.getEntryAt(pageIndex);
+        return StampManager.INSTANCE.getEntryAt(pageIndex);
     }
 
     @Override

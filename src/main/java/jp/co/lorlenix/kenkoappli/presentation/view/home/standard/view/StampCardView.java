@@ -33,7 +33,7 @@ public final class StampCardView extends BaseCardView {
     View mAlternativeErrorIndication; // エラー時の代替表示
     /**
      * Ids are listed from Saturday back to Sunday, so the first container takes the first entry of
-     * getDailySteps(). The list must hold at least seven entries or dataList.get throws.
+     * getStepList(). The list must hold at least seven entries or dataList.get throws.
      */
     @BindViews({R.id.saturdayStamp, R.id.fridayStamp, R.id.thursdayStamp, R.id.wednesdayStamp,
             R.id.tuesdayStamp, R.id.mondayStamp, R.id.sundayStamp})
@@ -81,7 +81,7 @@ public final class StampCardView extends BaseCardView {
         } else {
             setBackgroundNormal(hasErrorStep);
         }
-        List<DailyStepModel> dataList = stampCardModel.getDailySteps();
+        List<DailyStepModel> dataList = stampCardModel.getStepList();
         int index = 0;
         for (StampContainerView container : mStampContainerViews) {
             DailyStepModel data = dataList.get(index++);

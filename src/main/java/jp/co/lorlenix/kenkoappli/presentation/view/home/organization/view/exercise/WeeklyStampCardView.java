@@ -94,7 +94,7 @@ public final class WeeklyStampCardView extends FrameLayout {
             }
         }
         HomeStatusModel status = ProfilePresenter.getDefaultSettings();
-        mOrgMenuLottoView.setStatus(status);
+        mOrgMenuLottoView.updateLottoButton(status);
 
         // A null status is treated like a disabled campaign, which shows the no-lotto message in
         // the warning colour.

@@ -84,16 +84,16 @@ public final class PrmDrawerMenuView extends ExpandableListView implements Expan
             // Each child maps to one navigator action. TELEPHONE_SERVICE uses the same action as
             // MEDICAL_SUPPORT.
             case LOOKBACK:
-                PremiumNavigator.INSTANCE.showLookback();
+                PremiumNavigator.INSTANCE.showReport();
                 break;
             case LOTTERY: //抽選会
                 PremiumNavigator.INSTANCE.showLottery();
                 break;
             case HEALTH_ADVISE:
-                PremiumNavigator.INSTANCE.showHealthAdvice();
+                PremiumNavigator.INSTANCE.showAdvice();
                 break;
             case RISK_CHECK:
-                PremiumNavigator.INSTANCE.showRiskCheck();
+                PremiumNavigator.INSTANCE.openRiskCheckHistory();
                 break;
             case MEDICAL_SUPPORT:
                 PremiumNavigator.INSTANCE.showMedicalSupport();
@@ -102,10 +102,10 @@ public final class PrmDrawerMenuView extends ExpandableListView implements Expan
                 PremiumNavigator.INSTANCE.showMedicalSupport();
                 break;
             case MEDICINE: //お薬手帳
-                PremiumNavigator.INSTANCE.showMedicine();
+                PremiumNavigator.INSTANCE.showNote();
                 break;
             case MY_RHYTHM: //My・Rhythm
-                PremiumNavigator.INSTANCE.showMyRhythm();
+                PremiumNavigator.INSTANCE.openMyRhythm();
                 break;
             case MY_COLUMN: //My・コラム
                 PremiumNavigator.INSTANCE.showMyColumn();
@@ -141,7 +141,7 @@ public final class PrmDrawerMenuView extends ExpandableListView implements Expan
                 PremiumNavigator.INSTANCE.showSenryu();
                 break;
             case CAMPAIGN: //キャンペーン
-                PremiumNavigator.INSTANCE.showCampaign(true);
+                PremiumNavigator.INSTANCE.openNotification(true);
                 break;
         }
         // Returning false leaves the click unconsumed, so the list's default child-click handling

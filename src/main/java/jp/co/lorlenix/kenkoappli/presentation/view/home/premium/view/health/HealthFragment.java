@@ -369,7 +369,7 @@ public final class HealthFragment extends PremiumPageFragment {
 
     @OnClick(R.id.period_check3)
     void onClickRisk() {
-        PremiumNavigator.INSTANCE.showRiskCheck();
+        PremiumNavigator.INSTANCE.openRiskCheckHistory();
     }
 
     @OnClick(R.id.prmTaskBtn2)
@@ -379,7 +379,7 @@ public final class HealthFragment extends PremiumPageFragment {
 
     @OnClick({R.id.support_btn1, R.id.support_btn2})
     void onClickSupport() {
-        PremiumNavigator.INSTANCE.showSupport();
+        PremiumNavigator.INSTANCE.showMedicalSupport();
     }
 
     @OnClick(R.id.prmTaskBtn1)

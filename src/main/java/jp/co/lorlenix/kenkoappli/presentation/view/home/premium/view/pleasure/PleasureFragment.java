@@ -47,6 +47,6 @@ public final class PleasureFragment extends PremiumPageFragment {
 
     @OnClick(R.id.prmPleasureCampaign)
     void onCampaignClicked() {
-        PremiumNavigator.INSTANCE.showCampaign(false);
+        PremiumNavigator.INSTANCE.openNotification(true);
     }
 }

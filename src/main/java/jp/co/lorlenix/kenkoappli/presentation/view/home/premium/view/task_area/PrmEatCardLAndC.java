@@ -51,6 +51,6 @@ public class PrmEatCardLAndC extends AbsPrmEatCard {
     @Override
     protected void openDetail() {
         // Opens the recipe detail with the L&C recipe type.
-        PremiumNavigator.INSTANCE.openRecipeDetail(RecipeTypeDialog.RecipeType.LC_DETAIL);
+        PremiumNavigator.INSTANCE.showRecipe(RecipeTypeDialog.RecipeType.LC_DETAIL);
     }
 }

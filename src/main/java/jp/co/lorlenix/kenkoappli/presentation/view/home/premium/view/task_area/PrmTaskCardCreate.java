@@ -124,7 +124,7 @@ public final class PrmTaskCardCreate extends AbsPrmTaskCard {
 
     @Override
     void onCardTouched(final float x, final float y) {
-        PremiumNavigator.INSTANCE.openCreateTask();
+        PremiumNavigator.INSTANCE.openMyRhythm();
     }
 
     /**

@@ -96,7 +96,7 @@ public class PrmTaskCardWalk extends AbsPrmTaskCard {
         if (loginPhase)
             return;
 
-        PremiumNavigator.INSTANCE.onWalkCardClick();
+        PremiumNavigator.INSTANCE.showWeeklyStepsDialog();
     }
 
     /**

@@ -14,7 +14,7 @@ import lombok.ToString;
 @Getter
 @Setter
 @EqualsAndHashCode
-public final class CalorieDataModel implements Serializable {
+public final class CalorieData implements Serializable {
 
     /** 最小カロリー */
     private int minCal;

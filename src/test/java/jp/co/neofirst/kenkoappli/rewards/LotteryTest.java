@@ -1,0 +1,79 @@
+package jp.co.neofirst.kenkoappli.rewards;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import jp.co.neofirst.kenkoappli.R;
+import jp.co.neofirst.kenkoappli.testing.AppTestRunner;
+import jp.co.neofirst.kenkoappli.testing.Journeys;
+import jp.co.neofirst.kenkoappli.testing.Screens;
+import stubs.server.KenkoAccount;
+import stubs.server.KenkoServer;
+import stubs.server.StandIns;
+
+/** F1: the weekly step lottery from the standard home: postcard, draw (CA035), result (CA149). */
+@RunWith(AppTestRunner.class)
+public class LotteryTest {
+
+    private final KenkoServer server = StandIns.backend();
+
+    @After
+    public void resetWinRate() {
+        server.setLotteryWinRate(0.3);
+    }
+
+    @Test
+    public void weeklyLotteryFromTheHomeDrawsTheTicketAndShowsTheWin() {
+        KenkoAccount account = server.createAccount("lottery-win@example.com", "password1");
+        server.issueLotteryTicket("lottery-win@example.com", Rewards.today());
+        server.setLotteryWinRate(1.0);
+        Activity home = Journeys.loginToHome("lottery-win@example.com", "password1");
+
+        Activity lottery = Rewards.call(home, "openLottery");
+        Rewards.tapWhenReady(lottery, R.id.postCardOnly);
+        Rewards.tapWhenReady(lottery, R.id.lotterySelectionButton);
+        Activity result = Screens.start(Journeys.waitForNext(lottery));
+
+        assertEquals("LotteryRegularResultActivity", result.getClass().getSimpleName());
+        Rewards.waitForText(result, "当選しました");
+        assertEquals("40", account.lotteryTickets.get(0).get("status"));
+        assertEquals(true, account.lotteryTickets.get(0).get("resultConfirmFlag"));
+        assertEquals(1, account.myCoupons.size());
+    }
+
+    @Test
+    public void aLostDrawShowsTheNextDrawDateAndClosesBackToTheHome() {
+        server.createAccount("lottery-lost@example.com", "password1");
+        server.issueLotteryTicket("lottery-lost@example.com", Rewards.today());
+        server.setLotteryWinRate(0.0);
+        Activity home = Journeys.loginToHome("lottery-lost@example.com", "password1");
+
+        Activity lottery = Rewards.call(home, "openLottery");
+        Rewards.tapWhenReady(lottery, R.id.postCardOnly);
+        Rewards.tapWhenReady(lottery, R.id.lotterySelectionButton);
+        Activity result = Screens.start(Journeys.waitForNext(lottery));
+        Rewards.waitForText(result, "来週もチャレンジ");
+        assertTrue(Rewards.shown(result), Rewards.shown(result).contains("次回の抽選日"));
+
+        Journeys.click(result, R.id.lotteryResultRegularCloseButton);
+        assertEquals("HomeActivity", Screens.start(Journeys.waitForNext(result)).getClass().getSimpleName());
+    }
+
+    @Test
+    public void withoutATicketTheServersMessageShowsAndTheLotteryCloses() {
+        server.createAccount("lottery-none@example.com", "password1");
+        Activity home = Journeys.loginToHome("lottery-none@example.com", "password1");
+
+        Activity lottery = Rewards.call(home, "openLottery");
+        Journeys.waitUntil(() -> Journeys.dialogText().contains("抽選できる抽選券がありません"));
+        Journeys.pressDialogButton();
+
+        assertTrue(lottery.isFinishing());
+    }
+}

@@ -1,0 +1,231 @@
+package jp.co.neofirst.kenkoappli.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import jp.co.neofirst.kenkoappli.R;
+import jp.co.neofirst.kenkoappli.testing.AppTestRunner;
+import jp.co.neofirst.kenkoappli.testing.Journeys;
+import jp.co.neofirst.kenkoappli.testing.Screens;
+import stubs.server.KenkoAccount;
+import stubs.server.KenkoServer;
+import stubs.server.StandIns;
+
+/**
+ * The settings and help jobs of a standard member, from the login through the home's menu.
+ */
+@RunWith(AppTestRunner.class)
+public class SettingsTest {
+
+    private static final String PASSWORD = "passw0rd1";
+    private static final AtomicInteger SEQ = new AtomicInteger();
+
+    private final KenkoServer server = StandIns.backend();
+
+    private KenkoAccount newAccount() {
+        return server.createAccount("settings" + SEQ.incrementAndGet() + "-" + System.nanoTime() + "@example.com", PASSWORD);
+    }
+
+    /** Home → menu → the screen the menu button opens. */
+    static Activity fromMenu(Activity home, int menuButton) {
+        Journeys.click(home, R.id.homeBottomMenuButton);
+        Activity menu = Screens.start(Journeys.waitForNext(home));
+        Journeys.click(menu, menuButton);
+        return Screens.start(Journeys.waitForNext(menu));
+    }
+
+    /** Taps the row and opens the screen it starts. */
+    static Activity open(Activity screen, int row) {
+        Journeys.click(screen, row);
+        return Screens.start(Journeys.waitForNext(screen));
+    }
+
+    /** Enters the password on a password prompt and opens the screen it leads to. */
+    static Activity passAuth(Activity prompt, String password) {
+        Journeys.type(prompt, R.id.passAuthEditText, password);
+        Journeys.click(prompt, R.id.passAuthOkButton);
+        return Screens.start(Journeys.waitForNext(prompt));
+    }
+
+    static MaterialDialog waitForDialog() {
+        Journeys.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        return (MaterialDialog) ShadowDialog.getLatestDialog();
+    }
+
+    static String text(Dialog dialog) {
+        return Screens.text(dialog.getWindow().getDecorView());
+    }
+
+    static String string(Activity activity, int id) {
+        return activity.getString(id);
+    }
+
+    @Test
+    public void changesPasswordAfterPasswordCheck() {
+        KenkoAccount account = newAccount();
+        Activity settings = fromMenu(Journeys.loginToHome(account.email, PASSWORD), R.id.launchSettingsButton);
+
+        Activity update = passAuth(open(settings, R.id.passwordUpdateMenu), PASSWORD);
+        Journeys.type(update, R.id.passwordEditText, "newpassw0rd2");
+        Journeys.type(update, R.id.confirmPasswordEditText, "newpassw0rd2");
+        Journeys.click(update, R.id.updatePasswordButton);
+
+        MaterialDialog done = waitForDialog();
+        assertTrue(text(done).contains(string(update, R.string.settings_pass_update_completed)));
+        assertEquals("newpassw0rd2", account.password);
+    }
+
+    @Test
+    public void wrongPasswordStaysOnPromptAndCountsTowardsLock() {
+        KenkoAccount account = newAccount();
+        Activity settings = fromMenu(Journeys.loginToHome(account.email, PASSWORD), R.id.launchSettingsButton);
+        Activity prompt = open(settings, R.id.withdrawalMenu);
+
+        assertFalse(prompt.findViewById(R.id.passAuthOkButton).isEnabled());
+        Journeys.type(prompt, R.id.passAuthEditText, "wrongpass9");
+        Journeys.click(prompt, R.id.passAuthOkButton);
+
+        MaterialDialog error = waitForDialog();
+        assertTrue(text(error), text(error).contains("入力内容が正しくありません。"));
+        assertNull(Screens.nextStarted(prompt));
+        assertEquals(1, account.failedLogins);
+    }
+
+    @Test
+    public void mismatchedNewPasswordsAreNotSent() {
+        KenkoAccount account = newAccount();
+        Activity settings = fromMenu(Journeys.loginToHome(account.email, PASSWORD), R.id.launchSettingsButton);
+        Activity update = passAuth(open(settings, R.id.passwordUpdateMenu), PASSWORD);
+
+        Journeys.type(update, R.id.passwordEditText, "newpassw0rd2");
+        Journeys.type(update, R.id.confirmPasswordEditText, "newpassw0rd3");
+        Journeys.click(update, R.id.updatePasswordButton);
+
+        assertTrue(text(waitForDialog()).contains(string(update, R.string.password_not_match)));
+        Screens.idle();
+        assertEquals(PASSWORD, account.password);
+    }
+
+    @Test
+    public void expiredPasswordForcesChangeBeforeGoingBack() {
+        KenkoAccount account = newAccount();
+        account.passwordExpired = true;
+        Activity home = Journeys.loginToHome(account.email, PASSWORD);
+
+        waitForDialog().dismiss();
+        Activity update = Screens.start(Journeys.waitForNext(home));
+        update.onBackPressed();
+        assertFalse(update.isFinishing());
+
+        Journeys.type(update, R.id.passwordEditText, "newpassw0rd2");
+        Journeys.type(update, R.id.confirmPasswordEditText, "newpassw0rd2");
+        Journeys.click(update, R.id.updatePasswordButton);
+        waitForDialog().getActionButton(DialogAction.POSITIVE).performClick();
+        Screens.idle();
+        assertTrue(update.isFinishing());
+        assertFalse(account.passwordExpired);
+    }
+
+    @Test
+    public void editsHeightAndWeight() {
+        KenkoAccount account = newAccount();
+        Activity settings = fromMenu(Journeys.loginToHome(account.email, PASSWORD), R.id.launchSettingsButton);
+        Activity edit = passAuth(open(settings, R.id.heightAndWeightEditMenu), PASSWORD);
+
+        Journeys.waitUntil(() -> !((TextView) edit.findViewById(R.id.heightInput).findViewById(R.id.numericInputValue))
+                .getText().toString().isEmpty());
+        ((jp.co.lorlenix.kenkoappli.presentation.view.initial.view.AbsNumericInputView) edit.findViewById(R.id.currentWeightInput))
+                .onConfirmed(61.5f);
+        Journeys.click(edit, R.id.heightAndWeightSaveButton);
+
+        Journeys.waitUntil(edit::isFinishing);
+        assertEquals(61.5, ((Number) account.profile.get("weight")).doubleValue(), 0.01);
+        assertEquals(65.0, ((Number) account.profile.get("startWeight")).doubleValue(), 0.01);
+    }
+
+    @Test
+    public void changesMailAddressThroughTheMailedLink() {
+        KenkoAccount account = newAccount();
+        String newAddress = "changed" + System.nanoTime() + "@example.com";
+        Activity settings = fromMenu(Journeys.loginToHome(account.email, PASSWORD), R.id.launchSettingsButton);
+        Activity update = open(settings, R.id.mailUpdateMenu);
+
+        Journeys.waitUntil(() -> account.email.equals(
+                ((TextView) update.findViewById(R.id.mailAddressInUseText)).getText().toString()));
+        Journeys.type(update, R.id.mailAddressEditText, newAddress);
+        Journeys.click(update, R.id.mailSendButton);
+        MaterialDialog sent = waitForDialog();
+        assertTrue(text(sent).contains(string(update, R.string.mail_address_update_mail_send_dialog_message)));
+        sent.getActionButton(DialogAction.POSITIVE).performClick();
+
+        KenkoServer.Mail mail = server.lastMail(newAddress);
+        assertNotNull(mail);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(mail.link));
+        link.setComponent(shadowOf(update.getPackageManager()).resolveActivity(link, 0).getComponentInfo().getComponentName());
+        Activity auth = Screens.start(link);
+        Journeys.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        Journeys.type(auth, R.id.passAuthEditText, PASSWORD);
+        Journeys.click(auth, R.id.passAuthOkButton);
+
+        Journeys.waitUntil(() -> newAddress.equals(account.email));
+        assertNull(account.pendingEmail);
+    }
+
+    @Test
+    public void withdrawsAndReturnsToAppTop() {
+        KenkoAccount account = newAccount();
+        Activity settings = fromMenu(Journeys.loginToHome(account.email, PASSWORD), R.id.launchSettingsButton);
+        Activity question = passAuth(open(settings, R.id.withdrawalMenu), PASSWORD);
+
+        assertFalse(question.findViewById(R.id.withdrawalButton).isEnabled());
+        Journeys.click(question, R.id.withdrawalQuestionnaire2);
+        Journeys.click(question, R.id.withdrawalButton);
+        waitForDialog().getActionButton(DialogAction.POSITIVE).performClick();
+
+        Activity done = Screens.start(Journeys.waitForNext(question));
+        assertNull(server.account(account.email));
+        Journeys.click(done, R.id.withdrawDoneButton);
+        Intent top = Journeys.waitForNext(done);
+        assertTrue(top.getComponent().getClassName().endsWith(".AppTopActivity"));
+    }
+
+    @Test
+    public void helpOpensContactMailFromServer() {
+        KenkoAccount account = newAccount();
+        Activity help = fromMenu(Journeys.loginToHome(account.email, PASSWORD), R.id.launchHelpButton);
+
+        Journeys.click(help, R.id.faqChatMenu);
+        Intent mail = null;
+        long end = System.currentTimeMillis() + 20000;
+        while (mail == null && System.currentTimeMillis() < end) {
+            Screens.idle(0);
+            Intent next = shadowOf(help).getNextStartedActivity();
+            if (next != null && Intent.ACTION_VIEW.equals(next.getAction())) {
+                mail = next;
+            }
+        }
+        assertNotNull(mail);
+        assertEquals("mailto", mail.getData().getScheme());
+        assertTrue(mail.getData().toString(), mail.getData().toString().contains(account.userMngNo));
+    }
+}

@@ -1,0 +1,69 @@
+package jp.co.neofirst.kenkoappli.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import jp.co.neofirst.kenkoappli.R;
+import jp.co.neofirst.kenkoappli.testing.AppTestRunner;
+import jp.co.neofirst.kenkoappli.testing.Journeys;
+import jp.co.neofirst.kenkoappli.testing.Screens;
+import stubs.server.KenkoAccount;
+import stubs.server.KenkoServer;
+import stubs.server.StandIns;
+
+/** B2: forgotten password: reset mail (CA011), link with its one-time token (CA012), identity (CA104), new password (CA013). */
+@RunWith(AppTestRunner.class)
+public class PasswordResetTest {
+
+    private static final String ENROLLEE_AUTH = "jp.co.lorlenix.kenkoappli.presentation.view.login.EnrolleeAuthActivity";
+
+    @Test
+    public void userResetsTheirPasswordFromTheMailLinkAndLogsInWithTheNewOne() throws Exception {
+        KenkoServer server = StandIns.backend();
+        KenkoAccount account = server.createAccount("reset@example.com", "password1")
+                .enrollee("lastKana", "ケンコウ").enrollee("firstKana", "タロウ").enrollee("genderCode", "1")
+                .enrollee("birthDate", "1980-04-01").enrollee("identificationNumberType", "01")
+                .enrollee("identificationNumber", "12345678901");
+
+        Activity login = Journeys.openLogin();
+        Journeys.click(login, R.id.loginForgetPassword);
+        Activity forget = Screens.start(Journeys.waitForNext(login));
+        Journeys.type(forget, R.id.passForgetMailAddress, "reset@example.com");
+        Journeys.click(forget, R.id.passForgetSendButton);
+        Journeys.waitUntil(() -> Journeys.dialogText().contains("メールを送信しました"));
+        KenkoServer.Mail mail = server.lastMail("reset@example.com");
+        assertNotNull(mail);
+
+        Activity auth = Screens.start(new Intent(Intent.ACTION_VIEW, Uri.parse(mail.link)).setClassName(forget, ENROLLEE_AUTH));
+        Journeys.type(auth, R.id.lastNameEdit, "ケンコウ");
+        Journeys.type(auth, R.id.firstNameEdit, "タロウ");
+        Journeys.click(auth, R.id.genderMaleButton);
+        View birthday = auth.findViewById(R.id.birthdayPicker);
+        birthday.getClass().getMethod("setDate", String.class).invoke(birthday, "1980-04-01");
+        Journeys.type(auth, R.id.idNumberEditText, "12345678901");
+        assertTrue(auth.findViewById(R.id.nextButton).isEnabled());
+        Journeys.click(auth, R.id.nextButton);
+
+        Activity update = Screens.start(Journeys.waitForNext(auth));
+        assertEquals("PassUpdateInputActivity", update.getClass().getSimpleName());
+        Journeys.type(update, R.id.passUpdateInputPassword, "newpass123");
+        Journeys.type(update, R.id.passUpdateInputConfirmPassword, "newpass123");
+        Journeys.click(update, R.id.passUpdateInputButton);
+        Journeys.waitUntil(() -> Journeys.dialogText().contains("パスワードを変更しました"));
+        assertEquals("newpass123", account.password);
+
+        Journeys.pressDialogButton();
+        Activity loginAgain = Screens.start(Journeys.waitForNext(update));
+        Activity after = Journeys.login(loginAgain, "reset@example.com", "newpass123");
+        assertEquals("UserRegisterStepCountSettingActivity", after.getClass().getSimpleName());
+    }
+}
