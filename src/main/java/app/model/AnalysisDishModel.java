@@ -13,7 +13,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CA136ResultMenu;
  * One dish and its candidate menus, built either from an image analysis result with an area or
  * from a search result with no area.
  */
-public final class AnalysisDishModel implements MenuSelectionModel, Serializable {
+public final class AnalysisDishModel implements MenuContainer, Serializable {
     private final String mDishId;
     private final int mDishIndex;
     private final float mLeftRatio;
@@ -43,11 +43,11 @@ public final class AnalysisDishModel implements MenuSelectionModel, Serializable
 
     // Copies the menus into a list of the general menu item type.
     @Override
-    public List<MenuItemModel> getMenuItems() {
+    public List<CategoryItem> getMenus() {
         // A fresh list is returned each time, so callers can change it without touching this
         // dish's menus.
-        List<MenuItemModel> list = new LinkedList<>();
-        for (MenuItemModel menuItem : this.mAnalysisMenuModels) {
+        List<CategoryItem> list = new LinkedList<>();
+        for (CategoryItem menuItem : this.mAnalysisMenuModels) {
             list.add(menuItem);
         }
         return list;

@@ -11,7 +11,7 @@ import app.recipe.task.SerialAsyncTask;
 import java.io.IOException;
 
 import jp.co.lorlenix.kenkoappli.commons.exception.CoreServerException;
-import jp.co.lorlenix.kenkoappli.data.datasource.HealthRecordDataSource;
+import jp.co.lorlenix.kenkoappli.data.datasource.CA031DataSource;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA031Result;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 
@@ -43,7 +43,7 @@ public final class HealthRecordPresenter extends BasePresenter {
 
                 @Override
                 protected CACommonResponse<CA031Result> runInBackground(Void... params) throws IOException, CoreServerException {
-                    return new HealthRecordDataSource(context, ownerId).fetch(getAuthorizationHeader(), date, plan, birthday);
+                    return new CA031DataSource(context, ownerId).fetch(getAuthorizationHeader(), date, plan, birthday);
                 }
             })
             .onResolved(new ValueCallback<CACommonResponse<CA031Result>>() {

@@ -118,7 +118,7 @@ public final class MultiwareAuthPresenter extends BasePresenter implements IAuth
     /**
      * 認可に使うパラメータ
      */
-    static List<String> authorizeParameters(Context context, Device device) {
+    public static List<String> authorizeParameters(Context context, Device device) {
         final String redirectUri = context.getString(R.string.multiware_redirect_uri);
         switch (device) {
             case FITBIT:
@@ -161,7 +161,7 @@ public final class MultiwareAuthPresenter extends BasePresenter implements IAuth
     /**
      * 歩数取得に使うパラメータ。TDK はアプリID・シークレット・システムIDの3つ、それ以外は認可と同じ。
      */
-    static List<String> stepParameters(Context context, Device device) {
+    public static List<String> stepParameters(Context context, Device device) {
         if (device == Device.TDK) {
             return new ArrayList<>(Arrays.asList(context.getString(R.string.multiware_tdk_app_id),
                     context.getString(R.string.multiware_tdk_app_secret), context.getString(R.string.multiware_tdk_sys_id)));
@@ -172,7 +172,7 @@ public final class MultiwareAuthPresenter extends BasePresenter implements IAuth
     /**
      * トークンを保存するキー
      */
-    static List<String> preferenceKeys(Device device) {
+    public static List<String> preferenceKeys(Device device) {
         switch (device) {
             case MISFIT:
             case TDK:

@@ -39,6 +39,8 @@ final class KenkoEndpoints {
     private static final Pattern EMAIL = Pattern.compile("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$");
     private static final int LOCK_AFTER = 5;
     private static final String[] STEP_POINT_RULE = {"002", "歩数目標達成"};
+    /** Lottery type of the draws done on the spot (the app's ReportFrequency.IMMEDIATE); weekly is 3, monthly 4. */
+    static final int REALTIME_LOTTERY = 2;
 
     private KenkoEndpoints() {
     }
@@ -119,7 +121,9 @@ final class KenkoEndpoints {
             }
             Map<String, Object> out = new LinkedHashMap<>(qr);
             KenkoAccount existing = qr.get("email") == null ? null : s.account(String.valueOf(qr.get("email")));
-            out.putIfAbsent("userEntrySituation", List.of(m("applicationDivisionCode", "01", "registrationStatus", existing == null ? "00" : "01")));
+            // Registration status per application (00 health app, 01 dementia app, 02 contractor site): 1 unregistered, 3 registered.
+            out.putIfAbsent("userEntrySituation", List.of(m("applicationDivisionCode", "00", "registrationStatus", existing == null ? "1" : "3"),
+                    m("applicationDivisionCode", "01", "registrationStatus", "1"), m("applicationDivisionCode", "02", "registrationStatus", "1")));
             return out;
         });
         s.route("GET", "account/own/situation", REQUIRED, r -> m(
@@ -222,7 +226,9 @@ final class KenkoEndpoints {
         s.route("GET", "activity/weekly-bmi/retrieve", REQUIRED, r -> weeklyBmi(s, r));
         s.route("GET", "activity/activity-report/retrieve", REQUIRED, r -> activityReport(s, r));
         s.route("POST", "activity/info/create", REQUIRED, r -> uploadActivity(s, r));
-        s.route("GET", "activity/last-sync/retrieve", REQUIRED, r -> m("lastSyncDate", r.account.lastSyncDate));
+        // never synced: the steps are read from the day the account started using the app
+        s.route("GET", "activity/last-sync/retrieve", REQUIRED, r -> m("lastSyncDate",
+                r.account.lastSyncDate != null ? r.account.lastSyncDate : r.account.applicationUsageStartDate));
         s.route("GET", "activity/tracking-device/retrieve", REQUIRED, r -> m("trackingDeviceId", r.account.trackingDeviceId));
 
         // ---- points
@@ -783,6 +789,15 @@ final class KenkoEndpoints {
             }
             a.insured = true;
             a.contractor = "1".equals(en.get("contractor"));
+            // The insurer's record of the person becomes the account's identity.
+            for (String k : new String[] {"lastName", "firstName", "lastKana", "firstKana", "birthDate"}) {
+                if (en.containsKey(k)) {
+                    a.profile.put(k, en.get(k));
+                }
+            }
+            if (en.containsKey("genderCode")) {
+                a.profile.put("genderCode", Integer.valueOf(en.get("genderCode")));
+            }
         }
         return m("inviteServiceCode", en.getOrDefault("inviteServiceCode", "01"), "inviteUserMngNo", en.get("inviteUserMngNo"),
                 "inviteRelationshipCode", en.get("inviteRelationshipCode"));
@@ -1128,13 +1143,19 @@ final class KenkoEndpoints {
         return mc;
     }
 
+    /** The tickets a day's reached step goal earns: one per running step lottery (not the real-time ones). */
     static void issueTicket(KenkoServer s, KenkoAccount a, LocalDate d) {
-        for (JsonObject c : filter(s, "campaigns", x -> x.has("lotteryType") && active(s, x, "campaignStartDate", "campaignEndDate"))) {
-            a.lotteryTickets.add(m("lotteryId", s.ids.incrementAndGet(), "campaignId", c.get("campaignId").getAsLong(),
-                    "benefitType", c.get("benefitType").getAsString(), "lotteryType", c.get("lotteryType").getAsInt(), "status", "10",
-                    "resultConfirmFlag", false, "issueDate", date(d), "lotteryDate", null,
-                    "resultConfirmExpireDate", date(d.plusDays(30))));
+        for (JsonObject c : filter(s, "campaigns", x -> x.has("lotteryType") && x.get("lotteryType").getAsInt() != REALTIME_LOTTERY
+                && active(s, x, "campaignStartDate", "campaignEndDate"))) {
+            addTicket(s, a, c, d);
         }
+    }
+
+    static void addTicket(KenkoServer s, KenkoAccount a, JsonObject c, LocalDate d) {
+        a.lotteryTickets.add(m("lotteryId", s.ids.incrementAndGet(), "campaignId", c.get("campaignId").getAsLong(),
+                "benefitType", c.get("benefitType").getAsString(), "lotteryType", c.get("lotteryType").getAsInt(), "status", "10",
+                "resultConfirmFlag", false, "issueDate", date(d), "lotteryDate", null,
+                "resultConfirmExpireDate", date(d.plusDays(30))));
     }
 
     private static Map<String, Object> ticket(KenkoAccount a, long lotteryId) {

@@ -328,6 +328,11 @@ public final class KenkoServer {
         KenkoEndpoints.earn(this, accounts.get(email), functionId, eventName, date);
     }
 
+    /** Gives the account a ticket of the campaign's lottery, issued on the day (e.g. the app-download lottery). */
+    public synchronized void issueLotteryTicket(String email, long campaignId, LocalDate date) {
+        KenkoEndpoints.addTicket(this, accounts.get(email), KenkoEndpoints.find(this, "campaigns", "campaignId", campaignId), date);
+    }
+
     public synchronized void setCouponStock(long couponId, int stock) {
         couponStock.put(couponId, stock);
     }

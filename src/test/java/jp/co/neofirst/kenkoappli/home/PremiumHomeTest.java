@@ -38,7 +38,7 @@ public class PremiumHomeTest {
 
         ExpandableListView menu = home.findViewById(R.id.prmDrawerMenu);
         int setting = indexOfGroup(menu, "SETTING");
-        menu.performItemClick(menu.getChildAt(setting), setting, menu.getItemIdAtPosition(setting));
+        menu.performItemClick(null, setting, menu.getItemIdAtPosition(setting));
         Intent next = Journeys.waitForNext(home);
         assertEquals("ContractorSettingMenuActivity", next.getComponent().getShortClassName().replaceAll(".*\\.", ""));
     }

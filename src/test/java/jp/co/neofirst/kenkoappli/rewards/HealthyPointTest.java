@@ -35,8 +35,8 @@ public class HealthyPointTest {
 
         Activity grantList = Rewards.navigate(top, NAVIGATOR, "openHealthyPointGrantList");
         WebView page = grantList.findViewById(R.id.healthyPointListWebView);
-        Journeys.waitUntil(() -> shadowOf(page).getLastLoadedData() != null);
-        assertTrue(shadowOf(page).getLastLoadedData().data.contains("ヘルシーポイント付与一覧"));
+        Journeys.waitUntil(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("ヘルシーポイント付与一覧"));
     }
 
     @Test

@@ -17,9 +17,12 @@ import stubs.server.KenkoAccount;
 import stubs.server.KenkoServer;
 import stubs.server.StandIns;
 
-/** F1: the weekly step lottery from the standard home: postcard, draw (CA035), result (CA149). */
+/** F1: the weekly step lottery from the standard home (CA034, CA035, CA007, CA031, CA149) and the real-time one (CA033, CA036). */
 @RunWith(AppTestRunner.class)
 public class LotteryTest {
+
+    /** The app-download campaign of the stand-in's content: its lottery is drawn on the spot. */
+    private static final long DOWNLOAD_CAMPAIGN = 15L;
 
     private final KenkoServer server = StandIns.backend();
 
@@ -45,6 +48,23 @@ public class LotteryTest {
         assertEquals("40", account.lotteryTickets.get(0).get("status"));
         assertEquals(true, account.lotteryTickets.get(0).get("resultConfirmFlag"));
         assertEquals(1, account.myCoupons.size());
+    }
+
+    @Test
+    public void theDownloadLotteryIsDrawnOnTheSpot() {
+        KenkoAccount account = server.createAccount("lottery-realtime@example.com", "password1");
+        server.issueLotteryTicket("lottery-realtime@example.com", DOWNLOAD_CAMPAIGN, Rewards.today());
+        server.setLotteryWinRate(1.0);
+        Activity home = Journeys.loginToHome("lottery-realtime@example.com", "password1");
+
+        Activity lottery = Rewards.call(home, "goLotteryOrganization");
+        Rewards.tapWhenReady(lottery, R.id.lotterySelectionButton);
+        Activity result = Screens.start(Journeys.waitForNext(lottery));
+
+        assertEquals("LotteryRealtimeResultActivity", result.getClass().getSimpleName());
+        assertTrue(result.findViewById(R.id.lotteryResultRegularSelectButton).isShown());
+        assertEquals("40", account.lotteryTickets.get(0).get("status"));
+        assertEquals(true, account.lotteryTickets.get(0).get("resultConfirmFlag"));
     }
 
     @Test

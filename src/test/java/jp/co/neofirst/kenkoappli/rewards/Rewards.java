@@ -1,10 +1,10 @@
 package jp.co.neofirst.kenkoappli.rewards;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-
-import static org.robolectric.Shadows.shadowOf;
 
 import java.lang.reflect.Method;
 import java.time.LocalDate;

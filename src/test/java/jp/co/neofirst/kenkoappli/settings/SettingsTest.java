@@ -22,6 +22,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
+import app.common.sync.ProgressDialog2;
+import jp.co.lorlenix.kenkoappli.presentation.view.common.BaseHomeActivity;
 import jp.co.neofirst.kenkoappli.R;
 import jp.co.neofirst.kenkoappli.testing.AppTestRunner;
 import jp.co.neofirst.kenkoappli.testing.Journeys;
@@ -59,21 +61,47 @@ public class SettingsTest {
         return Screens.start(Journeys.waitForNext(screen));
     }
 
+    /** Waits until the screen's blocking progress is gone, as a user waits before typing. */
+    static void settle(Activity screen) {
+        Journeys.waitUntil(() -> {
+            try {
+                java.lang.reflect.Field f = BaseHomeActivity.class.getDeclaredField("loadingOverlay");
+                f.setAccessible(true);
+                ProgressDialog2 overlay = (ProgressDialog2) f.get(screen);
+                return overlay == null || !overlay.isShowing();
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
     /** Enters the password on a password prompt and opens the screen it leads to. */
     static Activity passAuth(Activity prompt, String password) {
+        settle(prompt);
         Journeys.type(prompt, R.id.passAuthEditText, password);
         Journeys.click(prompt, R.id.passAuthOkButton);
         return Screens.start(Journeys.waitForNext(prompt));
     }
 
-    static MaterialDialog waitForDialog() {
+    /** Waits for a dialog showing the text and returns it. */
+    static MaterialDialog dialogWith(String shown) {
         Journeys.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
-                && ShadowDialog.getLatestDialog().isShowing());
+                && ShadowDialog.getLatestDialog().isShowing() && text(ShadowDialog.getLatestDialog()).contains(shown));
         return (MaterialDialog) ShadowDialog.getLatestDialog();
     }
 
     static String text(Dialog dialog) {
         return Screens.text(dialog.getWindow().getDecorView());
+    }
+
+    static boolean field(Object target, String name) {
+        try {
+            java.lang.reflect.Field f = target.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.getBoolean(target);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static String string(Activity activity, int id) {
@@ -90,8 +118,7 @@ public class SettingsTest {
         Journeys.type(update, R.id.confirmPasswordEditText, "newpassw0rd2");
         Journeys.click(update, R.id.updatePasswordButton);
 
-        MaterialDialog done = waitForDialog();
-        assertTrue(text(done).contains(string(update, R.string.settings_pass_update_completed)));
+        dialogWith(string(update, R.string.settings_pass_update_completed));
         assertEquals("newpassw0rd2", account.password);
     }
 
@@ -100,13 +127,13 @@ public class SettingsTest {
         KenkoAccount account = newAccount();
         Activity settings = fromMenu(Journeys.loginToHome(account.email, PASSWORD), R.id.launchSettingsButton);
         Activity prompt = open(settings, R.id.withdrawalMenu);
+        settle(prompt);
 
         assertFalse(prompt.findViewById(R.id.passAuthOkButton).isEnabled());
         Journeys.type(prompt, R.id.passAuthEditText, "wrongpass9");
         Journeys.click(prompt, R.id.passAuthOkButton);
 
-        MaterialDialog error = waitForDialog();
-        assertTrue(text(error), text(error).contains("入力内容が正しくありません。"));
+        dialogWith("入力内容が正しくありません。");
         assertNull(Screens.nextStarted(prompt));
         assertEquals(1, account.failedLogins);
     }
@@ -121,7 +148,7 @@ public class SettingsTest {
         Journeys.type(update, R.id.confirmPasswordEditText, "newpassw0rd3");
         Journeys.click(update, R.id.updatePasswordButton);
 
-        assertTrue(text(waitForDialog()).contains(string(update, R.string.password_not_match)));
+        dialogWith(string(update, R.string.password_not_match));
         Screens.idle();
         assertEquals(PASSWORD, account.password);
     }
@@ -132,7 +159,7 @@ public class SettingsTest {
         account.passwordExpired = true;
         Activity home = Journeys.loginToHome(account.email, PASSWORD);
 
-        waitForDialog().dismiss();
+        dialogWith(string(home, R.string.password_expired_message)).dismiss();
         Activity update = Screens.start(Journeys.waitForNext(home));
         update.onBackPressed();
         assertFalse(update.isFinishing());
@@ -140,7 +167,7 @@ public class SettingsTest {
         Journeys.type(update, R.id.passwordEditText, "newpassw0rd2");
         Journeys.type(update, R.id.confirmPasswordEditText, "newpassw0rd2");
         Journeys.click(update, R.id.updatePasswordButton);
-        waitForDialog().getActionButton(DialogAction.POSITIVE).performClick();
+        dialogWith(string(update, R.string.settings_pass_update_completed)).getActionButton(DialogAction.POSITIVE).performClick();
         Screens.idle();
         assertTrue(update.isFinishing());
         assertFalse(account.passwordExpired);
@@ -174,16 +201,16 @@ public class SettingsTest {
                 ((TextView) update.findViewById(R.id.mailAddressInUseText)).getText().toString()));
         Journeys.type(update, R.id.mailAddressEditText, newAddress);
         Journeys.click(update, R.id.mailSendButton);
-        MaterialDialog sent = waitForDialog();
-        assertTrue(text(sent).contains(string(update, R.string.mail_address_update_mail_send_dialog_message)));
-        sent.getActionButton(DialogAction.POSITIVE).performClick();
+        dialogWith(string(update, R.string.mail_address_update_mail_send_dialog_message)).getActionButton(DialogAction.POSITIVE).performClick();
 
         KenkoServer.Mail mail = server.lastMail(newAddress);
         assertNotNull(mail);
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(mail.link));
-        link.setComponent(shadowOf(update.getPackageManager()).resolveActivity(link, 0).getComponentInfo().getComponentName());
+        android.content.pm.ActivityInfo handler = update.getPackageManager().resolveActivity(link, 0).activityInfo;
+        link.setClassName(handler.packageName, handler.name);
         Activity auth = Screens.start(link);
-        Journeys.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        // The link's token is checked first; the prompt takes the password once the check is done.
+        Journeys.waitUntil(() -> field(auth, "awaitingPassAuth"));
         Journeys.type(auth, R.id.passAuthEditText, PASSWORD);
         Journeys.click(auth, R.id.passAuthOkButton);
 
@@ -200,7 +227,7 @@ public class SettingsTest {
         assertFalse(question.findViewById(R.id.withdrawalButton).isEnabled());
         Journeys.click(question, R.id.withdrawalQuestionnaire2);
         Journeys.click(question, R.id.withdrawalButton);
-        waitForDialog().getActionButton(DialogAction.POSITIVE).performClick();
+        dialogWith(string(question, R.string.withdrawal_confirm_message)).getActionButton(DialogAction.POSITIVE).performClick();
 
         Activity done = Screens.start(Journeys.waitForNext(question));
         assertNull(server.account(account.email));

@@ -50,7 +50,7 @@ final public class LottoStartDialog extends NotificationDialog {
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
             BaseHomeActivity home = (BaseHomeActivity) getActivity();
-            home.setStepSyncEnabled(notificationModel.getCategory() == PushCategory.PREMIUM_LOTTERY);
+            home.setStepSyncEnabled(notificationModel.getAppNotificationType() == PushCategory.PREMIUM_LOTTERY);
         }
     }
 
@@ -80,7 +80,7 @@ final public class LottoStartDialog extends NotificationDialog {
         // The category is read after dismissing, which relies on notificationModel remaining a
         // field of the dialog.
         dismiss();
-        PushCategory category = notificationModel.getCategory();
+        PushCategory category = notificationModel.getAppNotificationType();
         ((BaseHomeActivity) getActivity()).goLottery(category);
     }
 

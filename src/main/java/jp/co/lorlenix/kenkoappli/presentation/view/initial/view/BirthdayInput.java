@@ -156,11 +156,4 @@ public final class BirthdayInput extends FrameLayout implements ConditionChecker
     public void onCancel() {
         errorMessageView.setVisibility(GONE);
     }
-
-    /**
-     * The birthday can no longer be picked.
-     */
-    public void lock() {
-        birthdayView.setEnabled(false);
-    }
 }

@@ -104,12 +104,4 @@ public final class FullNameInputView extends FrameLayout implements ConditionChe
     public void onCancel() {
         errorMessageView.setVisibility(GONE);
     }
-
-    /**
-     * Both names can no longer be edited.
-     */
-    public void lock() {
-        lastNameView.disableEditing();
-        firstNameView.disableEditing();
-    }
 }

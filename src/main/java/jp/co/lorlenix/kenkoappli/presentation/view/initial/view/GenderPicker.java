@@ -121,12 +121,4 @@ public final class GenderPicker extends FrameLayout implements ConditionChecker,
     public void onCancel() {
         errorMessageView.setVisibility(GONE);
     }
-
-    /**
-     * The choice can no longer be changed.
-     */
-    public void lock() {
-        maleButton.setEnabled(false);
-        femaleButton.setEnabled(false);
-    }
 }

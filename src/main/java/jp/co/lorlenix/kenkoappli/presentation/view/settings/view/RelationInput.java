@@ -70,13 +70,9 @@ public final class RelationInput extends AppCompatTextView {
         for (int i = 0; i < types.length; i++) {
             labels[i] = types[i].getLabel();
         }
-        int selected = relation == null ? -1 : relation.ordinal();
         new MaterialDialog.Builder(getContext())
                 .items((CharSequence[]) labels)
-                .itemsCallbackSingleChoice(selected, (dialog, itemView, which, text) -> {
-                    select(types[which]);
-                    return true;
-                })
+                .itemsCallback((dialog, itemView, which, text) -> select(types[which]))
                 .show();
     }
 

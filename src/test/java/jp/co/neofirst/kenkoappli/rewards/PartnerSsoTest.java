@@ -1,0 +1,58 @@
+package jp.co.neofirst.kenkoappli.rewards;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import jp.co.neofirst.kenkoappli.R;
+import jp.co.neofirst.kenkoappli.testing.AppTestRunner;
+import jp.co.neofirst.kenkoappli.testing.Journeys;
+import jp.co.neofirst.kenkoappli.testing.Screens;
+import stubs.server.KenkoAccount;
+import stubs.server.KenkoServer;
+import stubs.server.StandIns;
+
+/** F6: the contractor site behind the password gate (CA026, CA150) opens in the browser signed in. */
+@RunWith(AppTestRunner.class)
+public class PartnerSsoTest {
+
+    private static final String NAVIGATOR = Rewards.VIEW + "home.premium.PremiumNavigator";
+
+    @Test
+    public void theContractorSiteOpensSignedInAfterThePasswordIsConfirmed() {
+        KenkoServer server = StandIns.backend();
+        KenkoAccount account = server.createAccount("sso-site@example.com", "password1")
+                .premium(KenkoAccount.PRIMARY, true, true, false);
+        Activity home = Journeys.loginToHome("sso-site@example.com", "password1");
+
+        Activity gate = Rewards.navigate(home, NAVIGATOR, "openSsoAuth");
+        Journeys.type(gate, R.id.passwordEditText, "password1");
+        Journeys.click(gate, R.id.passwordOkButton);
+        Intent browser = Rewards.waitForLink(gate);
+
+        String url = browser.getData().toString();
+        assertTrue(url, url.startsWith(server.url() + "web/contractor"));
+        assertTrue(url, url.contains(account.userMngNo));
+    }
+
+    @Test
+    public void aWrongPasswordKeepsTheSiteClosed() {
+        StandIns.backend().createAccount("sso-wrong@example.com", "password1")
+                .premium(KenkoAccount.PRIMARY, true, true, false);
+        Activity home = Journeys.loginToHome("sso-wrong@example.com", "password1");
+
+        Activity gate = Rewards.navigate(home, NAVIGATOR, "openSsoAuth");
+        Journeys.type(gate, R.id.passwordEditText, "wrong-pass1");
+        Journeys.click(gate, R.id.passwordOkButton);
+        Journeys.waitUntil(() -> !Journeys.dialogText().isEmpty() || gate.findViewById(R.id.passwordValidationMessage).isShown());
+        Screens.idle();
+
+        assertNull(shadowOf(gate).getNextStartedActivity());
+    }
+}
