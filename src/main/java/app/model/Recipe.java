@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.gson.annotations.Expose;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -17,27 +19,27 @@ import app.util.TextFormat;
  * response order.
  */
 public final class Recipe {
-    @annotations.FieldMeta
+    @Expose
     private String contentId;
-    @annotations.FieldMeta
+    @Expose
     private String headerImage;
-    @annotations.FieldMeta
+    @Expose
     private String title;
-    @annotations.FieldMeta
+    @Expose
     private String mealType;
-    @annotations.FieldMeta
+    @Expose
     private String brand;
-    @annotations.FieldMeta
+    @Expose
     private String postDate;
-    @annotations.FieldMeta
+    @Expose
     private Integer intakeCalorie;
-    @annotations.FieldMeta
+    @Expose
     private Float salt;
-    @annotations.FieldMeta
+    @Expose
     private Integer price;
-    @annotations.FieldMeta
+    @Expose
     private String description;
-    @annotations.FieldMeta
+    @Expose
     private List<ConvenienceRecipeDetailProductModel> productModelList = new ArrayList();
 
     /**

@@ -53,7 +53,7 @@ public final class NotificationPresenter extends BasePresenter {
             protected CACommonResponse<CA016Result> runInBackground(Void... params) throws IOException, CoreServerException {
                 ProgramRecordDataSource dataSource = new ProgramRecordDataSource(context, ownerId);
                 String version = getAuthorizationHeader();
-                String countryCode = isMonitoringCampaign ? NoticeCategory.EXTERNAL_CAMPAIGN.getCode() : NoticeCategory.ALL.getCode();
+                int countryCode = isMonitoringCampaign ? NoticeCategory.EXTERNAL_CAMPAIGN.getCode() : NoticeCategory.ALL.getCode();
                 int logtype = userIsCampaignMember;
                 return dataSource.fetchProgramRecord(version, countryCode, noiticeMngId, logtype, servicePlan);
             }

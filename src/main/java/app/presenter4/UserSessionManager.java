@@ -921,7 +921,7 @@ public class UserSessionManager {
     long lastTime = this.storage.getLong("EventPopupDate", 0L);
     if (lastTime == 0L)
       return true;
-    return (DateUtils.daysBetween(now, DateUtils.toCalendar(lastTime)) > 0);
+    return (DateUtils.daysBetween(DateUtils.toCalendar(lastTime), now) > 0);
   }
 
   /**

@@ -32,7 +32,7 @@ public final class ChartPresenter extends BaseController implements RecipeView3,
     /**
      * レシピリストを取得する (処理は RecipePresenter2 に移譲)
      */
-    public void loadRange(int page, int layoutId) {
+    public void requestRecipeList(int page, int layoutId) {
         // Page and layout id pass through unchanged.
         dataLoader.loadRecipeList(page, layoutId);
     }
@@ -43,7 +43,7 @@ public final class ChartPresenter extends BaseController implements RecipeView3,
      * @param tag 画像に関連づけるタグ
      * @param uri 画像のURL
      */
-    public void loadThumbnail(Object tag, String uri) {
+    public void requestThumbnail(Object tag, String uri) {
         imageLoader.loadBitmap(tag, uri);
     }
 
@@ -51,7 +51,7 @@ public final class ChartPresenter extends BaseController implements RecipeView3,
      * このメソッドは呼ばれることはない
      */
     @Override
-    public void onSaveComplete() {
+    public void showRecipeSaved() {
         // Saves are not handled here; calls go to reportUnsupported.
         reportUnsupported(view);
     }

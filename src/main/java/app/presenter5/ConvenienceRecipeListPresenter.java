@@ -61,7 +61,7 @@ public class ConvenienceRecipeListPresenter extends BaseController implements Re
     /**
      * レシピを検索する (処理は RecipeListPresenter に移譲)
      */
-    public void loadImage(String code, String uri) {
+    public void loadRecipes(String code, String uri) {
         // Starts a recipe search, not an image load, with the flag fixed to false.
         dataLoader.searchRecipes(code, uri, false);
     }

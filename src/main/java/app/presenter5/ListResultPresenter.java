@@ -34,7 +34,7 @@ public final class ListResultPresenter extends BaseController implements RecipeV
      *
      * @param url レシピのURL
      */
-    public void loadRange(String url, int page, int layoutId) {
+    public void loadRecipes(String url, int page, int layoutId) {
         // Page and layout id pass through unchanged.
         dataLoader.loadRecipeList(url, page, layoutId);
     }
@@ -45,7 +45,7 @@ public final class ListResultPresenter extends BaseController implements RecipeV
      * @param tag 画像に関連づけるタグ
      * @param uri 画像のURL
      */
-    public void loadThumbnail(Object tag, String uri) {
+    public void loadImage(Object tag, String uri) {
         imageLoader.loadBitmap(tag, uri);
     }
 

@@ -44,7 +44,7 @@ public final class RecipeDetailPresenter2 extends BaseController implements Reci
      *
      * @param tag 画面タグ
      */
-    public void trackScreen(String tag) {
+    public void completeTodayTask(String tag) {
         tracker.requestEatAdvice();
     }
 
@@ -54,7 +54,7 @@ public final class RecipeDetailPresenter2 extends BaseController implements Reci
      * @param tag 画像に関連づけるタグ
      * @param uri 画像のURL
      */
-    public void loadThumbnail(Object tag, String uri) {
+    public void loadImage(Object tag, String uri) {
         imageLoader.loadBitmap(tag, uri);
     }
 
@@ -64,7 +64,7 @@ public final class RecipeDetailPresenter2 extends BaseController implements Reci
      * @param contentId コンテンツID
      * @param url レシピのURL
      */
-    public void loadSummary(String contentId, String url) {
+    public void loadRecipeDetail(String contentId, String url) {
         // The content id and URL pass together to RecipePresenter2.loadRecipe.
         dataLoader.loadRecipe(contentId, url);
     }
@@ -84,7 +84,7 @@ public final class RecipeDetailPresenter2 extends BaseController implements Reci
      * @param contentId 料理ID
      * @param commentAttr 数値パラメータ
      */
-    public void submitForm(String contentId, int commentAttr) {
+    public void markAsRead(String contentId, int commentAttr) {
         // The id and number go unchanged into one CA154Body, which saveRecipeBody sends.
         dataLoader.saveRecipeBody(new CA154Body(contentId, commentAttr));
     }
@@ -105,7 +105,7 @@ public final class RecipeDetailPresenter2 extends BaseController implements Reci
      * 保存完了時に呼ばれる
      */
     @Override
-    public void onSaveComplete() {
+    public void showRecipeSaved() {
         // After a save, the view reloads through refresh.
         view.refresh();
     }

@@ -40,11 +40,11 @@ public final class RecipeDetailPresenter3 extends BaseController implements Reci
      * The string argument is not passed on. This only asks mealAdviceController for advice, and
      * that result reaches showResult.
      */
-    public void toggleFavorite(String str) {
+    public void loadCachedDetail(String str) {
         mealAdviceController.requestEatAdvice();
     }
 
-    public void fetchDetail(String str) {
+    public void loadDetail(String str) {
         recipeController.loadRecipeDetail(str);
     }
 
@@ -56,7 +56,7 @@ public final class RecipeDetailPresenter3 extends BaseController implements Reci
      * Left empty, so a placeholder callback leaves the target image unchanged.
      */
     @Override
-    public void showPlaceholder(Object obj) {
+    public void showError(Object obj) {
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class RecipeDetailPresenter3 extends BaseController implements Reci
     /**
      * Wraps both arguments in a CA154Body and passes it to saveRecipe.
      */
-    public void submitRecord(String str, int i) {
+    public void downloadRecipe(String str, int i) {
         recipeController.saveRecipe(new CA154Body(str, i));
     }
 }

@@ -29,11 +29,11 @@ public final class RecipeListPresenter extends BaseController implements RecipeV
         photoController = new ImageCachePresenter(context, this);
     }
 
-    public void loadByKeyword(String str, int i, int i2) {
+    public void loadRecipeList(String str, int i, int i2) {
         recipeController.searchRecipeByName(str, i, i2);
     }
 
-    public void loadPage(int i, int i2) {
+    public void requestRankingRecipes(int i, int i2) {
         recipeController.loadRecipeList(i, i2);
     }
 
@@ -48,7 +48,7 @@ public final class RecipeListPresenter extends BaseController implements RecipeV
         recipeController.searchRecipeByCondition(str, str2, str3, str4, i, i2);
     }
 
-    public void loadByCategory(String str, int i, int i2) {
+    public void requestCalendarRecipes(String str, int i, int i2) {
         recipeController.searchRecipeByIngredient(str, i, i2);
     }
 
@@ -80,6 +80,6 @@ public final class RecipeListPresenter extends BaseController implements RecipeV
      * Left empty, so a placeholder callback leaves the target unchanged.
      */
     @Override
-    public void showPlaceholder(Object obj) {
+    public void showError(Object obj) {
     }
 }

@@ -44,7 +44,7 @@ public final class ResultPresenter extends BaseController implements RecipeView2
      *
      * @param tag 画面タグ
      */
-    public void trackScreen(String tag) {
+    public void retryLoadDetail(String tag) {
         tracker.requestEatAdvice();
     }
 
@@ -54,7 +54,7 @@ public final class ResultPresenter extends BaseController implements RecipeView2
      * @param tag 画像に関連づけるタグ
      * @param uri 画像のURL
      */
-    public void loadThumbnail(Object tag, String uri) {
+    public void loadImage(Object tag, String uri) {
         imageLoader.loadBitmap(tag, uri);
     }
 
@@ -63,7 +63,7 @@ public final class ResultPresenter extends BaseController implements RecipeView2
      *
      * @param url レシピのURL
      */
-    public void loadSummary(String url) {
+    public void loadDetail(String url) {
         dataLoader.loadRecipeDetail(url);
     }
 
@@ -73,7 +73,7 @@ public final class ResultPresenter extends BaseController implements RecipeView2
      * @param id  料理ID
      * @param bud 数値パラメータ
      */
-    public void submitForm(String id, int bud) {
+    public void markAsRead(String id, int bud) {
         // The id and number go unchanged into one CA154Body request.
         dataLoader.sendRecipeRequest(new CA154Body(id, bud));
     }

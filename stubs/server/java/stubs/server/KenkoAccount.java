@@ -97,6 +97,8 @@ public final class KenkoAccount {
     public final Set<String> readContents = new HashSet<>();
     public final Set<Long> readNotifications = new HashSet<>();
     public final Set<Integer> seenPopups = new HashSet<>();
+    /** Popups (CA018 fields) sent to this account only, on top of the content's. */
+    public final List<Map<String, Object>> popups = new ArrayList<>();
     public final Set<String> columnBookmarks = new HashSet<>();
     public final Set<Integer> recipeBookmarks = new java.util.LinkedHashSet<>();
     public final List<Map<String, Object>> operationLogs = new ArrayList<>();

@@ -1232,9 +1232,13 @@ final class KenkoEndpoints {
     private static Object popups(KenkoServer s, Req r) {
         Integer type = r.integer("notificationType");
         String mode = r.str("AppModeCode");
-        return filter(s, "popups", p -> (type == null || type == p.get("appNotificationType").getAsInt()) && modeMatches(p, mode)
+        List<JsonObject> all = filter(s, "popups", p -> true);
+        // popups sent to this account only
+        r.account.popups.forEach(p -> all.add(KenkoServer.GSON.toJsonTree(p).getAsJsonObject()));
+        // type 1 (ALL) asks for every type
+        return all.stream().filter(p -> (type == null || type == 1 || type == p.get("appNotificationType").getAsInt()) && modeMatches(p, mode)
                 && active(s, p, "appNotificationStartDate", "appNotificationEndDate")
-                && !r.account.seenPopups.contains(p.get("appNotificationId").getAsInt())).stream().map(p -> {
+                && !r.account.seenPopups.contains(p.get("appNotificationId").getAsInt())).map(p -> {
                     JsonObject o = p.deepCopy();
                     o.addProperty("unreadFlag", true);
                     o.remove("appModes");
@@ -1246,7 +1250,8 @@ final class KenkoEndpoints {
         Integer type = r.integer("notificationType");
         Long base = r.query.containsKey("baseNotificationId") ? Long.parseLong(r.str("baseNotificationId")) : null;
         String mode = r.str("AppModeCode");
-        List<Object> list = filter(s, "notifications", n -> (type == null || type == n.get("notificationType").getAsInt())
+        // type 1 (ALL) asks for every type
+        List<Object> list = filter(s, "notifications", n -> (type == null || type == 1 || type == n.get("notificationType").getAsInt())
                 && modeMatches(n, mode) && active(s, n, "publishDate", "expireDate")
                 && (base == null || n.get("notificationId").getAsLong() < base)).stream()
                 .sorted((x, y) -> Long.compare(y.get("notificationId").getAsLong(), x.get("notificationId").getAsLong()))

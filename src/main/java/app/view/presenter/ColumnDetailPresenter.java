@@ -38,23 +38,23 @@ public final class ColumnDetailPresenter extends BaseController implements
         bodySender = new RecipePresenter2(context, this);
     }
 
-    public void requestByName(String name) {
+    public void loadDetail(String name) {
         this.requestSender.loadBodyData(name);
     }
 
-    public void learnBeware() {
+    public void markAsRead() {
         this.requestSender.learnBeware();
     }
 
-    public void saveObject(Object obj, String path) {
+    public void loadImage(Object obj, String path) {
         cacheHelper.loadBitmap(obj, path);
     }
 
-    public void requestByKey(String id) {
+    public void removeBookmark(String id) {
         this.requestSender.setBookmark(id);
     }
 
-    public void sendBody(String id, int value) {
+    public void addBookmark(String id, int value) {
         // The id and value are wrapped in a CA154Body before being sent.
         this.bodySender.saveRecipeBody(new CA154Body(id, value));
     }
@@ -94,7 +94,7 @@ public final class ColumnDetailPresenter extends BaseController implements
     }
 
     @Override
-    public void showData(Object result) {
+    public void showError(Object result) {
         view.showData(result);
     }
 

@@ -30,11 +30,11 @@ public final class ColumnPresenter extends BaseController implements
         cacheHelper = new ImageCachePresenter(context, this);
     }
 
-    public void sendRecord(int type, String key, int page, int limit) {
+    public void loadColumns(int type, String key, int page, int limit) {
         this.requestSender.requestColumns(type, key, page, limit);
     }
 
-    public void saveData(Object obj, String path) {
+    public void loadImage(Object obj, String path) {
         cacheHelper.loadBitmap(obj, path);
     }
 
@@ -58,7 +58,7 @@ public final class ColumnPresenter extends BaseController implements
      * reportUnsupported.
      */
     @Override
-    public void showData(Object result) {
+    public void showError(Object result) {
         // NA
     }
 

@@ -120,7 +120,7 @@ public final class PopupCheckIntentService extends IntentService {
     }
 
     private static boolean isTargetPopup(PopupNotificationModel popup) {
-        PushCategory category = popup.getCategory();
+        PushCategory category = popup.getAppNotificationType();
         // A null category is never in the set, so such popups are dropped.
         return targetTypes.contains(category);
     }

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import image.ImageLoadListener;
+import jp.co.lorlenix.kenkoappli.presentation.view.home.premium.view.PremiumViewBridge.ImageLoadListener;
 
 import app.common.security.DateUtils;
 import app.common.security.NetworkUtil;
@@ -100,7 +100,7 @@ final public class EventPopupDialog extends NotificationDialog implements ImageL
      * Deliberately empty, because only the bitmap callback is used.
      */
     @Override
-    public void onImageUrlReceived(final String url) {
+    public void onLoadStarted() {
     }
 
     @OnClick(R.id.eventPopupImage)

@@ -24,8 +24,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import presenter.ColumnDetailPresenter;
-import presenter.ColumnDetailView;
+import app.view.presenter.ColumnDetailPresenter;
+import app.view.presenter.ColumnDetailView;
 
 import app.common.model.ScreenNavigation;
 import app.common.model.TransitionType;
@@ -297,7 +297,7 @@ public class ColumnDetailActivity extends BaseHomeActivity implements ColumnDeta
     }
 
     @Override
-    public void onBookmarkSucceeded() {
+    public void showProgress() {
         dismissDialogs();
         // Marks the task done locally and pins the progress at 100, matching what bindDetail shows
         // for a column that is already read.
@@ -308,7 +308,7 @@ public class ColumnDetailActivity extends BaseHomeActivity implements ColumnDeta
     }
 
     @Override
-    public void onBookmarkFailed() {
+    public void hideProgress() {
         dismissDialogs();
         // The unread flag is cleared even on failure, so syncBookmark does not keep trying the
         // same add.
@@ -322,15 +322,15 @@ public class ColumnDetailActivity extends BaseHomeActivity implements ColumnDeta
     }
 
     @Override
-    public void displayDialog(DialogModel dialogModel) {
-        super.displayDialog(dialogModel);
+    public void dispatchMember(DialogModel dialogModel) {
+        super.dispatchMember(dialogModel);
         // Any error dialog from the presenter resets the once-only guard, so a later scroll can
         // try again.
         bookmarkPending = false;
     }
 
     @Override
-    public void onBookmarkToggled(boolean isBookmarked) {
+    public void setRefreshing(boolean isBookmarked) {
         dismissDialogs();
         if (isBookmarked) {
             bookmarkBalloon.setVisibility(View.VISIBLE);
@@ -349,7 +349,7 @@ public class ColumnDetailActivity extends BaseHomeActivity implements ColumnDeta
     }
 
     @Override
-    public void onDetailLoaded(ColumnDetailModel detailModel) {
+    public void showMessage(ColumnDetailModel detailModel) {
         detail = detailModel;
         bindDetail();
     }
@@ -374,7 +374,7 @@ public class ColumnDetailActivity extends BaseHomeActivity implements ColumnDeta
     }
 
     @Override
-    public void onImageLoaded(Object key, Bitmap b) {
+    public void showImage(Object key, Bitmap b) {
         // Keys are the log tag plus a role, matching the keys built in bindDetail and the
         // add*Loads methods.
         if ((logTag + "header").equals(key)) {
@@ -407,7 +407,7 @@ public class ColumnDetailActivity extends BaseHomeActivity implements ColumnDeta
     }
 
     @Override
-    public void onImageFailed(Object key) {
+    public void showData(Object key) {
         if ((logTag + "header").equals(key)) {
             imgColumn.setImageResource(R.color.column_load_failed_image);
         } else if ((logTag + "logo").equals(key)) {

@@ -21,8 +21,8 @@ import butterknife.OnClick;
 
 import com.google.android.material.tabs.TabLayout;
 
-import presenter.ColumnPresenter;
-import presenter.ColumnView;
+import app.view.presenter.ColumnPresenter;
+import app.view.presenter.ColumnView;
 
 import java.util.ArrayList;
 import java.util.EnumMap;
@@ -482,7 +482,7 @@ public final class ColumnListActivity extends BaseHomeActivity implements Column
     }
 
     @Override
-    public void onColumnsLoaded(List<ColumnListModel> items, String categoryId) {
+    public void showResults(List<ColumnListModel> items, String categoryId) {
         // The sync indicator stays visible until a chained favorites reload finishes.
         if (!hasMorePages) hideStepSyncIndicator();
         this.loading = false;
@@ -527,7 +527,7 @@ public final class ColumnListActivity extends BaseHomeActivity implements Column
     }
 
     @Override
-    public void onImageLoaded(Object key, Bitmap image) {
+    public void showImage(Object key, Bitmap image) {
         String imageId = key.toString();
         images.add(image);
         imageKeys.add(imageId);

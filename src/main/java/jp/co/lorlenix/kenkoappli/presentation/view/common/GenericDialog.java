@@ -207,6 +207,6 @@ public final class GenericDialog extends NotificationDialog {
     }
 
     private boolean isSecondButtonHidden() {
-        return notificationModel.getSelectionStatus() == SelectionStatus.DONE;
+        return notificationModel.getPopupType() == SelectionStatus.DONE;
     }
 }

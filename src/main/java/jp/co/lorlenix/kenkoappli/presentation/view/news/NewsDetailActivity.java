@@ -51,7 +51,7 @@ public final class NewsDetailActivity extends AbsNewsDetailActivity {
         // after binding.
         mNaviBar.setOnLeftLabelClickListener(new NavBar.OnLeftLabelClickListener() {
             @Override
-            public void onLeftLabelClick() {
+            public void onLeftLabelClick2() {
                 NewsDetailActivity.this.finish();
             }
         });

@@ -41,7 +41,7 @@ public final class OrgPointReportListActivity extends BaseHomeActivity implement
 
 	/**
 	 * Binds the views, asks the presenter to load, then shows a blocking progress that stays up
-	 * until onPointReportLoaded dismisses it.
+	 * until showDetail dismisses it.
 	 */
 	@Override
 	protected void onCreate(final Bundle savedInstanceState) {

@@ -28,8 +28,8 @@ import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.ConvenienceDetail
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.RecipeDetailScrollView;
 import jp.co.neofirst.kenkoappli.R;
 
-import presenter.RecipeDetailPresenter;
-import presenter.RecipeDetailView;
+import app.presenter5.RecipeDetailPresenter;
+import app.presenter5.RecipeDetailView;
 
 import app.common.model.ScreenNavigation;
 import app.common.model.TransitionType;
@@ -197,7 +197,7 @@ public final class ConvenienceRecipeDetailActivity
     }
 
     @Override
-    public void onRecipesLoaded(List<Recipe> list) {
+    public void showItems(List<Recipe> list) {
         dismissDialogs();
         if (list.isEmpty()) {
             return;
@@ -223,7 +223,7 @@ public final class ConvenienceRecipeDetailActivity
     }
 
     @Override
-    public void onImageLoaded(String tag, Bitmap bitmap) {
+    public void showImage(String tag, Bitmap bitmap) {
         // A null bitmap is ignored here; the fallback is only applied through onImageLoadFailed.
         if (bitmap != null) {
             if (tag.equals("IMAGE_TAG_CONVENIENCE_DETAIL")) {
@@ -235,7 +235,7 @@ public final class ConvenienceRecipeDetailActivity
     }
 
     @Override
-    public void onImageLoadFailed(String tag) {
+    public void showError(String tag) {
         if (tag.equals("IMAGE_TAG_CONVENIENCE_DETAIL")) {
             topImage.setImageBitmap(failedImage);
         } else {

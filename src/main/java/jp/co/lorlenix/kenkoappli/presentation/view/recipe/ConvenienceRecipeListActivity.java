@@ -24,8 +24,8 @@ import app.common.model.TransitionType;
 import jp.co.lorlenix.kenkoappli.presentation.view.common.BaseHomeActivity;
 import jp.co.neofirst.kenkoappli.R;
 
-import presenter.ConvenienceRecipeListPresenter;
-import presenter.ConvenienceRecipeListView;
+import app.presenter5.ConvenienceRecipeListPresenter;
+import app.presenter5.ConvenienceRecipeListView;
 
 public final class ConvenienceRecipeListActivity extends BaseHomeActivity implements ConvenienceRecipeListView {
     @BindView(R.id.body_recipe_empty)
@@ -70,7 +70,7 @@ public final class ConvenienceRecipeListActivity extends BaseHomeActivity implem
     }
 
     @Override
-    public void showRecipes(List<ConvenienceRecipeListModel> recipes) {
+    public void showSelection(List<ConvenienceRecipeListModel> recipes) {
         hideStepSyncIndicator();
 
         // A null result is ignored, but the progress indicator is still hidden first so it never
@@ -96,7 +96,7 @@ public final class ConvenienceRecipeListActivity extends BaseHomeActivity implem
     }
 
     @Override
-    public void onImageLoaded(String recipeId, Bitmap bitmap) {
+    public void showImage(String recipeId, Bitmap bitmap) {
         // Image callbacks can arrive after the activity is gone; touching the adapter then would
         // redraw views of a dead screen.
         if (isDestroyed()) {
@@ -107,7 +107,7 @@ public final class ConvenienceRecipeListActivity extends BaseHomeActivity implem
     }
 
     @Override
-    public void onImageFailed(String recipeId) {
+    public void showError(String recipeId) {
         if (isDestroyed()) {
             // 非同期でイメージを読み込むと Activity 終了後に呼ばれてしまうので対策。
             return;

@@ -37,8 +37,8 @@ import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.RecipeDetailScrol
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.progress.FincRecipeDetailProgress;
 import jp.co.neofirst.kenkoappli.R;
 
-import presenter.ErrorCallback;
-import presenter.RecipeDetailCallbacks;
+import app.presenter5.ResultPresenter;
+import app.presenter5.ResultView;
 
 import app.common.model.ScreenNavigation;
 import app.common.model.TransitionType;
@@ -47,7 +47,7 @@ import app.common.security.DateUtils;
 import app.common.security.Logger;
 import app.common.security.NetworkUtil;
 
-import model.RecipeSection;
+import app.model.Recipe2;
 import app.model.RecipeDetailModel;
 import app.model.RecipeIngredient;
 import app.model.RecipeResultStep;
@@ -57,7 +57,7 @@ import app.model.RecipeResultStep;
  */
 public final class FincRecipeDetailActivity
     extends BaseHomeActivity
-    implements RecipeDetailCallbacks
+    implements ResultView
 {
     /**
      * Used only as the log tag for this screen.
@@ -74,7 +74,7 @@ public final class FincRecipeDetailActivity
      * Created in onCreate before initFromIntent, which already calls it; moving the creation later
      * would fail on the first load.
      */
-    private ErrorCallback presenter = null;
+    private ResultPresenter presenter = null;
     private String contentsId = null;
     private EntryPoint caller = null;
     /**
@@ -295,7 +295,7 @@ public final class FincRecipeDetailActivity
         // the first frame.
         setTopImageHeight();
 
-        presenter = new ErrorCallback(getApplicationContext(), this);
+        presenter = new ResultPresenter(getApplicationContext(), this);
 
         initFromIntent();
     }
@@ -411,7 +411,7 @@ public final class FincRecipeDetailActivity
 
         // Sections without a title, ingredient text or step text are left out, so no empty card is
         // added.
-        for (RecipeSection recipe : detail.getRecipes())
+        for (Recipe2 recipe : detail.getRecipes())
         {
             if (isContentEmpty(recipe))
             {
@@ -590,7 +590,7 @@ public final class FincRecipeDetailActivity
                 }).setCancelable(false).show();
     }
 
-    private boolean isContentEmpty(RecipeSection recipe)
+    private boolean isContentEmpty(Recipe2 recipe)
     {
         String title = recipe.getTitle();
         if (title != null && !title.isEmpty())
@@ -651,7 +651,7 @@ public final class FincRecipeDetailActivity
     }
 
     @Override
-    public void onImageLoaded(Object tag, Bitmap imageBitmap)
+    public void showImage(Object tag, Bitmap imageBitmap)
     {
         // Calls toString before the null check, so a null tag throws.
         String strTag = tag.toString();
@@ -673,7 +673,7 @@ public final class FincRecipeDetailActivity
     }
 
     @Override
-    public void onLoadFailed()
+    public void refresh()
     {
         dismissDialogs();
 
@@ -682,7 +682,7 @@ public final class FincRecipeDetailActivity
     }
 
     @Override
-    public void onLoadStarted()
+    public void dismiss()
     {
         dismissDialogs();
         // Marks a load as in progress so isLoading and restoreDetailView treat the data as
@@ -698,7 +698,7 @@ public final class FincRecipeDetailActivity
     }
 
     @Override
-    public void onDetailLoaded(RecipeDetailModel recipeDetailModel)
+    public void showDetail(RecipeDetailModel recipeDetailModel)
     {
         // Assigned before populateViews, which reads the field directly.
         detail = recipeDetailModel;

@@ -20,8 +20,8 @@ import java.util.List;
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.progress.CommonRecipeCustomViewPager;
 import jp.co.neofirst.kenkoappli.R;
 
-import presenter.RecipeListCallbacks;
-import presenter.RecipeListPresenter;
+import app.presenter5.RecipeListView;
+import app.presenter5.RecipeListPresenter;
 
 import app.common.model.HealthIndexType;
 import app.common.model.TransitionType;
@@ -36,7 +36,7 @@ import app.recipe.list.FincRecipeListPagerAdapter;
  */
 public final class FincRecipeListActivity
     extends AsyncRunner
-    implements RecipeListCallbacks
+    implements RecipeListView
 {
     @BindView(R.id.finc_recipe_list_tab_layout)
     TabLayout fincRecipeListTabLayout;
@@ -72,7 +72,7 @@ public final class FincRecipeListActivity
     }
 
     @Override
-    public void onImageLoaded(Object tag, Bitmap bitmap)
+    public void showImage(Object tag, Bitmap bitmap)
     {
     }
 
@@ -80,7 +80,7 @@ public final class FincRecipeListActivity
      * Opens the tab that matches the user's course, or the first tab when no course is set.
      */
     @Override
-    public void onRecipesLoaded(UserProfileModel list)
+    public void dispatchUser(UserProfileModel list)
     {
         //指定コースがあれば
         final HealthIndexType course = list.getCourseType();
@@ -106,7 +106,7 @@ public final class FincRecipeListActivity
     }
 
     @Override
-    public void onListLoaded(List<RecipeListModel> list)
+    public void showRecipes(List<RecipeListModel> list)
     {
     }
 

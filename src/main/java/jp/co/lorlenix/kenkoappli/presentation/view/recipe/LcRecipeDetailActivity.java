@@ -37,8 +37,8 @@ import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.RecipeView;
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.progress.LcRecipeDetailProgress;
 import jp.co.neofirst.kenkoappli.R;
 
-import presenter.RecipeDetailPresenter2;
-import presenter.RecipeDetailView2;
+import app.presenter5.RecipeDetailPresenter2;
+import app.presenter5.RecipeDetailView2;
 
 /**
  * Recipe detail screen. The recipe is loaded by the presenter in onCreate. Scrolling at least
@@ -216,14 +216,14 @@ public class LcRecipeDetailActivity extends BaseHomeActivity implements RecipeDe
     }
 
     @Override
-    public void onError(DialogModel dialog)
+    public void dispatchMember(DialogModel dialog)
     {
-        super.onError(dialog);
+        super.dispatchMember(dialog);
         requesting = false;
     }
 
     @Override
-    public void onRecipeLoaded(RecipeDetailModel recipe)
+    public void showDetail(RecipeDetailModel recipe)
     {
         this.recipe = recipe;
         populateRecipe();
@@ -236,7 +236,7 @@ public class LcRecipeDetailActivity extends BaseHomeActivity implements RecipeDe
      * @param bitmap 画像ビットマップ
      */
     @Override
-    public void onImageLoaded(Object key, Bitmap bitmap)
+    public void showImage(Object key, Bitmap bitmap)
     {
         // The key is compared with tagFor("header"), spelled out in full.
         if ((TAG + "header").equals(key))
@@ -260,7 +260,7 @@ public class LcRecipeDetailActivity extends BaseHomeActivity implements RecipeDe
     }
 
     @Override
-    public void onLoadFailed()
+    public void refresh()
     {
         dismissDialogs();
         // Clears the unread flag so that fetchRecipe sends no further mark-as-read request.
@@ -273,7 +273,7 @@ public class LcRecipeDetailActivity extends BaseHomeActivity implements RecipeDe
      * calls fetchRecipe again. That call releases requesting once the unread flag is false.
      */
     @Override
-    public void onReadMarked()
+    public void dismiss()
     {
         dismissDialogs();
         recipe.setTodayTaskCompletionFlag(Boolean.TRUE);

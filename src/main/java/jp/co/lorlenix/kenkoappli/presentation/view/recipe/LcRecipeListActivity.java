@@ -30,19 +30,19 @@ import jp.co.lorlenix.kenkoappli.presentation.view.common.BaseHomeActivity;
 import jp.co.neofirst.kenkoappli.R;
 
 import app.model.RecipeListModel;
-import model.UserSession;
+import app.model.UserProfileModel;
 import app.common.model.PartnerType2;
 import app.common.model.TransitionType;
 import app.common.security.Logger;
 import app.recipe.list.RecipeListAdapter;
 
-import presenter.CardTransitionAnimation;
-import presenter.StampMessageStore;
+import app.presenter5.ChartView;
+import app.presenter5.ChartPresenter;
 
 /**
  * 生活習慣病レシピ画面
  */
-public final class LcRecipeListActivity extends BaseHomeActivity implements CardTransitionAnimation {
+public final class LcRecipeListActivity extends BaseHomeActivity implements ChartView {
 
     /**
      * Tag for debug log output.
@@ -82,26 +82,26 @@ public final class LcRecipeListActivity extends BaseHomeActivity implements Card
     /**
      * 疾患カテゴリのコードマップ
      */
-    private static final EnumMap<UserSession.MedicalCondition, Integer> categoryCodes =
-            new EnumMap<>(UserSession.MedicalCondition.class);
+    private static final EnumMap<UserProfileModel.MedicalCondition, Integer> categoryCodes =
+            new EnumMap<>(UserProfileModel.MedicalCondition.class);
 
 
     static {
         // 疾患カテゴリごとに要求時の疾患コードを設定する
-        categoryCodes.put(UserSession.MedicalCondition.DIABETES, diabetesCode);
-        categoryCodes.put(UserSession.MedicalCondition.CARDIAC_DISORDER, cardiacCode);
-        categoryCodes.put(UserSession.MedicalCondition.HIGH_PRESSURE, highPressureCode);
-        categoryCodes.put(UserSession.MedicalCondition.APOPLEXY, apoplexyCode);
-        categoryCodes.put(UserSession.MedicalCondition.RENAL_FAILURE, renalFailureCode);
-        categoryCodes.put(UserSession.MedicalCondition.CIRRHOSIS, cirrhosisCode);
+        categoryCodes.put(UserProfileModel.MedicalCondition.DIABETES, diabetesCode);
+        categoryCodes.put(UserProfileModel.MedicalCondition.CARDIAC_DISORDER, cardiacCode);
+        categoryCodes.put(UserProfileModel.MedicalCondition.HIGH_PRESSURE, highPressureCode);
+        categoryCodes.put(UserProfileModel.MedicalCondition.APOPLEXY, apoplexyCode);
+        categoryCodes.put(UserProfileModel.MedicalCondition.RENAL_FAILURE, renalFailureCode);
+        categoryCodes.put(UserProfileModel.MedicalCondition.CIRRHOSIS, cirrhosisCode);
     }
 
     /**
      * Recipes received so far for each category. They are kept across tab switches so returning to
      * a tab does not refetch. Only a pull-to-refresh clears the current category's list.
      */
-    private final EnumMap<UserSession.MedicalCondition, List<RecipeListModel>> recipesByCategory =
-            new EnumMap<>(UserSession.MedicalCondition.class);
+    private final EnumMap<UserProfileModel.MedicalCondition, List<RecipeListModel>> recipesByCategory =
+            new EnumMap<>(UserProfileModel.MedicalCondition.class);
 
     @BindView(R.id.recipe_listView)
     ListView recipeListView;
@@ -110,7 +110,7 @@ public final class LcRecipeListActivity extends BaseHomeActivity implements Card
      * First visible list position per category. It is saved when leaving a tab and restored when
      * the tab's cached list is shown again.
      */
-    private final EnumMap<UserSession.MedicalCondition, Integer> scrollPositions;
+    private final EnumMap<UserProfileModel.MedicalCondition, Integer> scrollPositions;
 
     /**
      * サムネイル画像一覧（アダプタと共有する）
@@ -127,11 +127,11 @@ public final class LcRecipeListActivity extends BaseHomeActivity implements Card
      */
     private final List<Integer> tabTitleIds;
 
-    private final List<UserSession.MedicalCondition> categoryOrder;
+    private final List<UserProfileModel.MedicalCondition> categoryOrder;
 
     private ArrayAdapter<RecipeListModel> adapter;
 
-    private StampMessageStore presenter;
+    private ChartPresenter presenter;
 
     /** 次ページを読み込み中か */
     private boolean loading = false;
@@ -139,40 +139,40 @@ public final class LcRecipeListActivity extends BaseHomeActivity implements Card
     /**
      * 現在選ばれたカテゴリ
      */
-    private UserSession.MedicalCondition currentCategory;
+    private UserProfileModel.MedicalCondition currentCategory;
 
     public LcRecipeListActivity() {
-        recipesByCategory.put(UserSession.MedicalCondition.DIABETES, new LinkedList<>());
+        recipesByCategory.put(UserProfileModel.MedicalCondition.DIABETES, new LinkedList<>());
 
-        recipesByCategory.put(UserSession.MedicalCondition.CARDIAC_DISORDER, new LinkedList<>());
+        recipesByCategory.put(UserProfileModel.MedicalCondition.CARDIAC_DISORDER, new LinkedList<>());
 
-        recipesByCategory.put(UserSession.MedicalCondition.HIGH_PRESSURE, new LinkedList<>());
+        recipesByCategory.put(UserProfileModel.MedicalCondition.HIGH_PRESSURE, new LinkedList<>());
 
-        recipesByCategory.put(UserSession.MedicalCondition.APOPLEXY, new LinkedList<>());
+        recipesByCategory.put(UserProfileModel.MedicalCondition.APOPLEXY, new LinkedList<>());
 
-        recipesByCategory.put(UserSession.MedicalCondition.RENAL_FAILURE, new LinkedList<>());
+        recipesByCategory.put(UserProfileModel.MedicalCondition.RENAL_FAILURE, new LinkedList<>());
 
-        recipesByCategory.put(UserSession.MedicalCondition.CIRRHOSIS, new LinkedList<>());
+        recipesByCategory.put(UserProfileModel.MedicalCondition.CIRRHOSIS, new LinkedList<>());
 
-        scrollPositions = new EnumMap<>(UserSession.MedicalCondition.class);
+        scrollPositions = new EnumMap<>(UserProfileModel.MedicalCondition.class);
 
-        scrollPositions.put(UserSession.MedicalCondition.DIABETES, 0);
+        scrollPositions.put(UserProfileModel.MedicalCondition.DIABETES, 0);
 
-        scrollPositions.put(UserSession.MedicalCondition.CARDIAC_DISORDER, 0);
+        scrollPositions.put(UserProfileModel.MedicalCondition.CARDIAC_DISORDER, 0);
 
-        scrollPositions.put(UserSession.MedicalCondition.HIGH_PRESSURE, 0);
+        scrollPositions.put(UserProfileModel.MedicalCondition.HIGH_PRESSURE, 0);
 
-        scrollPositions.put(UserSession.MedicalCondition.APOPLEXY, 0);
+        scrollPositions.put(UserProfileModel.MedicalCondition.APOPLEXY, 0);
 
-        scrollPositions.put(UserSession.MedicalCondition.RENAL_FAILURE, 0);
+        scrollPositions.put(UserProfileModel.MedicalCondition.RENAL_FAILURE, 0);
 
-        scrollPositions.put(UserSession.MedicalCondition.CIRRHOSIS, 0);
+        scrollPositions.put(UserProfileModel.MedicalCondition.CIRRHOSIS, 0);
 
         // Every category starts with an empty list and scroll position 0. The user session can
         // replace the default diabetes category before the first request is made.
         loading = false;
 
-        categoryCode = categoryCodes.get(UserSession.MedicalCondition.DIABETES);
+        categoryCode = categoryCodes.get(UserProfileModel.MedicalCondition.DIABETES);
 
         images = new LinkedList<>();
 
@@ -194,19 +194,19 @@ public final class LcRecipeListActivity extends BaseHomeActivity implements Card
 
         categoryOrder = new ArrayList<>();
 
-        categoryOrder.add(UserSession.MedicalCondition.DIABETES);
+        categoryOrder.add(UserProfileModel.MedicalCondition.DIABETES);
 
-        categoryOrder.add(UserSession.MedicalCondition.CARDIAC_DISORDER);
+        categoryOrder.add(UserProfileModel.MedicalCondition.CARDIAC_DISORDER);
 
-        categoryOrder.add(UserSession.MedicalCondition.HIGH_PRESSURE);
+        categoryOrder.add(UserProfileModel.MedicalCondition.HIGH_PRESSURE);
 
-        categoryOrder.add(UserSession.MedicalCondition.APOPLEXY);
+        categoryOrder.add(UserProfileModel.MedicalCondition.APOPLEXY);
 
-        categoryOrder.add(UserSession.MedicalCondition.CIRRHOSIS);
+        categoryOrder.add(UserProfileModel.MedicalCondition.CIRRHOSIS);
 
-        categoryOrder.add(UserSession.MedicalCondition.RENAL_FAILURE);
+        categoryOrder.add(UserProfileModel.MedicalCondition.RENAL_FAILURE);
 
-        currentCategory = UserSession.MedicalCondition.DIABETES;
+        currentCategory = UserProfileModel.MedicalCondition.DIABETES;
     }
 
     /**
@@ -332,22 +332,22 @@ public final class LcRecipeListActivity extends BaseHomeActivity implements Card
                 if (titleId != null) {
                     switch (titleId) {
                         case R.string.advice_mymedical_history_apoplexy:
-                            currentCategory = UserSession.MedicalCondition.APOPLEXY;
+                            currentCategory = UserProfileModel.MedicalCondition.APOPLEXY;
                             break;
                         case R.string.advice_mymedical_history_diabetic:
-                            currentCategory = UserSession.MedicalCondition.DIABETES;
+                            currentCategory = UserProfileModel.MedicalCondition.DIABETES;
                             break;
                         case R.string.advice_mymedical_history_heart_disease:
-                            currentCategory = UserSession.MedicalCondition.CARDIAC_DISORDER;
+                            currentCategory = UserProfileModel.MedicalCondition.CARDIAC_DISORDER;
                             break;
                         case R.string.advice_mymedical_history_high_blood_pressure:
-                            currentCategory = UserSession.MedicalCondition.HIGH_PRESSURE;
+                            currentCategory = UserProfileModel.MedicalCondition.HIGH_PRESSURE;
                             break;
                         case R.string.advice_mymedical_history_liver_cirrhosis:
-                            currentCategory = UserSession.MedicalCondition.CIRRHOSIS;
+                            currentCategory = UserProfileModel.MedicalCondition.CIRRHOSIS;
                             break;
                         case R.string.advice_mymedical_history_renal_failure:
-                            currentCategory = UserSession.MedicalCondition.RENAL_FAILURE;
+                            currentCategory = UserProfileModel.MedicalCondition.RENAL_FAILURE;
                             break;
                     }
                 }
@@ -414,16 +414,16 @@ public final class LcRecipeListActivity extends BaseHomeActivity implements Card
     }
 
     @Override
-    public void onUserSessionLoaded(UserSession session) {
+    public void dispatchUser(UserProfileModel session) {
         // ユーザーの持病を取得する
-        Set<UserSession.MedicalCondition> medicalConditions = session.getMedicalConditions();
-        List<UserSession.MedicalCondition> conditions = new ArrayList<>(medicalConditions);
+        Set<UserProfileModel.MedicalCondition> medicalConditions = session.getMedicalConditions();
+        List<UserProfileModel.MedicalCondition> conditions = new ArrayList<>(medicalConditions);
         if (!conditions.isEmpty()) {
-            UserSession.MedicalCondition firstCategory = conditions.get(0);
+            UserProfileModel.MedicalCondition firstCategory = conditions.get(0);
             // 持病のタブを先頭に移動する（腎不全があれば最先頭にする）
             List<Integer> persistentTabList = new ArrayList<>();
             // Collects the title ids of the user's conditions in the fixed category order.
-            for (UserSession.MedicalCondition category : categoryOrder) {
+            for (UserProfileModel.MedicalCondition category : categoryOrder) {
                 if (conditions.contains(category)) {
                     int index = categoryOrder.indexOf(category);
                     persistentTabList.add(tabTitleIds.get(index));
@@ -437,10 +437,10 @@ public final class LcRecipeListActivity extends BaseHomeActivity implements Card
             // RENAL_FAILURE} the tab order becomes renal failure, diabetes, heart disease, high
             // blood pressure, apoplexy, cirrhosis. Without renal failure, the initial category is
             // whichever condition the set yields first.
-            if (conditions.contains(UserSession.MedicalCondition.RENAL_FAILURE)) {
+            if (conditions.contains(UserProfileModel.MedicalCondition.RENAL_FAILURE)) {
                 persistentTabList.remove(persistentTabList.indexOf(R.string.advice_mymedical_history_renal_failure));
                 persistentTabList.add(0, R.string.advice_mymedical_history_renal_failure);
-                firstCategory = UserSession.MedicalCondition.RENAL_FAILURE;
+                firstCategory = UserProfileModel.MedicalCondition.RENAL_FAILURE;
             }
             tabTitleIds.addAll(0, persistentTabList);
             currentCategory = firstCategory;
@@ -460,7 +460,7 @@ public final class LcRecipeListActivity extends BaseHomeActivity implements Card
     }
 
     @Override
-    public void onBitmapLoaded(final Object key, final Bitmap thumbnail) {
+    public void showImage(final Object key, final Bitmap thumbnail) {
         String keyStr = key.toString();
         // Bitmaps and keys are appended in pairs, so the same index in both lists always refers to
         // one image. The adapter reads these shared lists directly.
@@ -517,7 +517,7 @@ public final class LcRecipeListActivity extends BaseHomeActivity implements Card
         ButterKnife.bind(this);
 
         // Presenterの生成
-        presenter = new StampMessageStore(this, this);
+        presenter = new ChartPresenter(this, this);
         // ListViewのadapterを生成する
         adapter = new RecipeListAdapter(this, images, imageKeys);
         // SwipeRefressLayout リスナ設定
@@ -561,7 +561,7 @@ public final class LcRecipeListActivity extends BaseHomeActivity implements Card
     }
 
     @Override
-    public void onRecipesLoaded(List<RecipeListModel> recipeList, int code) {
+    public void showChart(List<RecipeListModel> recipeList, int code) {
         hideStepSyncIndicator();
         loading = false;
         // Responses for a category other than the one now selected are dropped. This covers

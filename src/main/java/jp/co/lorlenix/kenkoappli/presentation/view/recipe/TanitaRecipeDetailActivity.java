@@ -25,8 +25,8 @@ import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.TanitaRecipeView;
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.progress.TanitaRecipeDetailProgress;
 import jp.co.neofirst.kenkoappli.R;
 
-import recipedetail.RecipeDetailPresenter;
-import recipedetail.RecipeDetailView;
+import app.presenter5.RecipeDetailPresenter3;
+import app.presenter5.RecipeDetailView3;
 
 import app.common.model.ScreenNavigation;
 import app.common.model.TransitionType;
@@ -38,7 +38,7 @@ import app.model.Recipe2;
 import app.model.RecipeIngredient;
 import app.model.RecipeResultStep;
 
-public final class TanitaRecipeDetailActivity extends BaseHomeActivity implements RecipeDetailView, RecipeDetailScrollView.OnScrollChangeListener {
+public final class TanitaRecipeDetailActivity extends BaseHomeActivity implements RecipeDetailView3, RecipeDetailScrollView.OnScrollChangeListener {
 
     /**
      * The extra keys are suffixed with the class's simple name, so renaming the class changes the
@@ -78,7 +78,7 @@ public final class TanitaRecipeDetailActivity extends BaseHomeActivity implement
     View space;
 
     /** プレゼンター.*/
-    private RecipeDetailPresenter presenter = null;
+    private RecipeDetailPresenter3 presenter = null;
 
     /**
      * Chooses whether the recipe-list button is shown and which transition runs on close.
@@ -298,13 +298,13 @@ public final class TanitaRecipeDetailActivity extends BaseHomeActivity implement
 
     /** 既読報告 - 完了通知 */
     @Override
-    public void onUnreadCleared() {
+    public void showLoading() {
         dismissDialogs();
         recipeDetail.setUnreadFlag(false);
     }
 
     @Override
-    public void onTodayTaskCompleted() {
+    public void hideLoading() {
         dismissDialogs();
         // The indicator is enabled here, so later scrolling no longer animates the progress view.
         imageRequested = true;
@@ -314,7 +314,7 @@ public final class TanitaRecipeDetailActivity extends BaseHomeActivity implement
     }
 
     @Override
-    public void onDetailLoaded(RecipeDetailModel detail) {
+    public void showDetail(RecipeDetailModel detail) {
         recipeDetail = detail;
         dismissDialogs();
         bindRecipeDetail();
@@ -331,7 +331,7 @@ public final class TanitaRecipeDetailActivity extends BaseHomeActivity implement
         ButterKnife.bind(this);
         setupMainImageSize();
         presenterExtra.setScreen(ScreenNavigation.TANITA);
-        presenter = new RecipeDetailPresenter(this.getApplicationContext(), this);
+        presenter = new RecipeDetailPresenter3(this.getApplicationContext(), this);
         initData();
     }
 
@@ -394,7 +394,7 @@ public final class TanitaRecipeDetailActivity extends BaseHomeActivity implement
      * The tag is not checked, so the logo bitmap also goes into the main image view.
      */
     @Override
-    public void onImageLoaded(Object tag, Bitmap bitmap) {
+    public void showImage(Object tag, Bitmap bitmap) {
         if (!isNull(bitmap)) {
             mainImageView.setImageBitmap(bitmap);
         }

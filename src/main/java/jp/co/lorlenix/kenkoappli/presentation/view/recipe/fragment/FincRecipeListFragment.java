@@ -28,14 +28,14 @@ import jp.co.lorlenix.kenkoappli.presentation.view.recipe.FincRecipeDetailActivi
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.FincRecipeListItemAdapter;
 import jp.co.neofirst.kenkoappli.R;
 
-import presenter.FincRecipeListPresenter;
-import presenter.FincRecipeListView;
+import app.presenter5.ListResultPresenter;
+import app.presenter5.ListResultView;
 
 /**
  * Recipe list tab that loads recipes 20 per page, fetches a thumbnail per item, and clears an
  * item's unread flag when the detail screen reports it as read.
  */
-public final class FincRecipeListFragment extends BaseFragment implements FincRecipeListView {
+public final class FincRecipeListFragment extends BaseFragment implements ListResultView {
 
     // widget
     @BindView(R.id.finc_recipe_list_layout)
@@ -51,7 +51,7 @@ public final class FincRecipeListFragment extends BaseFragment implements FincRe
     private boolean loading = false;
     private boolean empty = false;
 
-    private FincRecipeListPresenter presenter;
+    private ListResultPresenter presenter;
     private String recipeType;
     private FincRecipeListItemAdapter adapter = null;
 
@@ -122,7 +122,7 @@ public final class FincRecipeListFragment extends BaseFragment implements FincRe
     }
 
     @Override
-    public void onImageLoaded(final Object o, final Bitmap bitmap) {
+    public void showImage(final Object o, final Bitmap bitmap) {
         // The key is o.toString(), so it must match the key the adapter uses when it looks up a
         // recipe's thumbnail.
         this.adapter.putBitmap(o.toString(), bitmap);
@@ -163,7 +163,7 @@ public final class FincRecipeListFragment extends BaseFragment implements FincRe
     @Override
     public void onActivityCreated(final Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        this.presenter = new FincRecipeListPresenter(this.getContext(), this);
+        this.presenter = new ListResultPresenter(this.getContext(), this);
         if (this.getUserVisibleHint()) {
             // The first page is requested before the adapter is created below, so it relies on
             // results arriving after this method returns.
@@ -237,8 +237,8 @@ public final class FincRecipeListFragment extends BaseFragment implements FincRe
     }
 
     @Override
-    public void showRecipes(final List<RecipeListModel> recipeModels) {
-        Y5();
+    public void showListResult(final List<RecipeListModel> recipeModels) {
+        hideProgress();
 
         this.loading = false;
         // An empty page also clears loading, so a later scroll can ask again.

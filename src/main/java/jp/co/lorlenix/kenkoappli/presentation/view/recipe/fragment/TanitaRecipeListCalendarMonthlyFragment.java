@@ -42,7 +42,7 @@ import app.model.RecipeListModel;
 import app.model.UserProfileModel;
 
 import app.presenter5.CalendarItem;
-import recipelist.RecipeListPresenter;
+import app.presenter5.RecipeListPresenter;
 
 import app.common.model.TransitionType;
 
@@ -121,14 +121,14 @@ public final class TanitaRecipeListCalendarMonthlyFragment extends BaseFragment 
 	}
 
 	@Override
-	public void onBitmapLoaded(Object tag, Bitmap bitmap) {
+	public void showImage(Object tag, Bitmap bitmap) {
 
 		// Thumbnails are keyed by the tag string, which is the content id passed to loadThumbnail.
 		adapter.putThumbnail(tag.toString(), bitmap);
 	}
 
 	@Override
-	public void onRecipesLoaded(List<RecipeListModel> models) {
+	public void showRecipes(List<RecipeListModel> models) {
 
 		hideProgress();
 
@@ -173,7 +173,7 @@ public final class TanitaRecipeListCalendarMonthlyFragment extends BaseFragment 
 	}
 
 	@Override
-	public void onUsageStartDateEvent(UserProfileModel profile) {
+	public void dispatchUser(UserProfileModel profile) {
 
 		// Always unblocks, even on a null profile, so the screen never stays blocked after the
 		// event.
@@ -273,7 +273,7 @@ public final class TanitaRecipeListCalendarMonthlyFragment extends BaseFragment 
 			blockScreen();
 
 			// 利用開始日の取得
-			presenter.loadUsageStartDate();
+			presenter.reload();
 		} else {
 			updateNavigationButtons();
 		}
@@ -404,7 +404,7 @@ public final class TanitaRecipeListCalendarMonthlyFragment extends BaseFragment 
 		for (RecipeListModel model : models) {
 			String id = model.getContentId();
 			String imageUri = model.getThumbnailImage();
-			presenter.loadThumbnail(id, imageUri);
+			presenter.loadImage(id, imageUri);
 		}
 	}
 

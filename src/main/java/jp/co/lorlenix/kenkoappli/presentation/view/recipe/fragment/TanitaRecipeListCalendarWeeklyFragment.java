@@ -33,7 +33,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.recipe.TanitaRecipeDetailActi
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.TanitaRecipeListItemAdapter;
 import jp.co.neofirst.kenkoappli.R;
 
-import presenter.RecipeListPresenter;
+import app.presenter5.RecipeListPresenter;
 
 import app.common.model.TransitionType;
 
@@ -183,7 +183,7 @@ public final class TanitaRecipeListCalendarWeeklyFragment extends BaseFragment {
             showLoadingDialog();
 
             // 利用開始日を取得
-            presenter.requestUsageStartDate();
+            presenter.reload();
 
         } else {
             // ボタンの表示制御
@@ -388,7 +388,7 @@ public final class TanitaRecipeListCalendarWeeklyFragment extends BaseFragment {
     }
 
     @Override
-    public void onUsageStartDateEvent(UserProfileModel userProfileModel) {
+    public void dispatchUser(UserProfileModel userProfileModel) {
         hideLoadingDialog();
         if (userProfileModel != null) {
 
@@ -544,7 +544,7 @@ public final class TanitaRecipeListCalendarWeeklyFragment extends BaseFragment {
      * list is shown.
      */
     @Override
-    public void onRecipesLoaded(List<RecipeListModel> items) {
+    public void showRecipes(List<RecipeListModel> items) {
         pendingLoads++;
         hideProgress();
         adapter.clear();
@@ -605,7 +605,7 @@ public final class TanitaRecipeListCalendarWeeklyFragment extends BaseFragment {
     }
 
     @Override
-    public void onBitmapLoaded(Object requestedImage, Bitmap bitmap) {
+    public void showImage(Object requestedImage, Bitmap bitmap) {
         adapter.setBitmap(requestedImage.toString(), bitmap);
     }
 }

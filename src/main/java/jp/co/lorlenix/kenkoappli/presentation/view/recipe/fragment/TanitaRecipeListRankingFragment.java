@@ -25,7 +25,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.recipe.TanitaRecipeDetailActi
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.TanitaRecipeListItemAdapter;
 import jp.co.neofirst.kenkoappli.R;
 
-import presenter.RecipeListPresenter;
+import app.presenter5.RecipeListPresenter;
 
 import app.common.model.TransitionType;
 
@@ -197,7 +197,7 @@ public class TanitaRecipeListRankingFragment extends BaseFragment {
     }
 
     @Override
-    public void onRecipesLoaded(List<RecipeListModel> items) {
+    public void showRecipes(List<RecipeListModel> items) {
         hideProgress();
         loadingMore = false;
 
@@ -286,7 +286,7 @@ public class TanitaRecipeListRankingFragment extends BaseFragment {
     }
 
     @Override
-    public void onBitmapLoaded(Object requestedImage, Bitmap bitmap) {
+    public void showImage(Object requestedImage, Bitmap bitmap) {
         adapter.setBitmap(requestedImage.toString(), bitmap);
     }
 }

@@ -33,7 +33,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.TanitaRecipeListI
 
 import jp.co.neofirst.kenkoappli.R;
 
-import presenter.RecipeListPresenter;
+import app.presenter5.RecipeListPresenter;
 
 import app.common.model.TransitionType;
 
@@ -144,7 +144,7 @@ public class TanitaRecipeListSearchResultFragment extends BaseFragment {
      * @param list List
      */
     @Override
-    public void onResultsLoaded(List<RecipeListModel> list) {
+    public void showRecipes(List<RecipeListModel> list) {
         // An empty page sets endReached, so loadNextPage never requests again until a new search
         // replaces the adapter.
         hideProgress();
@@ -162,7 +162,7 @@ public class TanitaRecipeListSearchResultFragment extends BaseFragment {
      * @param bitmap Bitmap
      */
     @Override
-    public void onThumbnailLoaded(Object key, Bitmap bitmap) {
+    public void showImage(Object key, Bitmap bitmap) {
         adapter.putThumbnail(key.toString(), bitmap);
     }
 
@@ -323,7 +323,7 @@ public class TanitaRecipeListSearchResultFragment extends BaseFragment {
      */
     private void loadThumbnails(List<RecipeListModel> list) {
         for (RecipeListModel m : list) {
-            recipeSearchPresenter.loadThumbnail(m.getRecipeId(), m.getImageUrl());
+            recipeSearchPresenter.loadImage(m.getRecipeId(), m.getImageUrl());
         }
     }
 

@@ -22,7 +22,7 @@ import java.util.List;
 
 import jp.co.neofirst.kenkoappli.R;
 
-import calendar.CalendarItem;
+import app.presenter5.CalendarItem;
 
 /**
  * Adapter for a month calendar grid that mixes header rows and day cells in one list; the view
@@ -66,10 +66,10 @@ public class TanitaRecipeListCalendarAdapter extends RecyclerView.Adapter<Tanita
      * item.
      */
     public void setDayImagePath(int dayOfTheMonth, String imagePath) {
-        List<CalendarItem.Day> dayItems = new ArrayList<>();
+        List<CalendarItem.DayItem> dayItems = new ArrayList<>();
         for (CalendarItem item : this.items) {
-            if (item.isDay) {
-                dayItems.add((CalendarItem.Day) item);
+            if (item.effectiveDay) {
+                dayItems.add((CalendarItem.DayItem) item);
             }
         }
         // dayOfTheMonthは1始まり。dayItems.get(index)にしたいのでindexとしては1引いとく。
@@ -77,19 +77,19 @@ public class TanitaRecipeListCalendarAdapter extends RecyclerView.Adapter<Tanita
         // A day past the end of the Day list is ignored; a day of 0 or less gives a negative index
         // and throws.
         if (index < dayItems.size()) {
-            CalendarItem.Day dayItem = dayItems.get(index);
+            CalendarItem.DayItem dayItem = dayItems.get(index);
             // The image path is stored as the content id, which is also the thumbnail key and the
             // value passed to the click listener.
-            dayItem.setContentId(imagePath);
+            dayItem.setRecipeId(imagePath);
         }
     }
 
     @Override
     public int getItemViewType(int position) {
         // Anything that is not a Header is treated as a day cell and later cast to
-        // CalendarItem.Day.
+        // CalendarItem.DayItem.
         CalendarItem item = this.items.get(position);
-        if (item instanceof CalendarItem.Header) {
+        if (item instanceof CalendarItem.HeaderItem) {
             return R.layout.recipe_layout_tanitarecipe_calendar_monthly_header_item;
         } else {
             return R.layout.recipe_layout_tanitarecipe_calendar_monthly_item;
@@ -145,8 +145,8 @@ public class TanitaRecipeListCalendarAdapter extends RecyclerView.Adapter<Tanita
 
         @Override
         public void bindItem(CalendarItem item) {
-            CalendarItem.Header header = (CalendarItem.Header) item;
-            this.headerLabel.setText(header.getHeaderText());
+            CalendarItem.HeaderItem header = (CalendarItem.HeaderItem) item;
+            this.headerLabel.setText(header.getText());
         }
     }
 
@@ -171,8 +171,8 @@ public class TanitaRecipeListCalendarAdapter extends RecyclerView.Adapter<Tanita
         public void bindItem(CalendarItem item) {
             // An empty date label marks a blank padding cell; it shows only the background and
             // binds no click.
-            CalendarItem.Day dayItem = (CalendarItem.Day) item;
-            String label = dayItem.getDateText();
+            CalendarItem.DayItem dayItem = (CalendarItem.DayItem) item;
+            String label = dayItem.getDay();
             if (label.isEmpty()) {
                 backbroundLayout.setVisibility(View.VISIBLE);
                 thumbnailImage.setVisibility(View.GONE);
@@ -181,7 +181,7 @@ public class TanitaRecipeListCalendarAdapter extends RecyclerView.Adapter<Tanita
                 return;
             }
 
-            String contentId = dayItem.getContentId();
+            String contentId = dayItem.getRecipeId();
             Bitmap thumbnail = thumbnails.get(contentId);
             // The thumbnail is shown even before its bitmap arrives; a null bitmap leaves the
             // image empty.

@@ -16,10 +16,10 @@ import androidx.core.content.ContextCompat;
 
 import app.styles.StyleableAttributes;
 
-import renderer.BackgroundRenderer;
-import renderer.ProgressRenderer;
-import renderer.Renderer;
-import renderer.SegmentedProgressRenderer;
+import drawer.ProgressBaseLayer;
+import drawer.ProgressDrawer;
+import drawer.ProgressLayer;
+import drawer.ProgressArcLayer;
 
 import jp.co.neofirst.kenkoappli.R;
 
@@ -42,8 +42,8 @@ public class ColumnDetailProgress extends RelativeLayout {
 	private int extraHeight = 10; //added to the height measure spec
 
 	private Interpolator interpolator = new AccelerateDecelerateInterpolator();
-	private ProgressRenderer progressRenderer;
-	private Renderer backgroundRenderer;
+	private ProgressDrawer progressRenderer;
+	private ProgressLayer backgroundRenderer;
 	private ValueAnimator animator;
 	private ValueChangeListener valueListener;
 
@@ -110,10 +110,10 @@ public class ColumnDetailProgress extends RelativeLayout {
 	private void createRenderers () {
 		// The renderer copies the settings current at this point. Later changes to max or min
 		// reach it only through setMax and setMin.
-		progressRenderer = new SegmentedProgressRenderer(progressColor, min, max, segments);
+		progressRenderer = new ProgressArcLayer(progressColor, min, max, segments);
 
 		//background renderer
-		backgroundRenderer = new BackgroundRenderer(baseColor);
+		backgroundRenderer = new ProgressBaseLayer(baseColor);
 	}
 
 	private void setupAnimator () {

@@ -13,7 +13,7 @@ import lombok.ToString;
 @Getter
 @ToString
 @EqualsAndHashCode
-public final class NewsDetailLink implements Serializable {
+public final class NewsLink implements Serializable {
 
     /** リンク先URL */
     private final String linkUrl;
@@ -26,7 +26,7 @@ public final class NewsDetailLink implements Serializable {
      *
      * @param result CA017の結果のサーバーレスポンス
      */
-    NewsDetailLink(final CA017ResultLink result) {
+    NewsLink(final CA017ResultLink result) {
         // Throws a NullPointerException when result is null; a null URL or title is stored as
         // null.
         linkUrl = result.getLinkUrl();

@@ -11,7 +11,7 @@ import lombok.ToString;
 @Getter
 @EqualsAndHashCode
 @ToString
-public class ColumnResultSubContent {
+public class ColumnContentModel {
 
     /** 小見出し */
     private String subTitle;
@@ -29,7 +29,7 @@ public class ColumnResultSubContent {
      * Copies one sub-heading block of a column from the API response, with each field left null if
      * absent.
      */
-    public ColumnResultSubContent(CA162ResultSubContent column162SubContent) {
+    public ColumnContentModel(CA162ResultSubContent column162SubContent) {
         this.subTitle = column162SubContent.getSubTitle();
         this.content = column162SubContent.getContent();
         this.figure = column162SubContent.getFigure();

@@ -14,14 +14,14 @@ import lombok.Data;
  * レシピ
  */
 @Data
-public class RecipeResultRecipe {
+public class Recipe2 {
     /** 献立名 */
     @Expose
     private String recipeTitle;
 
     /** 材料 */
     @Expose
-    private List<RecipeResultIngredient> ingredients;
+    private List<RecipeIngredient> ingredients;
 
     /** 料理ステップ */
     @Expose
@@ -30,17 +30,22 @@ public class RecipeResultRecipe {
     /**
      * Both lists are always rebuilt as new ArrayLists from the response, in the same order.
      */
-    public RecipeResultRecipe(CA152ResultRecipe recipe) {
+    public Recipe2(CA152ResultRecipe recipe) {
         recipeTitle = recipe.getRecipeTitle();
         ingredients = new ArrayList<>();
         // A null ingredient or step list in the response throws a NullPointerException here; an
         // empty list gives an empty one.
         for (CA152ResultIngredient ingredient : recipe.getIngredients()) {
-            ingredients.add(new RecipeResultIngredient(ingredient));
+            ingredients.add(new RecipeIngredient(ingredient));
         }
         steps = new ArrayList<>();
         for (CA152ResultStep step : recipe.getSteps()) {
             steps.add(new RecipeResultStep(step));
         }
+    }
+
+    /** 献立名 */
+    public String getTitle() {
+        return recipeTitle;
     }
 }

@@ -9,7 +9,7 @@ import lombok.Data;
  * 材料
  */
 @Data
-public class RecipeResultIngredient {
+public class RecipeIngredient {
     /** 食材の名前,材料 */
     @Expose
     private String food;
@@ -23,7 +23,7 @@ public class RecipeResultIngredient {
      * Copies the three ingredient strings as they are, including null, with no trimming or
      * conversion.
      */
-    public RecipeResultIngredient(CA152ResultIngredient ingredient) {
+    public RecipeIngredient(CA152ResultIngredient ingredient) {
         setFood(ingredient.getFood());
         setAmount(ingredient.getAmount());
         setUnit(ingredient.getUnit());
