@@ -798,7 +798,7 @@ public class RecipeDetailModel2 {
         /**
          * Returns baseLabel unchanged when value is null. The unit is never appended here.
          */
-        public String format2(final String baseLabel) {
+        public String formatValue(final String baseLabel) {
             String result = baseLabel;
             if (this.value != null) {
                 // Building from toString() avoids the binary error of new BigDecimal(double); the

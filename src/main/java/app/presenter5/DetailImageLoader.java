@@ -44,7 +44,7 @@ public class DetailImageLoader extends BaseController implements BookmarkView, P
      * @param view 画像を表示する ImageView
      * @param uri 画像のURL
      */
-    public void loadImageInto(ImageView view, String uri) {
+    public void loadImage(ImageView view, String uri) {
         // TextUtils.isEmpty is true for both null and empty strings, so both show the placeholder.
         if(!TextUtils.isEmpty(uri)) {
             // The ImageView itself is the tag, so showImage and showError cast the tag back to
@@ -79,7 +79,7 @@ public class DetailImageLoader extends BaseController implements BookmarkView, P
     /**
      * お気に入りレシピを取得する (処理は BookmarkPresenter に移譲)
      */
-    public void loadRange(int key, int flag) {
+    public void loadFavorites(int key, int flag) {
         // Bookmark results come back through showBookmarks.
         dataLoader.loadBookmarks(key, flag);
     }

@@ -20,11 +20,11 @@ import app.presenter4.PhotoView;
  * reach the view. Item, bookmark-list and error callbacks report unsupported instead.
  */
 public class ListImageLoader extends BaseController implements BookmarkView, PhotoView {
-    public static final String[] filterKeys = {"constipation", "cold", "appetite_loss", "hangover", "mouth_ulcer", "loose_bowels", "warm", "has_refreshing_or_plain_taste", "soft", "for_meal_prep", "for_lunch_box", "quick", "stomach_or_intestinal_surgery", "nutritional_supplement_snack", "taste_change", "bloated_stomach", "less_burden_on_fingers"};
+    public static final String[] FEELING_CODES = {"constipation", "cold", "appetite_loss", "hangover", "mouth_ulcer", "loose_bowels", "warm", "has_refreshing_or_plain_taste", "soft", "for_meal_prep", "for_lunch_box", "quick", "stomach_or_intestinal_surgery", "nutritional_supplement_snack", "taste_change", "bloated_stomach", "less_burden_on_fingers"};
     /**
      * Index 0 holds null, so a lookup at position 0 gives no category name.
      */
-    public static String[] categoryNames = {null, "main_dish", "staple_food", "side_dish", "soup", "sweets"};
+    public static String[] DISH_TYPES = {null, "main_dish", "staple_food", "side_dish", "soup", "sweets"};
     private RecipeSearchView recipeView;
     private BookmarkPresenter recipeSearchController;
     private ImageCachePresenter imageLoadController;
@@ -39,10 +39,10 @@ public class ListImageLoader extends BaseController implements BookmarkView, Pho
         placeholder = RecipeViews.createRoundedBitmap(context, null);
     }
 
-    public void resetSearch() {
+    public void reset() {
         // The old presenter is disposed before its reference is replaced, so only the new one
         // stays bound to this object.
-        recipeSearchController.dispose();
+        recipeSearchController.cancelPendingRequests();
         recipeSearchController = new BookmarkPresenter(context, this);
     }
 
@@ -69,7 +69,7 @@ public class ListImageLoader extends BaseController implements BookmarkView, Pho
     }
 
     @Override
-    public void showPlaceholder(Object obj) {
+    public void showError(Object obj) {
         ((ImageView) obj).setImageBitmap(placeholder);
     }
 
@@ -89,7 +89,7 @@ public class ListImageLoader extends BaseController implements BookmarkView, Pho
         BaseController.reportUnsupported(recipeView);
     }
 
-    public void search(String str, String str2, String str3, int i, int i2) {
+    public void loadRecipes(String str, String str2, String str3, int i, int i2) {
         recipeSearchController.loadRecipes(str, str2, str3, i, i2);
     }
 

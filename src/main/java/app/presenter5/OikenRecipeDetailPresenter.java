@@ -28,7 +28,7 @@ public class OikenRecipeDetailPresenter extends BaseController implements Bookma
         this.imageLoader = new ImageCachePresenter(context, this);
     }
 
-    public void loadThumbnail(Object tag, String uri) {
+    public void loadImage(Object tag, String uri) {
         imageLoader.loadBitmap(tag, uri);
     }
 
@@ -37,7 +37,7 @@ public class OikenRecipeDetailPresenter extends BaseController implements Bookma
      *
      * @param key レシピのキー
      */
-    public void loadScore(int key) {
+    public void loadRecipe(int key) {
         // Fetches one recipe by key; the result comes back through showItem.
         dataLoader.loadItem(key);
     }
@@ -48,7 +48,7 @@ public class OikenRecipeDetailPresenter extends BaseController implements Bookma
      * @param key  レシピのキー
      * @param flag true: 追加 false: 削除
      */
-    public void submitScore(Integer key, boolean flag) {
+    public void updateBookmark(Integer key, boolean flag) {
         dataLoader.toggleBookmark(key, flag);
     }
 

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.fragment.OikenRecipeListFragment;
 import jp.co.neofirst.kenkoappli.R;
 
-import app.loader.ListImageLoader;
+import app.presenter5.ListImageLoader;
 
 /**
  * OikenRecipePagerAdapter

@@ -125,8 +125,9 @@ public class CheckupSheetOcrTest {
         prompt.getDialog().findViewById(R.id.btn_photo).performClick();
         ocrRequest = Journeys.waitForNext(advice);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), StringIds.stringResourceId),
-                new ShadowMediaPlayer.MediaInfo(200, 0));
+        // the shutter sound the reading screen plays for each newly found item
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
+                + RuntimeEnvironment.getApplication().getPackageName() + "/" + StringIds.stringResourceId), new ShadowMediaPlayer.MediaInfo(200, 0));
         OcrActivity ocr = (OcrActivity) Screens.start(ocrRequest);
         Journeys.waitUntil(() -> ((ListView) ocr.findViewById(IdRes.listView)).getAdapter() != null);
         return ocr;

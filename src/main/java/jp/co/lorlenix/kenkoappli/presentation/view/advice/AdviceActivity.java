@@ -10,10 +10,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -63,14 +59,10 @@ public final class AdviceActivity extends BaseHomeActivity implements AdviceView
     /** CalcHealthAgeActivity が登録に成功したときの結果コード */
     private static final int OCR_RESULT_REGISTERED = 2;
 
-    @BindView(R.id.advice_view_pager)
-    ViewPager viewPager;
-    @BindView(R.id.advice_tab_checkup)
-    AdviceCustomTab tabCheckup;
-    @BindView(R.id.advice_tab_result)
-    AdviceCustomTab tabResult;
-    @BindView(R.id.advice_checkup_date)
-    TextView checkupDateView;
+    private ViewPager viewPager;
+    private AdviceCustomTab tabCheckup;
+    private AdviceCustomTab tabResult;
+    private TextView checkupDateView;
 
     private AdvicePresenter presenter;
     private AccountType originationHome;
@@ -195,23 +187,7 @@ public final class AdviceActivity extends BaseHomeActivity implements AdviceView
         startActivityForResult(intent, REQ_OCR);
     }
 
-    @OnClick(R.id.advice_back_button)
-    void onBackClicked() {
-        onBackPressed();
-    }
-
-    @OnClick(R.id.advice_tab_checkup)
-    void onCheckupTabClicked() {
-        selectTab(0);
-    }
-
-    @OnClick(R.id.advice_tab_result)
-    void onResultTabClicked() {
-        selectTab(1);
-    }
-
-    @OnClick(R.id.advice_ocr_button)
-    void onOcrClicked() {
+    private void onOcrClicked() {
         AdviceOCRDialog dialog = (AdviceOCRDialog) AdviceCommonDialog.newInstance(1);
         dialog.setListener(new AdviceCommonDialog.ResultListener() {
             @Override
@@ -297,6 +273,11 @@ public final class AdviceActivity extends BaseHomeActivity implements AdviceView
         super.dispatchWarning(feature);
     }
 
+    @Override
+    protected boolean canGoBack() {
+        return true;
+    }
+
     // ******************************
     // Activity Lifecycle event
     // ******************************
@@ -322,7 +303,14 @@ public final class AdviceActivity extends BaseHomeActivity implements AdviceView
             fromRiskCheck = extras.getBoolean(EXTRA_FROM_RISK_CHECK, false);
         }
         setContentView(R.layout.advice_activity_advice);
-        ButterKnife.bind(this);
+        viewPager = findViewById(R.id.advice_view_pager);
+        tabCheckup = findViewById(R.id.advice_tab_checkup);
+        tabResult = findViewById(R.id.advice_tab_result);
+        checkupDateView = findViewById(R.id.advice_checkup_date);
+        findViewById(R.id.advice_back_button).setOnClickListener(v -> onBackPressed());
+        tabCheckup.setOnClickListener(v -> selectTab(0));
+        tabResult.setOnClickListener(v -> selectTab(1));
+        findViewById(R.id.advice_ocr_button).setOnClickListener(v -> onOcrClicked());
         tabCheckup.setText(R.string.advice_tab_checkup);
         tabResult.setText(R.string.advice_tab_result);
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {

@@ -122,8 +122,8 @@ public final class ConvenienceRecipeDetailActivity
             postDate.setText(recipe.getPostDate());
         }
 
-        if (!TextFormat.isNull(recipe.getEnergy())) {
-            convenienceDetailNutrientView.setEnergy(TextFormat.formatInt(recipe.getEnergy()));
+        if (!TextFormat.isNull(recipe.getIntakeCalorie())) {
+            convenienceDetailNutrientView.setEnergy(TextFormat.formatInt(recipe.getIntakeCalorie()));
         }
 
         if (!TextFormat.isNull(recipe.getSalt())) {
@@ -207,7 +207,7 @@ public final class ConvenienceRecipeDetailActivity
     }
 
     public void addProducts(Recipe recipe) {
-        List<ConvenienceRecipeDetailProductModel> dataList = recipe.getProducts();
+        List<ConvenienceRecipeDetailProductModel> dataList = recipe.getProductModelList();
         for (int i = 0; i < dataList.size(); i++) {
             ConvenienceDetailProductView productView = new ConvenienceDetailProductView(getBaseContext());
             productView.bindProduct(dataList.get(i));

@@ -300,7 +300,7 @@ public class LcRecipeDetailActivity extends BaseHomeActivity implements RecipeDe
         recipeDetailScrollView.setScrollChangeListener(new RecipeDetailScrollView.OnScrollChangeListener()
         {
             @Override
-            public void onScrollChanged(int x, int y)
+            public void onScrollPercentChanged(int x, int y)
             {
                 // The header stays transparent with white icons until the scroll passes the header
                 // image height.

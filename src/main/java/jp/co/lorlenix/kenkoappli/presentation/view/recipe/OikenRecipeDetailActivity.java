@@ -47,8 +47,8 @@ import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.OikenRecipeDetail
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.OikenRecipeDetailTitleView;
 import jp.co.neofirst.kenkoappli.R;
 
-import presenter.OikenRecipeDetailView;
-import presenter.OikenRecipeDetailPresenter;
+import app.presenter5.OikenRecipeDetailView;
+import app.presenter5.OikenRecipeDetailPresenter;
 
 /**
  * Recipe detail screen for one recipe id, opened through createIntent, with the bookmark toggle,
@@ -522,7 +522,7 @@ public final class OikenRecipeDetailActivity extends BaseHomeActivity implements
      * before fading out. The balloon is never set back to GONE, so it stays at alpha 0 afterwards.
      */
     @Override
-    public void onBookmarkUpdated(final Integer bookmarkCount, final boolean justBookmarked) {
+    public void showProgress(final Integer bookmarkCount, final boolean justBookmarked) {
         dismissDialogs();
         if (justBookmarked) {
             bookmarkBalloon.setVisibility(View.VISIBLE);
@@ -543,7 +543,7 @@ public final class OikenRecipeDetailActivity extends BaseHomeActivity implements
      * the scroll view.
      */
     @Override
-    public void onImageLoaded(Object tag, Bitmap bitmap) {
+    public void showImage(Object tag, Bitmap bitmap) {
         if(bitmap != null) {
             if (IMAGE_TAG_MAIN.equals(tag)) {
                 recipeImageView.setImageBitmap(bitmap);
@@ -554,7 +554,7 @@ public final class OikenRecipeDetailActivity extends BaseHomeActivity implements
     }
 
     @Override
-    public void onImagePlaceholder(Object tag) {
+    public void showError(Object tag) {
         if (IMAGE_TAG_MAIN.equals(tag)) {
             recipeImageView.setBackgroundColor(Color.LTGRAY);
         } else {
@@ -611,7 +611,7 @@ public final class OikenRecipeDetailActivity extends BaseHomeActivity implements
     }
 
     @Override
-    public void onLoadFailed(Throwable error) {
+    public void showException(Throwable error) {
         showLoadError();
     }
 
@@ -620,7 +620,7 @@ public final class OikenRecipeDetailActivity extends BaseHomeActivity implements
      * layout is shown.
      */
     @Override
-    public void onRecipeLoaded(RecipeDetailModel2 recipe) {
+    public void showResult(RecipeDetailModel2 recipe) {
         this.recipe = recipe;
         dismissDialogs();
         if (this.recipe != null) {

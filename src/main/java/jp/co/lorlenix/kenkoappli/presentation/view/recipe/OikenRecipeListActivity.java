@@ -115,18 +115,18 @@ public class OikenRecipeListActivity extends AsyncRunner
         ArrayList<OikenRecipeSearchKibunItem> selectedKibuns = conditionFragment.getSelectedKibun();
 
         pagerAdapter.setSearchCondition(word, selectedKibuns);
-        pagerAdapter.feelings();
+        pagerAdapter.notifyDataSetChanged();
     }
 
     // region KeyboardAwareFragment overide method
 
     @Override
-    public void onKibunChanged(OikenRecipeSearchKibunItem item) {
+    public void onKibunRemoved(OikenRecipeSearchKibunItem item) {
         runSearch();
     }
 
     @Override
-    public void onKibunConfirmed(OikenRecipeSearchKibunItem item) {
+    public void onKibunSelected(OikenRecipeSearchKibunItem item) {
         returnResult();
     }
 
@@ -158,7 +158,7 @@ public class OikenRecipeListActivity extends AsyncRunner
 
         headerView.setOnBackButtonClickListener(new OikenRecipeHeaderView.BackClickListener() {
             @Override
-            public void onClick(View v) {
+            public void onBackButtonClicked(View v) {
                 backFromHeader();
             }
         });

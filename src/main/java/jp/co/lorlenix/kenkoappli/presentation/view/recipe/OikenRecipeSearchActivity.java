@@ -93,11 +93,11 @@ public class OikenRecipeSearchActivity extends BaseHomeActivity
     }
 
     @Override
-    public void onKibunConfirmed(OikenRecipeSearchKibunItem item) {
+    public void onKibunSelected(OikenRecipeSearchKibunItem item) {
     }
 
     @Override
-    public void onKibunChanged(OikenRecipeSearchKibunItem item) {
+    public void onKibunRemoved(OikenRecipeSearchKibunItem item) {
         kibunListFragment.insertKibun(item);
 
         // NOTE: 選択された気分のうち、最後の、最新の気分と説明文を表示する。
@@ -129,7 +129,7 @@ public class OikenRecipeSearchActivity extends BaseHomeActivity
 
         headerView.setOnBackButtonClickListener(new OikenRecipeHeaderView.BackClickListener() {
             @Override
-            public void onClick(View v) {
+            public void onBackButtonClicked(View v) {
                 finishWithResult();
             }
         });

@@ -262,9 +262,9 @@ public final class TanitaRecipeDetailActivity extends BaseHomeActivity implement
         header.setBackgroundResource(isHeaderVisible
                 ? R.drawable.recipe_gradation_header
                 : 0);
-        // The scroll listener's two values go to onProgressChanged, which reads the second one as
+        // The scroll listener's two values go to onScrollPercentChanged, which reads the second one as
         // the progress.
-        onProgressChanged(x, y);
+        onScrollPercentChanged(x, y);
     }
 
 
@@ -356,7 +356,7 @@ public final class TanitaRecipeDetailActivity extends BaseHomeActivity implement
      * guard is reset, and only after a detail exists.
      */
     @Override
-    public void onProgressChanged(int progress, int max) {
+    public void onScrollPercentChanged(int progress, int max) {
         this.scrollProgress = max;
         boolean reachedEnd = max >= 100;
         if (!imageProgress.isEnabled()) {

@@ -53,9 +53,9 @@ public final class MenuAdapter extends ArrayAdapter<CategoryItem> {
         viewHolder.setPosition(i);
         final CategoryItem item = getItem(i);
         if (item != null) {
-            final String name = item.getName();
+            final String name = item.getTitle();
             // For a calorie of 250 this gives "250kcal".
-            final String kcal = String.format("%dkcal", item.getCalorie());
+            final String kcal = String.format("%dkcal", item.getCount());
 
             viewHolder.menuNameView.setText(name);
             viewHolder.menuCalorieView.setText(kcal);

@@ -37,7 +37,7 @@ public class ColumnSubContentParentView extends LinearLayout {
      * The bitmap index in thumbnails must match the key index in thumbnailKeys. Views are only
      * added, so a second call duplicates the blocks.
      */
-    public void populate(ColumnDetailModel columnDetailModel, List<Bitmap> thumbnails, List<String> thumbnailKeys) {
+    public void bindContents(ColumnDetailModel columnDetailModel, List<Bitmap> thumbnails, List<String> thumbnailKeys) {
         for (ColumnContentModel subContent: columnDetailModel.getSubContents()) {
             ColumnSubContentDetailView detailView = new ColumnSubContentDetailView(getContext());
             Bitmap bitmap = null;

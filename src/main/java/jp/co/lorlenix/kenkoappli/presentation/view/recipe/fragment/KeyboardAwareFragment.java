@@ -123,7 +123,7 @@ public abstract class KeyboardAwareFragment extends Fragment {
     public interface ResultCallback {
         void onCleared();
         void onRetry();
-        void onItemChanged(OikenRecipeSearchKibunItem data);
-        void onItemSelected(OikenRecipeSearchKibunItem data);
+        void onKibunRemoved(OikenRecipeSearchKibunItem data);
+        void onKibunSelected(OikenRecipeSearchKibunItem data);
     }
 }

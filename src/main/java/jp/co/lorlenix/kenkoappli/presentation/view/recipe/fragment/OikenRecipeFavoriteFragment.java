@@ -26,21 +26,21 @@ import app.model.DialogModel;
 import app.model.RecipeFavoriteModel;
 import app.model.UserProfileModel;
 
-import activity.BaseViewActivity;
+import base.AsyncRunner;
 
 import jp.co.lorlenix.kenkoappli.presentation.view.common.BaseHomeActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.OikenRecipeDetailActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.OikenRecipeFavoriteAdapter;
 import jp.co.neofirst.kenkoappli.R;
 
-import presenter.DetailImageLoader;
-import presenter.OikenRecipeFavoriteView;
+import app.presenter5.DetailImageLoader;
+import app.presenter5.ImageTarget;
 
 /**
  * Favourite recipes list with paging driven by the server's pagination data; dialogs and errors
  * are passed on to the host activity.
  */
-public class OikenRecipeFavoriteFragment extends Fragment implements OikenRecipeFavoriteView {
+public class OikenRecipeFavoriteFragment extends Fragment implements ImageTarget {
 
     @BindView(R.id.oiken_recipe_favorite_empty_message)
     RelativeLayout emptyMessageTextView;
@@ -52,7 +52,7 @@ public class OikenRecipeFavoriteFragment extends Fragment implements OikenRecipe
     /**
      * Set in onAttach; the host must be a BaseViewActivity, otherwise attaching throws.
      */
-    private BaseViewActivity parentListener;
+    private AsyncRunner parentListener;
     /**
      * Null until the first page arrives; a scroll to the end before that would fail in
      * loadNextPageIfNeeded.
@@ -62,7 +62,7 @@ public class OikenRecipeFavoriteFragment extends Fragment implements OikenRecipe
     private DetailImageLoader presenter;
 
     private void loadPage(final int pageSize, final int page) {
-        this.parentListener.showProgressDialog();
+        this.parentListener.showProgress();
         this.presenter.loadFavorites(pageSize, page);
     }
 
@@ -80,7 +80,7 @@ public class OikenRecipeFavoriteFragment extends Fragment implements OikenRecipe
     private void loadNextPageIfNeeded() {
         // A dialog still showing means a request is in flight, so a second one for the same page
         // is not sent.
-        if (this.parentListener.isProgressDialogShowing()) {
+        if (this.parentListener.isProgressShowing()) {
             return;
         }
         // Stops paging once the server marks the last page.
@@ -153,8 +153,8 @@ public class OikenRecipeFavoriteFragment extends Fragment implements OikenRecipe
     }
 
     @Override
-    public void showFavorites(final RecipeFavoriteModel recipeList) {
-        this.parentListener.hideProgressDialog();
+    public void showNotice(final RecipeFavoriteModel recipeList) {
+        this.parentListener.hideProgress();
         this.loading = false;
         this.pageData = recipeList.getPagination();
 
@@ -207,95 +207,95 @@ public class OikenRecipeFavoriteFragment extends Fragment implements OikenRecipe
         this.context = context;
 
         // The host acts as progress dialog owner and target for all the View callbacks below.
-        if (context instanceof BaseViewActivity) {
-            this.parentListener = (BaseViewActivity) context;
+        if (context instanceof AsyncRunner) {
+            this.parentListener = (AsyncRunner) context;
         } else {
-            throw new RuntimeException("Parent must be " + BaseViewActivity.class.getName());
+            throw new RuntimeException("Parent must be " + AsyncRunner.class.getName());
         }
     }
 
     @Override
-    public void startAuthFlow(final AuthFlow authFlow) {
-        this.parentListener.startAuthFlow(authFlow);
+    public void dispatchAuthFlow(final AuthFlow authFlow) {
+        this.parentListener.dispatchAuthFlow(authFlow);
     }
 
     @Override
-    public void showAlertDialog(final DialogModel dialogModel) {
-        this.parentListener.showAlertDialog(dialogModel);
+    public void dispatchEditable(final DialogModel dialogModel) {
+        this.parentListener.dispatchEditable(dialogModel);
     }
 
     @Override
-    public void showErrorDialog(final DialogModel dialogModel) {
-        this.parentListener.showErrorDialog(dialogModel);
+    public void dispatchResult(final DialogModel dialogModel) {
+        this.parentListener.dispatchResult(dialogModel);
     }
 
     @Override
-    public void openScreenFeature(final ScreenFeature screenFeature) {
-        this.parentListener.openScreenFeature(screenFeature);
+    public void dispatchWarning(final ScreenFeature screenFeature) {
+        this.parentListener.dispatchWarning(screenFeature);
     }
 
     @Override
-    public void showMaintenance() {
-        this.parentListener.showMaintenance();
+    public void dispatchNoData() {
+        this.parentListener.dispatchNoData();
     }
 
     @Override
-    public void showServerError() {
-        this.parentListener.showServerError();
+    public void dispatchTrackingDeviceId() {
+        this.parentListener.dispatchTrackingDeviceId();
     }
 
     @Override
-    public void showNoticeDialog(final DialogModel dialogModel) {
-        this.parentListener.showNoticeDialog(dialogModel);
+    public void dispatchSaved(final DialogModel dialogModel) {
+        this.parentListener.dispatchSaved(dialogModel);
     }
 
     @Override
-    public void showWarningDialog(final DialogModel dialogModel) {
-        this.parentListener.showWarningDialog(dialogModel);
+    public void dispatchSelected(final DialogModel dialogModel) {
+        this.parentListener.dispatchSelected(dialogModel);
     }
 
     @Override
-    public void showDialog(final DialogModel dialogModel) {
-        this.parentListener.showDialog(dialogModel);
+    public void dispatchProfile(final DialogModel dialogModel) {
+        this.parentListener.dispatchProfile(dialogModel);
     }
 
     @Override
-    public void showMessageDialog(final DialogModel dialogModel) {
-        this.parentListener.showMessageDialog(dialogModel);
+    public void dispatchMember(final DialogModel dialogModel) {
+        this.parentListener.dispatchMember(dialogModel);
     }
 
     @Override
-    public void showForceUpdate() {
-        this.parentListener.showForceUpdate();
+    public void dispatchRetry() {
+        this.parentListener.dispatchRetry();
     }
 
     @Override
-    public void showNetworkError() {
-        this.parentListener.showNetworkError();
+    public void dispatchOriginInfo() {
+        this.parentListener.dispatchOriginInfo();
     }
 
     @Override
-    public void finishScreen() {
-        this.parentListener.finishScreen();
+    public void closeAll() {
+        this.parentListener.closeAll();
     }
 
     @Override
-    public void showUserProfile(final UserProfileModel userProfileModel) {
-        this.parentListener.showUserProfile(userProfileModel);
+    public void dispatchUser(final UserProfileModel userProfileModel) {
+        this.parentListener.dispatchUser(userProfileModel);
     }
 
     @Override
-    public void showSessionTimeout() {
-        this.parentListener.showSessionTimeout();
+    public void onUnsupported() {
+        this.parentListener.onUnsupported();
     }
 
     @Override
-    public void openScreenFeatureWithHtml(final ScreenFeature screenFeature, final String html) {
-        this.parentListener.openScreenFeatureWithHtml(screenFeature, html);
+    public void dispatchDialog(final ScreenFeature screenFeature, final String html) {
+        this.parentListener.dispatchDialog(screenFeature, html);
     }
 
     @Override
-    public void showAccountStatus(final AccountStatusMessage accountStatusMessage) {
-        this.parentListener.showAccountStatus(accountStatusMessage);
+    public void dispatchInfo(final AccountStatusMessage accountStatusMessage) {
+        this.parentListener.dispatchInfo(accountStatusMessage);
     }
 }

@@ -64,7 +64,7 @@ public class OikenRecipeListConditionFragment extends KeyboardAwareFragment {
 			searchWordEditText.setText(null);
 
 			if (this.listener != null) {
-				this.listener.onSearchWordCleared();
+				this.listener.onCleared();
 			}
 		}
 	}
@@ -94,7 +94,7 @@ public class OikenRecipeListConditionFragment extends KeyboardAwareFragment {
 			clearKibun();
 
 			if (this.listener != null) {
-				this.listener.onKibunCleared();
+				this.listener.onRetry();
 			}
 		}
 	}

@@ -21,13 +21,13 @@ import app.recipe.list.OikenRecipeSearchKibunItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import activity.BaseRecipeActivity;
+import base.AsyncRunner;
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.OikenRecipeDetailActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.OikenRecipeListAdapter;
 import jp.co.neofirst.kenkoappli.R;
 
-import presenter.ListImageLoader;
-import presenter.RecipeListView;
+import app.presenter5.ListImageLoader;
+import app.presenter5.RecipeSearchView;
 
 import app.common.model.AuthFlow;
 import app.common.model.ScreenFeature;
@@ -41,7 +41,7 @@ import app.model.AccountStatusMessage;
 /**
  * レシピの一覧表示を行うフラグメント.
  */
-public class OikenRecipeListFragment extends Fragment implements RecipeListView {
+public class OikenRecipeListFragment extends Fragment implements RecipeSearchView {
 
     /**
      * Search conditions read once from the fragment arguments; feeling holds the comma-joined
@@ -82,7 +82,7 @@ public class OikenRecipeListFragment extends Fragment implements RecipeListView 
 
     private Context context;
 
-    private BaseRecipeActivity listener;
+    private AsyncRunner listener;
 
     private ListImageLoader presenter;
 
@@ -211,22 +211,22 @@ public class OikenRecipeListFragment extends Fragment implements RecipeListView 
     }
 
     @Override
-    public void showDialog(final DialogModel model) {
+    public void dispatchProfile(final DialogModel model) {
         // Presenter callbacks arriving while this page is hidden are dropped, so only the visible
         // page drives dialogs and navigation; the other forwarding methods below follow the same
         // rule.
         if (!this.userVisible) {
             return;
         }
-        this.listener.showDialog(model);
+        this.listener.dispatchProfile(model);
     }
 
     @Override
-    public void startAuthFlow(final AuthFlow flow) {
+    public void dispatchAuthFlow(final AuthFlow flow) {
         if (!this.userVisible) {
             return;
         }
-        this.listener.startAuthFlow(flow);
+        this.listener.dispatchAuthFlow(flow);
     }
 
     @Override
@@ -290,19 +290,19 @@ public class OikenRecipeListFragment extends Fragment implements RecipeListView 
     }
 
     @Override
-    public void showErrorDialog(final DialogModel model) {
+    public void dispatchResult(final DialogModel model) {
         if (!this.userVisible) {
             return;
         }
-        this.listener.showErrorDialog(model);
+        this.listener.dispatchResult(model);
     }
 
     @Override
-    public void showConfirmDialog(final DialogModel model) {
+    public void dispatchSelected(final DialogModel model) {
         if (!this.userVisible) {
             return;
         }
-        this.listener.showConfirmDialog(model);
+        this.listener.dispatchSelected(model);
     }
 
     @Override
@@ -314,35 +314,35 @@ public class OikenRecipeListFragment extends Fragment implements RecipeListView 
     }
 
     @Override
-    public void showAlertDialog(final DialogModel model) {
+    public void dispatchEditable(final DialogModel model) {
         if (!this.userVisible) {
             return;
         }
-        this.listener.showAlertDialog(model);
+        this.listener.dispatchEditable(model);
     }
 
     @Override
-    public void showNoticeDialog(final DialogModel model) {
+    public void dispatchSaved(final DialogModel model) {
         if (!this.userVisible) {
             return;
         }
-        this.listener.showNoticeDialog(model);
+        this.listener.dispatchSaved(model);
     }
 
     @Override
-    public void openFeature(final ScreenFeature feature) {
+    public void dispatchWarning(final ScreenFeature feature) {
         if (!this.userVisible) {
             return;
         }
-        this.listener.openFeature(feature);
+        this.listener.dispatchWarning(feature);
     }
 
     @Override
-    public void openFeatureUrl(final ScreenFeature feature, final String url) {
+    public void dispatchDialog(final ScreenFeature feature, final String url) {
         if (!this.userVisible) {
             return;
         }
-        this.listener.openFeatureUrl(feature, url);
+        this.listener.dispatchDialog(feature, url);
     }
 
     /**
@@ -369,19 +369,19 @@ public class OikenRecipeListFragment extends Fragment implements RecipeListView 
     }
 
     @Override
-    public void onConnectionError() {
+    public void dispatchOriginInfo() {
         if (!this.userVisible) {
             return;
         }
-        this.listener.onConnectionError();
+        this.listener.dispatchOriginInfo();
     }
 
     @Override
-    public void showUserProfile(final UserProfileModel model) {
+    public void dispatchUser(final UserProfileModel model) {
         if (!this.userVisible) {
             return;
         }
-        this.listener.showUserProfile(model);
+        this.listener.dispatchUser(model);
     }
 
     @Override
@@ -394,19 +394,19 @@ public class OikenRecipeListFragment extends Fragment implements RecipeListView 
     }
 
     @Override
-    public void onServerError() {
+    public void dispatchTrackingDeviceId() {
         if (!this.userVisible) {
             return;
         }
-        this.listener.onServerError();
+        this.listener.dispatchTrackingDeviceId();
     }
 
     @Override
-    public void onMaintenance() {
+    public void dispatchNoData() {
         if (!this.userVisible) {
             return;
         }
-        this.listener.onMaintenance();
+        this.listener.dispatchNoData();
     }
 
     /**
@@ -414,7 +414,7 @@ public class OikenRecipeListFragment extends Fragment implements RecipeListView 
      * while hidden still fills its list.
      */
     @Override
-    public void onRecipesLoaded(final OikenRecipeModel model) {
+    public void showRecipe(final OikenRecipeModel model) {
         this.listener.hideProgress();
         this.loadingMore = false;
         this.pageInfo = model.getPagination();
@@ -434,11 +434,11 @@ public class OikenRecipeListFragment extends Fragment implements RecipeListView 
     }
 
     @Override
-    public void showMessageDialog(final DialogModel model) {
+    public void dispatchMember(final DialogModel model) {
         if (!this.userVisible) {
             return;
         }
-        this.listener.showMessageDialog(model);
+        this.listener.dispatchMember(model);
     }
 
     @Override
@@ -450,11 +450,11 @@ public class OikenRecipeListFragment extends Fragment implements RecipeListView 
     }
 
     @Override
-    public void showAccountStatus(AccountStatusMessage accountStatus) {
+    public void dispatchInfo(AccountStatusMessage accountStatus) {
         if (!this.userVisible) {
             return;
         }
-        listener.showAccountStatus(accountStatus);
+        listener.dispatchInfo(accountStatus);
     }
 
     @Override
@@ -462,15 +462,15 @@ public class OikenRecipeListFragment extends Fragment implements RecipeListView 
         super.onAttach(context);
         this.context = context;
         // 親画面がBaseRecipeActivityであることが前提
-        if (!(context instanceof BaseRecipeActivity)) {
-            throw new RuntimeException("Parent must be " + BaseRecipeActivity.class.getName());
+        if (!(context instanceof AsyncRunner)) {
+            throw new RuntimeException("Parent must be " + AsyncRunner.class.getName());
         }
-        this.listener = (BaseRecipeActivity) context;
+        this.listener = (AsyncRunner) context;
     }
 
     @Override
-    public void onForceLogout() {
-        this.listener.onForceLogout();
+    public void dispatchRetry() {
+        this.listener.dispatchRetry();
     }
 
     @Override

@@ -142,7 +142,7 @@ public class OikenRecipeSearchKibunListFragment extends Fragment {
 		// silently ignored.
 		if (getView() != null) {
 			showKibunDescription(null);
-			adapter.clearItems();
+			adapter.rebuildOrder();
 			adapter.notifyDataSetChanged();
 		}
 	}
@@ -157,7 +157,7 @@ public class OikenRecipeSearchKibunListFragment extends Fragment {
 		// insertKibun.
 		if (getView() != null) {
 			for (OikenRecipeSearchKibunItem item : items) {
-				adapter.addItem(item);
+				adapter.removeItem(item);
 			}
 		}
 	}
@@ -185,7 +185,7 @@ public class OikenRecipeSearchKibunListFragment extends Fragment {
 	 */
 	public void insertKibun(OikenRecipeSearchKibunItem item) {
 		if (getView() != null) {
-			adapter.insertItem(item);
+			adapter.addToOrder(item);
 			adapter.notifyDataSetChanged();
 		}
 	}

@@ -112,7 +112,7 @@ public final class TanitaRecipeListCalendarWeeklyFragment extends BaseFragment {
 
     private void addRecipeItems(List<RecipeListModel> items) {
         for (RecipeListModel item : items) {
-            presenter.loadImage(item.getContentsId(), item.getImageUrl());
+            presenter.loadImage(item.getContentId(), item.getThumbnailImage());
         }
     }
 
@@ -199,7 +199,7 @@ public final class TanitaRecipeListCalendarWeeklyFragment extends BaseFragment {
      */
     private void requestWeek(String date) {
         weeklyRecyclerView.setVisibility(View.INVISIBLE);
-        adapter.clear();
+        adapter.clearItems();
         showProgress();
         // Requests seven days from the week start, even when the displayed week is clipped to
         // fewer days.
@@ -338,14 +338,14 @@ public final class TanitaRecipeListCalendarWeeklyFragment extends BaseFragment {
 
     private void removeRecipe(String contentsId) {
         for (final RecipeListModel model : adapter.getItems()) {
-            String id = model.getContentsId();
+            String id = model.getContentId();
             // A null id on either side never matches.
             if (isNull(id) || isNull(contentsId) || !id.equals(contentsId)) {
                 continue;
             }
 
             // 該当のタニタレシピを既読にする
-            model.markAsRead();
+            model.clearUnreadFlag();
         }
 
         // 一覧を更新
@@ -547,8 +547,8 @@ public final class TanitaRecipeListCalendarWeeklyFragment extends BaseFragment {
     public void showRecipes(List<RecipeListModel> items) {
         pendingLoads++;
         hideProgress();
-        adapter.clear();
-        adapter.setItems(items);
+        adapter.clearItems();
+        adapter.addUniqueItems(items);
         addRecipeItems(items);
         --pendingLoads;
 
@@ -566,7 +566,7 @@ public final class TanitaRecipeListCalendarWeeklyFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         presenter = new RecipeListPresenter(getContext(), this);
         adapter = new TanitaRecipeListItemAdapter(getContext(), recipeId -> openRecipeDetail(recipeId));
-        adapter.setDisplayType(adapter.getDisplayType());
+        adapter.setType(adapter.getCalenderType());
         weeklyRecyclerView.setAdapter(adapter);
         // All formatters use the calendar's zone, so formatted and parsed dates fall on the same
         // calendar days as the arithmetic.
@@ -590,10 +590,10 @@ public final class TanitaRecipeListCalendarWeeklyFragment extends BaseFragment {
 
         if ((requestCode == 1000)) {
             // タニタレシピ
-            boolean isUnread = intent.getBooleanExtra(TanitaRecipeDetailActivity.isUnreadExtraKey, true);
+            boolean isUnread = intent.getBooleanExtra(TanitaRecipeDetailActivity.EXTRA_IS_UNREAD, true);
             if (!isUnread) {
                 // 詳細画面で「既読」にした場合のみこちらを実行
-                removeRecipe(intent.getStringExtra(TanitaRecipeDetailActivity.contentsIdExtraKey));
+                removeRecipe(intent.getStringExtra(TanitaRecipeDetailActivity.EXTRA_CONTENTS_ID));
             }
         }
     }
@@ -606,6 +606,6 @@ public final class TanitaRecipeListCalendarWeeklyFragment extends BaseFragment {
 
     @Override
     public void showImage(Object requestedImage, Bitmap bitmap) {
-        adapter.setBitmap(requestedImage.toString(), bitmap);
+        adapter.putThumbnail(requestedImage.toString(), bitmap);
     }
 }

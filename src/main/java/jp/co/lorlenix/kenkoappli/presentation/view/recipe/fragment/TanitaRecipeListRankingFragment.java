@@ -55,7 +55,7 @@ public class TanitaRecipeListRankingFragment extends BaseFragment {
 
     private void addRecipeItems(List<RecipeListModel> items) {
         for (RecipeListModel item : items) {
-            presenter.loadImage(item.getContentsId(), item.getImageUrl());
+            presenter.loadImage(item.getContentId(), item.getThumbnailImage());
         }
     }
 
@@ -149,13 +149,13 @@ public class TanitaRecipeListRankingFragment extends BaseFragment {
     private void removeRecipe(String contentsId) {
 
         for (final RecipeListModel model : adapter.getItems()) {
-            String id = model.getContentsId();
+            String id = model.getContentId();
             if (isNull(id) || isNull(contentsId) || !id.equals(contentsId)) {
                 continue;
             }
 
             // 該当のタニタレシピを既読にする
-            model.markAsRead();
+            model.clearUnreadFlag();
         }
 
         // 一覧を更新
@@ -273,10 +273,10 @@ public class TanitaRecipeListRankingFragment extends BaseFragment {
 
         if ((requestCode == 1000)) {
             // タニタレシピ
-            boolean isUnread = intent.getBooleanExtra(TanitaRecipeDetailActivity.isUnreadExtraKey, true);
+            boolean isUnread = intent.getBooleanExtra(TanitaRecipeDetailActivity.EXTRA_IS_UNREAD, true);
             if (!isUnread) {
                 // 詳細画面で「既読」にした場合のみこちらを実行
-                removeRecipe(intent.getStringExtra(TanitaRecipeDetailActivity.contentsIdExtraKey));
+                removeRecipe(intent.getStringExtra(TanitaRecipeDetailActivity.EXTRA_CONTENTS_ID));
             }
         }
     }
@@ -287,6 +287,6 @@ public class TanitaRecipeListRankingFragment extends BaseFragment {
 
     @Override
     public void showImage(Object requestedImage, Bitmap bitmap) {
-        adapter.setBitmap(requestedImage.toString(), bitmap);
+        adapter.putThumbnail(requestedImage.toString(), bitmap);
     }
 }

@@ -58,47 +58,47 @@ public final class TanitaRecipeListSearchFragment$$ViewBinder implements ViewBin
             // Each i() call takes the source, a layout id, a description used in error messages
             // and the expected view class.
             targetValue.tanitaRecipeListSearchLayout = finderValue
-                    .i(source, R.id.tanita_recipe_list_search_layout,
+                    .findRequiredViewAsType(source, R.id.tanita_recipe_list_search_layout,
                     "field 'tanitaRecipeListSearchLayout'", LinearLayout.class);
 
             targetValue.toggleButtonJapanese = finderValue
-                    .i(source, R.id.tanita_recipe_list_search_button_japanese,
+                    .findRequiredViewAsType(source, R.id.tanita_recipe_list_search_button_japanese,
                     "field 'toggleButtonJapanese'", ToggleButton.class);
 
             // The field name keeps its spelling "Westarn" while the id says "western"; both must
             // stay as they are for binding to work.
             targetValue.toggleButtonWestarn = finderValue
-                    .i(source, R.id.tanita_recipe_list_search_button_western,
+                    .findRequiredViewAsType(source, R.id.tanita_recipe_list_search_button_western,
                     "field 'toggleButtonWestarn'", ToggleButton.class);
 
             targetValue.toggleButtonChinese = finderValue
-                    .i(source, R.id.tanita_recipe_list_search_button_chinese,
+                    .findRequiredViewAsType(source, R.id.tanita_recipe_list_search_button_chinese,
                     "field 'toggleButtonChinese'", ToggleButton.class);
 
             targetValue.toggleButtonOther = finderValue
-                    .i(source, R.id.tanita_recipe_list_search_button_other,
+                    .findRequiredViewAsType(source, R.id.tanita_recipe_list_search_button_other,
                     "field 'toggleButtonOther'", ToggleButton.class);
 
             targetValue.toggleButtonMeat = finderValue
-                    .i(source, R.id.tanita_recipe_list_search_button_meat,
+                    .findRequiredViewAsType(source, R.id.tanita_recipe_list_search_button_meat,
                     "field 'toggleButtonMeat'", ToggleButton.class);
 
             targetValue.toggleButtonFish = finderValue
-                    .i(source, R.id.tanita_recipe_list_search_button_fish,
+                    .findRequiredViewAsType(source, R.id.tanita_recipe_list_search_button_fish,
                     "field 'toggleButtonFish'", ToggleButton.class);
 
             targetValue.toggleButtonBeans = finderValue
-                    .i(source, R.id.tanita_recipe_list_search_button_beans,
+                    .findRequiredViewAsType(source, R.id.tanita_recipe_list_search_button_beans,
                     "field 'toggleButtonBeans'", ToggleButton.class);
 
             targetValue.searchButton = finderValue
-                    .i(source, R.id.tanita_recipe_list_search_button,
+                    .findRequiredViewAsType(source, R.id.tanita_recipe_list_search_button,
                     "field 'searchButton'", Button.class);
 
             // This binds the container that also receives the result fragment in u4; it is looked
             // up without a class, so it stays a plain View.
             targetValue.tanitaRecipeListSearchResultView = finderValue
-                    .h(source, R.id.tanita_recipe_list_search_result_layout,
+                    .findRequiredView(source, R.id.tanita_recipe_list_search_result_layout,
                     "field 'tanitaRecipeListSearchResultView'");
         }
     }

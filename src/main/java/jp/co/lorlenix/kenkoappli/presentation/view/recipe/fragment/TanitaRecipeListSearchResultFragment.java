@@ -311,8 +311,8 @@ public class TanitaRecipeListSearchResultFragment extends BaseFragment {
         // 1000 matches the request code used by openRecipeDetail; the detail screen's unread extra
         // defaults to true, so a refresh happens only when it reports false.
         if (requestCode == 1000) {
-            if (!data.getBooleanExtra(TanitaRecipeDetailActivity.isUnreadExtraKey, true)) {
-                refreshItemsById(data.getStringExtra(TanitaRecipeDetailActivity.CONTENTS_ID_EXTRA_KEY));
+            if (!data.getBooleanExtra(TanitaRecipeDetailActivity.EXTRA_IS_UNREAD, true)) {
+                refreshItemsById(data.getStringExtra(TanitaRecipeDetailActivity.EXTRA_CONTENTS_ID));
             }
         }
     }
@@ -323,7 +323,7 @@ public class TanitaRecipeListSearchResultFragment extends BaseFragment {
      */
     private void loadThumbnails(List<RecipeListModel> list) {
         for (RecipeListModel m : list) {
-            recipeSearchPresenter.loadImage(m.getRecipeId(), m.getImageUrl());
+            recipeSearchPresenter.loadImage(m.getContentId(), m.getThumbnailImage());
         }
     }
 
@@ -393,7 +393,7 @@ public class TanitaRecipeListSearchResultFragment extends BaseFragment {
 
         // Every item with a matching id is marked read, then the whole list is redrawn.
         for (RecipeListModel m : adapter.getItems()) {
-            String mKey = m.getRecipeId();
+            String mKey = m.getContentId();
             if (isNull(mKey)) {
                 continue;
             }
@@ -401,7 +401,7 @@ public class TanitaRecipeListSearchResultFragment extends BaseFragment {
                 continue;
             }
             if (mKey.equals(recipeId)) {
-                m.markAsRead();
+                m.clearUnreadFlag();
             }
         }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import search.RecipeSearchKibunItem;
+import app.recipe.list.OikenRecipeSearchKibunItem;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -25,7 +25,7 @@ public class KibunConditionList {
      * Keyed by item name in insertion order. The same name is also the view tag used to look an
      * item up again.
      */
-    private LinkedHashMap<String, RecipeSearchKibunItem> conditions = new LinkedHashMap<>();
+    private LinkedHashMap<String, OikenRecipeSearchKibunItem> conditions = new LinkedHashMap<>();
 
     private ConditionListener listener;
 
@@ -40,7 +40,7 @@ public class KibunConditionList {
      * @param element 要素
      * @return 作成した要素のView
      */
-    private View createItemView(final RecipeSearchKibunItem element) {
+    private View createItemView(final OikenRecipeSearchKibunItem element) {
         View view = LayoutInflater.from(context).inflate(R.layout.recipe_layout_oiken_recipe_search_condition_kibun_list_item, container, false);
         // The tag links this row to its map entry. Renaming an item after it is added breaks that
         // link.
@@ -67,7 +67,7 @@ public class KibunConditionList {
         // looks up null.
         String name = (String) container.getTag();
         // Null when the name is no longer in the map, and the listener then receives null.
-        RecipeSearchKibunItem element = conditions.remove(name);
+        OikenRecipeSearchKibunItem element = conditions.remove(name);
         this.container.removeView(container);
 
         if (listener != null) {
@@ -94,7 +94,7 @@ public class KibunConditionList {
      *
      * @param element 要素
      */
-    public void addCondition(RecipeSearchKibunItem element) {
+    public void addCondition(OikenRecipeSearchKibunItem element) {
         // A duplicate name replaces the map entry but still adds a second row.
         conditions.put(element.getName(), element);
         container.addView(this.createItemView(element));
@@ -122,7 +122,7 @@ public class KibunConditionList {
      *
      * @return 要素一覧
      */
-    public ArrayList<RecipeSearchKibunItem> getConditions() {
+    public ArrayList<OikenRecipeSearchKibunItem> getConditions() {
         // A new list in insertion order, so changes to it do not touch this list.
         return new ArrayList<>(conditions.values());
     }
@@ -142,13 +142,13 @@ public class KibunConditionList {
          *
          * @param element 削除された要素
          */
-        void onRemoved(RecipeSearchKibunItem element);
+        void onRemoved(OikenRecipeSearchKibunItem element);
 
         /**
          * 要素がタップされた時の通知
          *
          * @param element タップされた要素
          */
-        void onSelected(RecipeSearchKibunItem element);
+        void onSelected(OikenRecipeSearchKibunItem element);
     }
 }

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import jp.co.neofirst.kenkoappli.R;
 
-import model.RecipeDetailModel;
+import app.model.RecipeDetailModel2;
 
 /**
  * レシピ詳細画面：その他栄養成分Viewｸﾗｽ
@@ -59,22 +59,22 @@ public class OikenRecipeDetailOtherNutritionView extends LinearLayout {
      * The nutrition must not be null. Only a null value falls back to noneText, and otherwise
      * value and unit are joined through the string resource.
      */
-    public void setLeftNutrition(RecipeDetailModel.Nutrition nutrition) {
+    public void setLeftNutrition(RecipeDetailModel2.Nutrition nutrition) {
         txtLabelNutrition1.setText(nutrition.getNameLabel());
         if (nutrition.getValue() != null) {
             // formatValue gets null as its fallback because the value has already been checked as
             // present.
-            String text = getResources().getString(R.string.oiken_recipe_detail_param_other_nutrition, nutrition.formatValue(null), nutrition.getUnit());
+            String text = getResources().getString(R.string.oiken_recipe_detail_param_other_nutrition, nutrition.formatValue(null), nutrition.getUnit2());
             txtParamValueAndUnit1.setText(text);
         } else {
             txtParamValueAndUnit1.setText(noneText);
         }
     }
 
-    public void setRightNutrition(RecipeDetailModel.Nutrition nutrition) {
+    public void setRightNutrition(RecipeDetailModel2.Nutrition nutrition) {
         txtLabelNutrition2.setText(nutrition.getNameLabel());
         if (nutrition.getValue() != null) {
-            String text = getResources().getString(R.string.oiken_recipe_detail_param_other_nutrition, nutrition.formatValue(null), nutrition.getUnit());
+            String text = getResources().getString(R.string.oiken_recipe_detail_param_other_nutrition, nutrition.formatValue(null), nutrition.getUnit2());
             txtParamValueAndUnit2.setText(text);
         } else {
             txtParamValueAndUnit2.setText(noneText);

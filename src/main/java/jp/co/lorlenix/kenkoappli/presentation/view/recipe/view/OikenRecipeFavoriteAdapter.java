@@ -17,7 +17,7 @@ import java.util.List;
 
 import jp.co.neofirst.kenkoappli.R;
 
-import loader.DetailImageLoader;
+import app.presenter5.DetailImageLoader;
 
 import app.model.RecipeFavoriteModel;
 

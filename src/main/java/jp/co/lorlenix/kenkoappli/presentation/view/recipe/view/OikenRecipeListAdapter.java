@@ -18,7 +18,7 @@ import java.util.List;
 
 import jp.co.neofirst.kenkoappli.R;
 
-import loader.ListImageLoader;
+import app.presenter5.ListImageLoader;
 
 import app.model.OikenRecipeModel;
 

@@ -163,7 +163,7 @@ public class TanitaRecipeListItemAdapter extends RecyclerView.Adapter<TanitaReci
         if (!isNull(this.items.get(position).getIntakeCalorie())) {
             // Rounded using limit 99999 and argument 5 of RoundingUtils.roundWithLimit; the result
             // is shown with Double.toString.
-            Double calorie = RoundingUtils.roundWithLimit(this.items.get(position).getIntakeCalorie(), 99999, 5);
+            Number calorie = RoundingUtils.roundDown(this.items.get(position).getIntakeCalorie(), 99999, 5);
             String calorieStr = calorie.toString();
             holder.intakeCalorie.setText(calorieStr);
         }
@@ -171,7 +171,7 @@ public class TanitaRecipeListItemAdapter extends RecyclerView.Adapter<TanitaReci
 
         // 塩分セット
         if (!isNull(this.items.get(position).getSalt())) {
-            Double salt = this.items.get(position).getSalt();
+            Number salt = this.items.get(position).getSalt();
             holder.salt.setText(salt.toString());
         }
 

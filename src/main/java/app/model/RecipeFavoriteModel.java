@@ -17,7 +17,7 @@ import lombok.Data;
  * レシピお気に入り取得結果
  */
 @Data
-public class OikenRecipeFavoriteModel {
+public class RecipeFavoriteModel {
 	/**
 	 * Always non-null once constructed, even when the response has no pagination block.
 	 */
@@ -30,11 +30,18 @@ public class OikenRecipeFavoriteModel {
 	 *
 	 * @param result レシピお気に入り取得結果（レスポンス）
 	 */
-	public OikenRecipeFavoriteModel(CA172Result result) {
+	public RecipeFavoriteModel(CA172Result result) {
 		// Pagination and Recipe are inner (non-static) classes, so they can only be built from
 		// inside an OikenRecipeFavoriteModel instance, as here.
 		this.pagination = new Pagination(result.getPagination());
 		this.recipeList = toRecipeList(result.getRecipeBookmarks());
+	}
+
+	/**
+	 * レシピお気に入りリスト
+	 */
+	public List<Recipe> getRecipes() {
+		return recipeList;
 	}
 
 	/**
