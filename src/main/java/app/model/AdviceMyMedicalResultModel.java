@@ -73,7 +73,7 @@ public final class AdviceMyMedicalResultModel implements Serializable {
     private float healthAge;
 
     // 健診結果アドバイス情報
-    @t5.c_2("medicalCheckupAdvices")
+    @com.google.gson.annotations.SerializedName("medicalCheckupAdvices")
     private List<AdviceMyMedicalResultAdviceModel> advices;
 
     // 健康タイプ

@@ -160,7 +160,9 @@ final class KenkoEndpoints {
             return null;
         });
         s.route("POST", "common/task-completion/update", REQUIRED, r -> {
-            r.account.tasksDone.computeIfAbsent(s.today(), d -> new HashSet<>()).add(r.str("taskType"));
+            // the app sends its content category (10 learn, 11 eat); the account keeps its task codes
+            String task = "10".equals(r.str("taskType")) ? "03" : "11".equals(r.str("taskType")) ? "02" : r.str("taskType");
+            r.account.tasksDone.computeIfAbsent(s.today(), d -> new HashSet<>()).add(task);
             return null;
         });
 
@@ -285,8 +287,9 @@ final class KenkoEndpoints {
         s.route("GET", "coupon/lottery-ticket/retrieve", REQUIRED, r -> lotteryTickets(s, r));
 
         // ---- advice and check-ups
+        // "00" asks for every type (the app always sends it and picks its own type from the list)
         s.route("GET", "advice/health-type/retrieve", REQUIRED, r -> filter(s, "healthTypes",
-                o -> r.str("healthType") == null || o.get("healthType").getAsString().equals(r.str("healthType"))));
+                o -> r.str("healthType") == null || "00".equals(r.str("healthType")) || o.get("healthType").getAsString().equals(r.str("healthType"))));
         s.route("GET", "advice/medical-checkup/result/retrieve", REQUIRED, r -> checkupResults(s, r.account));
         s.route("GET", "advice/bmi-simulation/retrieve", REQUIRED, r -> {
             Float h = r.number("height"), w = r.number("weight");
@@ -1479,24 +1482,44 @@ final class KenkoEndpoints {
 
     // ================================================================== recipes, columns, organisation
 
+    /**
+     * CA151 by the app's request kind (largeCategoryId): 1 Tanita calendar of a month (yearMonth), 2 Tanita
+     * calendar of the fetchCount days from date, 3 Tanita search/ranking (meal type and meat/fish/beans
+     * flags), 4 FINC and 5 lifestyle-disease recipes of a category. A calendar day shows that day's
+     * Tanita recipe (the same one the app top picks); lists page from the 1-based item startPageNo.
+     */
     private static Object recipeList(KenkoServer s, Req r) {
-        Integer large = r.integer("largeCategoryId");
+        int kind = r.integer("largeCategoryId", 3);
         String ym = r.str("yearMonth"), day = r.str("date");
-        int page = Math.max(1, r.integer("startPageNo", 1)), count = Math.max(1, r.integer("fetchCount", 20));
-        List<JsonObject> all = filter(s, "recipes", o -> large == null || large == o.get("largeCategoryId").getAsInt());
-        List<Object> list = all.stream().filter(o -> (ym == null || o.get("publicationDate").getAsString().replace("-", "").startsWith(ym.replace("-", "")))
-                && (day == null || sameDate(o.get("publicationDate").getAsString(), day))
-                && (r.str("mealType") == null || r.str("mealType").equals(str(o.get("mealType"))))
-                && flagMatches(r, o, "meatFlag") && flagMatches(r, o, "fishFlag") && flagMatches(r, o, "beansFlag")
-                && (r.str("categoryId") == null || r.str("categoryId").equals(str(o.get("categoryId")))))
-                .skip((long) (page - 1) * count).limit(count).map(o -> m("title", o.get("title").getAsString(), "contentId", o.get("contentId").getAsString(),
-                        "thumbnailImage", o.get("thumbnailImage").getAsString(), "intakeCalorie", o.get("intakeCalorie"), "salt", o.get("salt"),
-                        "protein", o.get("protein"), "dietaryFiber", o.get("dietaryFiber"),
-                        "unreadFlag", !r.account.readContents.contains(o.get("contentId").getAsString()),
-                        "publicationDate", o.get("publicationDate").getAsString(), "originalFlag", o.get("originalFlag")))
-                .collect(Collectors.toList());
+        int start = Math.max(1, r.integer("startPageNo", 1)), count = Math.max(1, r.integer("fetchCount", 20));
+        String source = kind == 4 ? "2" : kind == 5 ? "3" : "1";
+        List<JsonObject> all = filter(s, "recipes", o -> source.equals(o.get("largeCategoryId").getAsString()));
+        List<Map<String, Object>> list = new ArrayList<>();
+        if (kind == 1 || kind == 2) {
+            LocalDate from = kind == 1 ? YearMonth.parse(ym).atDay(1) : parseDate(day);
+            LocalDate to = kind == 1 ? YearMonth.parse(ym).atEndOfMonth() : from.plusDays(count - 1);
+            for (LocalDate d = from; !d.isAfter(to) && !d.isAfter(s.today()); d = d.plusDays(1)) {
+                JsonObject o = pick(s, "1", d.getDayOfYear());
+                if (o != null) {
+                    list.add(recipeItem(r.account, o, date(d)));
+                }
+            }
+        } else {
+            all.stream().filter(o -> (r.str("mealType") == null || r.str("mealType").equals(str(o.get("mealType"))))
+                    && flagMatches(r, o, "meatFlag") && flagMatches(r, o, "fishFlag") && flagMatches(r, o, "beansFlag")
+                    && (r.str("categoryId") == null || r.str("categoryId").equals(str(o.get("categoryId")))))
+                    .skip(start - 1L).limit(count).forEach(o -> list.add(recipeItem(r.account, o, o.get("publicationDate").getAsString())));
+        }
         List<Integer> middles = all.stream().map(o -> o.get("middleCategoryId").getAsInt()).distinct().collect(Collectors.toList());
         return m("middleCategoryIdList", middles, "recipeList", list);
+    }
+
+    private static Map<String, Object> recipeItem(KenkoAccount a, JsonObject o, String publicationDate) {
+        return m("title", o.get("title").getAsString(), "contentId", o.get("contentId").getAsString(),
+                "thumbnailImage", o.get("thumbnailImage").getAsString(), "intakeCalorie", o.get("intakeCalorie"), "salt", o.get("salt"),
+                "protein", o.get("protein"), "dietaryFiber", o.get("dietaryFiber"),
+                "unreadFlag", !a.readContents.contains(o.get("contentId").getAsString()),
+                "publicationDate", publicationDate, "originalFlag", o.get("originalFlag"));
     }
 
     private static boolean flagMatches(Req r, JsonObject o, String key) {
@@ -1536,9 +1559,10 @@ final class KenkoEndpoints {
         Integer large = r.integer("largeCategoryId");
         String middle = r.str("middleCategoryId");
         int page = Math.max(1, r.integer("startPageNo", 1)), count = Math.max(1, r.integer("fetchCount", 20));
-        List<JsonObject> all = filter(s, "columns", o -> large == null || large == o.get("largeCategoryId").getAsInt());
+        List<JsonObject> all = filter(s, "columns", o -> large == null || large == 3
+                ? r.account.columnBookmarks.contains(o.get("contentId").getAsString()) : large == o.get("largeCategoryId").getAsInt());
         List<Object> list = all.stream().filter(o -> middle == null || middle.equals(o.get("middleCategoryId").getAsString()))
-                .skip((long) (page - 1) * count).limit(count).map(o -> m("newColumnFlag",
+                .skip(page - 1L).limit(count).map(o -> m("newColumnFlag",
                         !parseDate(o.get("publishDate").getAsString()).isBefore(s.today().minusDays(7)),
                         "unreadFlag", !r.account.readContents.contains(o.get("contentId").getAsString()),
                         "contentId", o.get("contentId").getAsString(), "title", o.get("title").getAsString(), "columnImage", o.get("columnImage").getAsString()))

@@ -56,8 +56,8 @@ public class AdviceTest {
         Journeys.click(advice, R.id.advice_tab_result);
         TextView now = advice.findViewById(R.id.txt_date_now);
         TextView before = advice.findViewById(R.id.txt_date_before);
-        assertEquals("2024/05/12", now.getText().toString());
-        assertEquals("2023/05/10", before.getText().toString());
+        assertEquals("2024年5月12日", now.getText().toString());
+        assertEquals("2023年5月10日", before.getText().toString());
     }
 
     @Test

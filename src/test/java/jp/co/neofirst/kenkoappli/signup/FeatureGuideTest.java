@@ -31,7 +31,10 @@ public class FeatureGuideTest {
         KenkoAccount account = StandIns.backend().createAccount("guide@example.com", "password1")
                 .premium(KenkoAccount.PRIMARY, true, true, false).progress("0110");
 
-        Activity guide = Journeys.loginToHome("guide@example.com", "password1");
+        Activity guide = Journeys.login(Journeys.openLogin(), "guide@example.com", "password1");
+        if (Journeys.isScreen(guide, "UserRegisterStepCountSettingActivity")) {
+            guide = Journeys.followAll(SignUp.linkStepDevice(guide));
+        }
         assertEquals("PremiumFuncGuideActivity", guide.getClass().getSimpleName());
         tapGuide(guide);
         // "Set up your course now?" - no: straight to the tutorial.
@@ -39,8 +42,7 @@ public class FeatureGuideTest {
         Screens.idle(0);
         tapGuide(guide);
 
-        Activity home = Journeys.followAll(guide);
-        assertEquals("PremiumHomeActivity", home.getClass().getSimpleName());
+        assertEquals("PremiumHomeActivity", SignUp.screenOf(Journeys.waitForNext(guide)));
         assertEquals("0150", account.progressCode);
     }
 

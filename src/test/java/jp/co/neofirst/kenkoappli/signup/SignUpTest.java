@@ -35,7 +35,7 @@ public class SignUpTest {
         assertTrue(Screens.text(profile.findViewById(R.id.profileNavBar)).contains("STEP：3/5"));
         SignUp.enterProfile(profile, "山田", "花子", "ヤマダ", "ハナコ", 1985, 4, 12);
 
-        Activity confirm = Journeys.linkStepDevice(SignUp.next(profile, "UserRegisterStepCountSettingActivity"));
+        Activity confirm = SignUp.linkStepDevice(SignUp.next(profile, "UserRegisterStepCountSettingActivity"));
         assertEquals("UserRegisterConfirmActivity", confirm.getClass().getSimpleName());
         SignUp.waitForLoad();
         String shown = Screens.text(confirm.getWindow().getDecorView());
@@ -45,7 +45,7 @@ public class SignUpTest {
         Activity heightWeight = SignUp.next(confirm, "InitialHeightAndWeightEditActivity");
         SignUp.waitForLoad();
         Journeys.click(heightWeight, R.id.heightAndWeightSaveButton);
-        assertEquals("HomeActivity", Journeys.followAll(heightWeight).getClass().getSimpleName());
+        assertEquals("HomeActivity", SignUp.screenOf(Journeys.waitForNext(heightWeight)));
 
         KenkoAccount account = StandIns.backend().account(local + "@gmail.com");
         assertTrue(account.profileRegistered);
@@ -62,7 +62,7 @@ public class SignUpTest {
         Activity mail = SignUp.openMailRegistration();
         SignUp.enterMail(mail, local, GMAIL);
         // The address check (CA166) finds the account: the app asks before going on.
-        assertTrue(Journeys.dialogText(), Journeys.dialogText().contains(mail.getString(R.string.user_register_mail_confirm_dialog_message)));
+        Journeys.waitUntil(() -> Journeys.dialogText().contains(mail.getString(R.string.user_register_mail_confirm_dialog_message)));
         assertNull(Journeys.waitForNext(mail, 1));
 
         String fresh = "fresh" + System.nanoTime();
@@ -70,7 +70,7 @@ public class SignUpTest {
         SignUp.enterMail(again, fresh, GMAIL);
         Activity pass = SignUp.next(again, "UserRegisterPassActivity");
         SignUp.enterPassword(pass, "sakura2024", "sakura2025");
-        assertTrue(Journeys.dialogText(), Journeys.dialogText().contains(pass.getString(R.string.password_not_match)));
+        Journeys.waitUntil(() -> Journeys.dialogText().contains(pass.getString(R.string.password_not_match)));
         assertNull(Journeys.waitForNext(pass, 1));
         assertNull(StandIns.backend().account(fresh + "@gmail.com"));
     }
