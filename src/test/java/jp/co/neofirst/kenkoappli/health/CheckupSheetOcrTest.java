@@ -121,7 +121,12 @@ public class CheckupSheetOcrTest {
     /** Taps the advice screen's reading button, confirms its dialog and opens the reading screen with the camera allowed. */
     private OcrActivity openOcr(AdviceActivity advice) {
         Journeys.click(advice, R.id.advice_ocr_button);
-        DialogFragment prompt = (DialogFragment) advice.getFragmentManager().getFragments().get(advice.getFragmentManager().getFragments().size() - 1);
+        DialogFragment prompt = null;
+        for (android.app.Fragment f : advice.getFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment) {
+                prompt = (DialogFragment) f;
+            }
+        }
         prompt.getDialog().findViewById(R.id.btn_photo).performClick();
         ocrRequest = Journeys.waitForNext(advice);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);

@@ -102,8 +102,17 @@ public class RiskCheckTest {
     }
 
     private static DialogFragment waitForDialog(Activity activity) {
-        Journeys.waitUntil(() -> !activity.getFragmentManager().getFragments().isEmpty());
-        return (DialogFragment) activity.getFragmentManager().getFragments().get(0);
+        Journeys.waitUntil(() -> dialogOf(activity) != null);
+        return dialogOf(activity);
+    }
+
+    private static DialogFragment dialogOf(Activity activity) {
+        for (android.app.Fragment f : activity.getFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment) {
+                return (DialogFragment) f;
+            }
+        }
+        return null;
     }
 
     @SuppressWarnings("unchecked")

@@ -12,8 +12,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -72,6 +75,17 @@ public class PremiumSettingsTest {
             }
         }
         throw new AssertionError("no drawer group " + group);
+    }
+
+    /** A mail app on the device, so the app offers the invitation mail instead of its no-mailer notice. */
+    private static void installMailApp() throws Exception {
+        ComponentName composer = new ComponentName("com.example.mail", "com.example.mail.Compose");
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.addActivityIfNotPresent(composer);
+        IntentFilter mailto = new IntentFilter(Intent.ACTION_SENDTO);
+        mailto.addCategory(Intent.CATEGORY_DEFAULT);
+        mailto.addDataScheme("mailto");
+        packages.addIntentFilterForActivity(composer, mailto);
     }
 
     private static View row(RecyclerView list, int position) {
@@ -122,7 +136,7 @@ public class PremiumSettingsTest {
     }
 
     @Test
-    public void invitesInsuredPersonsByMail() {
+    public void invitesInsuredPersonsByMail() throws Exception {
         KenkoAccount account = premiumAccount();
         Map<String, Object> person = new HashMap<>();
         person.put("lastKana", "ケンコウ");
@@ -130,6 +144,7 @@ public class PremiumSettingsTest {
         person.put("genderCode", 1);
         person.put("birthDate", "2010-01-02");
         account.insuredPersons.add(person);
+        installMailApp();
         Activity invitation = passAuth(fromDrawer(Journeys.loginToHome(account.email, PASSWORD), "CUSTOMER_INVITATION",
                 SettingPassAuthActivity.createPassAuthIntent(RuntimeEnvironment.getApplication(), PassAuthPurpose.INSURED_INVITATION)), PASSWORD);
         settle(invitation);

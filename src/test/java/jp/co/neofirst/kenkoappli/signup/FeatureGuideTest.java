@@ -28,8 +28,11 @@ public class FeatureGuideTest {
 
     @Test
     public void premiumMemberSkipsTheSetUpGoesThroughTheTutorialAndLandsOnTheHome() {
+        // An insured member checked by the insurer (CA104) whose set-up stopped after the sign-up.
         KenkoAccount account = StandIns.backend().createAccount("guide@example.com", "password1")
-                .premium(KenkoAccount.PRIMARY, true, true, false).progress("0110");
+                .premium(KenkoAccount.PRIMARY, true, true, false).progress("0110")
+                .profile("enrolleeCheckCompletionDate", "2026-01-05");
+        account.applicationUsageStartDate = null;
 
         Activity guide = Journeys.login(Journeys.openLogin(), "guide@example.com", "password1");
         if (Journeys.isScreen(guide, "UserRegisterStepCountSettingActivity")) {
