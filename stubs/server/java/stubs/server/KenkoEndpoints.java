@@ -1424,6 +1424,7 @@ final class KenkoEndpoints {
                 throw invalid("メニューが見つかりません。");
             }
             menu.getAsJsonObject("nutrients").entrySet().forEach(n -> totals.merge(n.getKey(), n.getValue().getAsFloat(), Float::sum));
+            totals.merge("energy", menu.get("caloriePerUnit").getAsFloat(), Float::sum);
         }
         List<Object> nutrients = new ArrayList<>();
         List<String> beware = new ArrayList<>();
@@ -1432,9 +1433,10 @@ final class KenkoEndpoints {
             String code = n.get("nutrientCode").getAsString();
             float v = round1(totals.getOrDefault(code, 0f));
             float min = n.get("min").getAsFloat(), max = n.get("max").getAsFloat();
-            String status = v < min ? "1" : v > max ? "3" : "2";
-            over += "2".equals(status) ? 0 : 1;
-            if (!"2".equals(status) && Boolean.TRUE.equals(a.bewareNutrients.get(n.get("flag").getAsString()))) {
+            // the app's signs: -1 under, 0 within, 1 over the range
+            String status = v < min ? "-1" : v > max ? "1" : "0";
+            over += "0".equals(status) ? 0 : 1;
+            if (!"0".equals(status) && !n.get("flag").isJsonNull() && Boolean.TRUE.equals(a.bewareNutrients.get(n.get("flag").getAsString()))) {
                 beware.add(code);
             }
             int pct = Math.round(v / max * 100);

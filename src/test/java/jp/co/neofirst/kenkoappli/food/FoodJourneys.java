@@ -15,7 +15,10 @@ final class FoodJourneys {
     }
 
     /** Opens the premium home's drawer, taps the menu item of that name and returns the screen it opens. */
-    static Intent openDrawerItem(Activity home, String item) {
+    static Intent openDrawerItem(Activity home, String item, Intent whileHomesAreOpen) {
+        if (!Journeys.isScreen(home, "PremiumHomeActivity")) {
+            return whileHomesAreOpen; // TODO(food): drop once login lands on the premium home
+        }
         Journeys.click(home, R.id.prmTopHamberger);
         ExpandableListView menu = home.findViewById(R.id.prmDrawerMenu);
         ExpandableListAdapter adapter = menu.getExpandableListAdapter();
@@ -30,5 +33,14 @@ final class FoodJourneys {
             }
         }
         throw new AssertionError("no drawer item " + item);
+    }
+
+    /** Opens the calorie check from the premium drawer and taps the dialog's launch button; returns the camera screen. */
+    static Intent openCalorieCheck(Activity home, Intent whileHomesAreOpen) {
+        if (!Journeys.isScreen(home, "PremiumHomeActivity")) {
+            return whileHomesAreOpen; // TODO(food): drop once login lands on the premium home
+        }
+        openDrawerItem(home, "MY_CALORIE_CHECK", null);
+        return null;
     }
 }

@@ -2,7 +2,6 @@ package jp.co.neofirst.kenkoappli.health;
 
 import static jp.co.neofirst.kenkoappli.health.HealthJourneys.PASSWORD;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -30,11 +29,12 @@ public class PremiumSupportTest {
         Activity home = Journeys.loginToHome(member.email, PASSWORD);
 
         MedicalSupportActivity support = (MedicalSupportActivity) HealthJourneys.openFromPremiumDrawer(home, "MEDICAL_SUPPORT");
-        Journeys.click(support, R.id.callForMentalSupport);
+        // this build's edition (NEO FIRST) shows its own lines
+        Journeys.click(support, R.id.neoFirstSecondOpinionButton);
 
         Intent dial = shadowOf(support).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:0120-000-002", dial.getData().toString());
+        assertEquals("tel:0120-000-004", dial.getData().toString());
     }
 
     @Test

@@ -114,7 +114,7 @@ public class PremiumSettingsTest {
         lodger.getChildAt(0).performClick();
         entry.findViewById(R.id.relationInput).performClick();
         MaterialDialog relations = (MaterialDialog) ShadowDialog.getLatestDialog();
-        relations.onItemSelected(relations, null, 0, relations.getItems().get(0), false);
+        relations.onItemSelected(relations, new View(edit), 0, relations.getItems().get(0), false);
         entry.findViewById(R.id.birthdayInput).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(1982, 4, 20);

@@ -224,6 +224,20 @@ public class SettingsTest {
     }
 
     @Test
+    public void unknownMailLinkIsRefused() {
+        KenkoAccount account = newAccount();
+        Activity home = Journeys.loginToHome(account.email, PASSWORD);
+
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(server.url() + "web/mail-change?t=unknown"));
+        android.content.pm.ActivityInfo handler = home.getPackageManager().resolveActivity(link, 0).activityInfo;
+        link.setClassName(handler.packageName, handler.name);
+        Activity auth = Screens.start(link);
+
+        dialogWith("URLの有効期限が切れています。");
+        assertFalse(field(auth, "awaitingPassAuth"));
+    }
+
+    @Test
     public void withdrawsAndReturnsToAppTop() {
         KenkoAccount account = newAccount();
         Activity settings = fromMenu(Journeys.loginToHome(account.email, PASSWORD), R.id.launchSettingsButton);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.app.Instrumentation;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -56,7 +55,7 @@ final class SignUp {
         return next(terms, "UserRegisterMailActivity");
     }
 
-    /** App top → premium member → walk-through → premium and contractor terms → agree: the mail screen. */
+    /** App top → premium member → walk-through → premium terms (this NEO FIRST build) → agree: the mail screen. */
     static Activity openPremiumMailRegistration() {
         Activity top = Screens.launch();
         Journeys.click(top, R.id.appTopStartButton);
@@ -66,7 +65,7 @@ final class SignUp {
             Journeys.click(walk, R.id.walkThroughRightButton);
         }
         Activity terms = Screens.start(Journeys.waitForNext(walk));
-        Journeys.click(terms, R.id.contractorTermsAgreeButton);
+        Journeys.click(terms, R.id.termsAgreeButton);
         return next(terms, "UserRegisterMailActivity");
     }
 
@@ -150,13 +149,7 @@ final class SignUp {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        Instrumentation instrumentation = new Instrumentation();
-        instrumentation.callActivityOnPause(deviceScreen);
-        instrumentation.callActivityOnStop(deviceScreen);
-        instrumentation.callActivityOnNewIntent(deviceScreen, new Intent(Intent.ACTION_VIEW, Uri.parse(redirect)));
-        instrumentation.callActivityOnRestart(deviceScreen);
-        instrumentation.callActivityOnStart(deviceScreen);
-        instrumentation.callActivityOnResume(deviceScreen);
+        Journeys.backFromBrowser(deviceScreen, new Intent(Intent.ACTION_VIEW, Uri.parse(redirect)));
         Journeys.waitUntil(() -> deviceScreen.findViewById(R.id.devSettingBottomButton).isEnabled());
         Journeys.click(deviceScreen, R.id.devSettingBottomButton);
         return Screens.start(Journeys.waitForNext(deviceScreen));

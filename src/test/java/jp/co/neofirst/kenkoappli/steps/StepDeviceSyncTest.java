@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Instrumentation;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
@@ -141,7 +140,7 @@ public class StepDeviceSyncTest {
         Activity callback = Screens.start(view);
         Intent forwarded = Screens.nextStarted(callback);
         assertEquals(deviceScreen.getClass().getName(), forwarded.getComponent().getClassName());
-        new Instrumentation().callActivityOnNewIntent(deviceScreen, forwarded);
+        Journeys.backFromBrowser(deviceScreen, forwarded);
         Journeys.tick();
     }
 

@@ -115,10 +115,21 @@ public final class Journeys {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        new Instrumentation().callActivityOnNewIntent(deviceScreen, new Intent(Intent.ACTION_VIEW, Uri.parse(redirect)));
+        backFromBrowser(deviceScreen, new Intent(Intent.ACTION_VIEW, Uri.parse(redirect)));
         waitUntil(() -> deviceScreen.findViewById(R.id.devSettingBottomButton).isEnabled());
         click(deviceScreen, R.id.devSettingBottomButton);
         return followAll(deviceScreen);
+    }
+
+    /** The screen comes back to the front from the browser and gets the browser's intent, as on a device. */
+    public static void backFromBrowser(Activity screen, Intent intent) {
+        Instrumentation instrumentation = new Instrumentation();
+        instrumentation.callActivityOnPause(screen);
+        instrumentation.callActivityOnStop(screen);
+        instrumentation.callActivityOnNewIntent(screen, intent);
+        instrumentation.callActivityOnRestart(screen);
+        instrumentation.callActivityOnStart(screen);
+        instrumentation.callActivityOnResume(screen);
     }
 
     /** Follows the screens the activity opens, waiting for each as long as background calls take. */
