@@ -186,10 +186,8 @@ public final class OrganizationTopModel {
      * @return 契約している場合に{@code true}、していない場合に{@code false}
      */
     public boolean hasOptionService(ServiceCategory service) {
-        // This returns false whenever isCacheExpired is false, so a still-valid cache reports no
-        // option services at all and contract membership is only checked once the cache is
-        // expired.
-        if (!isCacheExpired()) {
+        // An expired cache reports no option services.
+        if (isCacheExpired()) {
             return false;
         }
         for (var optionService: optionServices) {

@@ -193,11 +193,15 @@ final class KenkoEndpoints {
             return org == null ? m() : org.get("notice");
         });
         s.route("POST", "coupon/lottery-result-status/update", REQUIRED, r -> {
-            Map<String, Object> t = ticket(r.account, r.integer("lotteryId", -1));
-            if (t == null) {
+            // a regular (weekly/monthly) draw sends no lotteryId: it confirms that type's drawn tickets
+            Integer id = r.integer("lotteryId"), type = r.integer("lotteryType");
+            List<Map<String, Object>> ts = r.account.lotteryTickets.stream().filter(t -> id != null
+                    ? ((Number) t.get("lotteryId")).longValue() == id
+                    : !"10".equals(t.get("status")) && type != null && type.equals(t.get("lotteryType"))).collect(Collectors.toList());
+            if (ts.isEmpty()) {
                 throw invalid("抽選券が見つかりません。");
             }
-            t.put("resultConfirmFlag", true);
+            ts.forEach(t -> t.put("resultConfirmFlag", true));
             return null;
         });
 
@@ -362,7 +366,7 @@ final class KenkoEndpoints {
         s.route("GET", "healthy-recipe/bookmark/list/retrieve", REQUIRED, r -> {
             List<Integer> ids = new ArrayList<>(r.account.recipeBookmarks);
             java.util.Collections.reverse(ids);
-            int offset = r.integer("offset", 0), count = Math.max(1, r.integer("fetchCount", 20));
+            int count = Math.max(1, r.integer("fetchCount", 20)), offset = (Math.max(1, r.integer("offset", 1)) - 1) * count; // page number, as for the list
             List<Object> page = ids.stream().skip(offset).limit(count)
                     .map(id -> m("recipeId", id, "recipe", healthyRecipe(r.account, find(s, "healthyRecipes", "id", (long) id))))
                     .collect(Collectors.toList());
@@ -630,7 +634,9 @@ final class KenkoEndpoints {
     private static Object updatePassword(KenkoServer s, Req r) throws ApiError {
         KenkoAccount a = r.account;
         ApiError e = invalid(null);
-        if (!a.password.equals(r.str("oldPassword"))) {
+        // The forced change on expiry (CA118 "01") sends no current password; the session stands for it.
+        boolean expired = a.passwordExpired || a.passwordChangedAt.isBefore(s.now().minus(180, ChronoUnit.DAYS));
+        if (r.str("oldPassword") == null ? !expired : !a.password.equals(r.str("oldPassword"))) {
             e.field("oldPassword", "現在のパスワードが正しくありません。");
         }
         passwordRules(e, "newPassword", r.str("newPassword"), r.str("confirmPassword"), "confirmPassword");
@@ -1536,7 +1542,8 @@ final class KenkoEndpoints {
         if ("popular".equals(r.str("sortType"))) {
             hits.sort((x, y) -> Integer.compare(y.get("recipeBookmarksCount").getAsInt(), x.get("recipeBookmarksCount").getAsInt()));
         }
-        int offset = r.integer("offset", 0), count = Math.max(1, r.integer("fetchCount", 20));
+        // the app sends the page number (1, then pagination.nextPage) as "offset"
+        int count = Math.max(1, r.integer("fetchCount", 20)), offset = (Math.max(1, r.integer("offset", 1)) - 1) * count;
         return m("pagination", pagination(hits.size(), count, offset),
                 "recipes", hits.stream().skip(offset).limit(count).map(o -> healthyRecipe(r.account, o)).collect(Collectors.toList()));
     }

@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -99,6 +102,13 @@ final class Comms {
             throw new AssertionError("no dialog with \"" + text + "\"; last dialog shows: " + Journeys.dialogText(), e);
         }
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** Declines the premium intro a standard home shows once, shortly after it opens (queued dialogs wait behind it). */
+    static void closePremiumIntro() {
+        waitForDialog(RuntimeEnvironment.getApplication().getString(R.string.to_premium_popup_title));
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
+        Screens.idle(0);
     }
 
     /** Taps the view of the dialog. */

@@ -38,6 +38,7 @@ public class PopupTest {
     public void theLotteryStartPopupOnTheStandardHomeOpensTheLottery() {
         KenkoAccount member = StandIns.backend().createAccount("popup-lotto@example.com", "password1");
         Activity home = Journeys.loginToHome("popup-lotto@example.com", "password1");
+        Comms.closePremiumIntro();
 
         Comms.runStartedService(POPUP_CHECK);
         Dialog popup = Comms.waitForDialog("抽選が始まりました");
@@ -54,6 +55,7 @@ public class PopupTest {
         member.popups.add(popup(7101, 6, "お久しぶりです"));          // DORMANT_USER: premium members only
         member.popups.add(popup(7102, 18, "ポイントを獲得しました"));  // GOT_POINTS
         Activity home = Journeys.loginToHome("popup-generic@example.com", "password1");
+        Comms.closePremiumIntro();
 
         Comms.runStartedService(POPUP_CHECK);
         Dialog popup = Comms.waitForDialog("ポイントを獲得しました");

@@ -122,6 +122,7 @@ public class PushTest {
             intent.putExtra("payload", payload);
         }
         intent.putExtra("gcm.n.e", "1");
+        intent.putExtra("gcm.n.icon", "ic_notification");
         intent.putExtra("gcm.n.title", title);
         intent.putExtra("gcm.n.body", title + "をご確認ください。");
         return intent;

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import jp.co.lorlenix.kenkoappli.presentation.view.column.ColumnListActivity;
 import jp.co.neofirst.kenkoappli.R;
 import jp.co.neofirst.kenkoappli.testing.AppTestRunner;
 import jp.co.neofirst.kenkoappli.testing.Journeys;
@@ -27,7 +26,7 @@ public class ColumnTest {
         StandIns.backend().createAccount("column@example.com", "password1").premium(KenkoAccount.PRIMARY, true, true, false);
         Activity home = Journeys.loginToHome("column@example.com", "password1");
 
-        Activity list = Screens.start(FoodJourneys.openDrawerItem(home, "MY_COLUMN", ColumnListActivity.newIntent(home)));
+        Activity list = Screens.start(FoodJourneys.openDrawerItem(home, "MY_COLUMN"));
         ListView columns = list.findViewById(R.id.columnListView);
         Journeys.waitUntil(() -> columns.getAdapter() != null && columns.getAdapter().getCount() > 0);
         assertEquals(1, columns.getAdapter().getCount());

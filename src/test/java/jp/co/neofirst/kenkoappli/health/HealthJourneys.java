@@ -4,9 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 
+import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -59,8 +61,13 @@ final class HealthJourneys {
         return Screens.start(Journeys.waitForNext(home));
     }
 
-    /** Taps the item of the premium home's drawer menu (by its DrawerChild name). */
+    /** Opens the premium home's drawer and taps its item (by its DrawerChild name). */
     static void tapPremiumDrawer(Activity home, String item) {
+        Journeys.click(home, R.id.prmTopHamberger);
+        // the drawer slides open on frames, which Robolectric does not draw: let its time pass, then run one frame
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        home.findViewById(R.id.prmDrawerLayout).computeScroll();
+        Screens.idle(0);
         ExpandableListView menu = home.findViewById(R.id.prmDrawerMenu);
         ExpandableListAdapter adapter = menu.getExpandableListAdapter();
         for (int g = 0; g < adapter.getGroupCount(); g++) {

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -43,6 +45,7 @@ public class OrganizationServicesTest {
     public void brainTrainingOpensTheMembersExercisePage() {
         Activity home = organizationHome("brain@example.com");
         KenkoAccount member = StandIns.backend().account("brain@example.com");
+        ((TabLayout) home.findViewById(R.id.organizationTabLayout)).getTabAt(2).select(); // self-care
 
         BrainTrainerActivity brain = (BrainTrainerActivity) open(home, R.id.orgBrainTrainer);
         WebView page = brain.findViewById(R.id.BrainTrainerWebView);

@@ -36,6 +36,8 @@ public class ExerciseRecordTest {
 
     private static Activity openRecord(KenkoAccount account) {
         Activity top = Journeys.loginToHome(account.email, "password1");
+        // the record's calendar starts at the campaign start date the home's first sync stores
+        Journeys.runStepSync();
         Journeys.click(top, R.id.orgSportsRecord);
         return Screens.start(Journeys.waitForNext(top));
     }

@@ -47,7 +47,11 @@ public class StepHistoryTest {
         LocalDate old = TODAY.minusDays(45);
         KenkoAccount account = StandIns.backend().createAccount("step-history@example.com", "password1")
                 .organization("ORG-SH", true).steps(old, 7000);
+        // Older weeks are loaded back to the day the account started using the app; its device was synced until yesterday.
+        account.applicationUsageStartDate = TODAY.minusDays(90).toString();
+        account.lastSyncDate = TODAY.minusDays(1).toString();
         Activity top = Journeys.loginToHome("step-history@example.com", "password1");
+        Journeys.runStepSync();
 
         Journeys.click(top, R.id.orgPastSteps);
         Activity history = Screens.start(Journeys.waitForNext(top));

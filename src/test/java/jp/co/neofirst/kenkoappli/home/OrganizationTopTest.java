@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Instrumentation;
 
+import java.time.Duration;
+import java.time.Instant;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -26,7 +29,10 @@ public class OrganizationTopTest {
 
         Activity top = Journeys.loginToHome("home-org@example.com", "password1");
         assertEquals("OrganizationTopActivity", top.getClass().getSimpleName());
-        Journeys.waitUntil(() -> Screens.text(top.getWindow().getDecorView()).contains("ケンコウ健康保険組合"));
+        // The bar shows the short names, one a line; the drawer the formal name.
+        Journeys.waitUntil(() -> Screens.text(top.getWindow().getDecorView()).contains("ケンコウ\nケンポ"));
+        Journeys.openDrawer(top, R.id.orgHambergerButton, R.id.orgDrawerLayout);
+        assertTrue(Screens.text(top.findViewById(R.id.organizationDrawer)).contains("ケンコウ健康保険組合"));
     }
 
     @Test
@@ -36,12 +42,20 @@ public class OrganizationTopTest {
         Activity top = Journeys.loginToHome("home-org-lost@example.com", "password1");
         assertEquals("OrganizationTopActivity", top.getClass().getSimpleName());
 
-        // The top checks the organization's validity (CA177) each time it comes to the front.
+        // The top checks the organization's validity (CA177) when it comes to the front, at most once a
+        // half-month (1st-14th, 15th-end) by the server's clock, which the app takes from each answer.
         account.organization("ORG1", false);
-        new Instrumentation().callActivityOnResume(top);
-        String lost = top.getString(R.string.org_service_lost_message);
-        Journeys.waitUntil(() -> Journeys.dialogText().contains(lost));
-        Journeys.pressDialogButton();
+        StandIns.backend().setNow(Instant.now().plus(Duration.ofDays(20)));
+        try {
+            new Instrumentation().callActivityOnResume(top);
+            Journeys.tick();
+            new Instrumentation().callActivityOnResume(top);
+            String lost = top.getString(R.string.org_service_lost_message);
+            Journeys.waitUntil(() -> Journeys.dialogText().contains(lost));
+            Journeys.pressDialogButton();
+        } finally {
+            StandIns.backend().setNow(null);
+        }
 
         Activity home = Journeys.followAll(top);
         assertTrue(home.getClass().getSimpleName(), Journeys.isScreen(home, "HomeActivity"));

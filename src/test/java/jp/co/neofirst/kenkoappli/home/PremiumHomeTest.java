@@ -32,7 +32,7 @@ public class PremiumHomeTest {
         Journeys.tick();
 
         assertEquals("PremiumHomeActivity", home.getClass().getSimpleName());
-        Journeys.click(home, R.id.prmTopHamberger);
+        Journeys.openDrawer(home, R.id.prmTopHamberger, R.id.prmDrawerLayout);
         DrawerLayout drawer = home.findViewById(R.id.prmDrawerLayout);
         assertTrue(drawer.isDrawerOpen(Gravity.START));
 

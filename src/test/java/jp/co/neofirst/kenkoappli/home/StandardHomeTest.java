@@ -14,7 +14,11 @@ import jp.co.neofirst.kenkoappli.testing.AppTestRunner;
 import jp.co.neofirst.kenkoappli.testing.Journeys;
 import stubs.server.StandIns;
 
-/** C1: the standard home reached through login shows its stamp card home and opens the menu. */
+/**
+ * C1: the standard home reached through login shows its stamp card home and opens the menu. This
+ * build has the Disney elements and the Disney skin is on until the user turns it off, so the
+ * home is the Disney one.
+ */
 @RunWith(AppTestRunner.class)
 public class StandardHomeTest {
 
@@ -27,7 +31,7 @@ public class StandardHomeTest {
 
         assertEquals("HomeActivity", home.getClass().getSimpleName());
         Fragment shown = home.getFragmentManager().findFragmentById(R.id.homeFragmentArea);
-        assertEquals("StandardHomeFragment", shown.getClass().getSimpleName());
+        assertEquals("HomeFragmentDisney", shown.getClass().getSimpleName());
         assertTrue(home.findViewById(R.id.stampCardViewPager).isShown());
 
         Journeys.click(home, R.id.homeBottomMenuButton);

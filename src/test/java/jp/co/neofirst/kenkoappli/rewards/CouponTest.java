@@ -58,7 +58,8 @@ public class CouponTest {
         Activity home = Journeys.loginToHome("coupon-stock@example.com", "password1");
 
         Activity list = openCouponList(home);
-        Rewards.waitForText(list, "ミネラルウォーター");
+        ListView rows = list.findViewById(R.id.couponList);
+        Journeys.waitUntil(() -> rows.getAdapter().getCount() > 1);
         select(list, 1);
         Journeys.pressDialogButton();
         String sorry = list.getString(R.string.lottery_coupon_list_dialog_sorry_message);

@@ -31,7 +31,7 @@ public class HealthyPointTest {
         Activity history = Rewards.navigate(top, NAVIGATOR, "openPointHistory");
         Rewards.waitForText(history, "歩数目標達成");
         assertTrue(Rewards.shown(history), Rewards.shown(history).contains("10"));
-        history.finish();
+        Rewards.back(history, top);
 
         Activity grantList = Rewards.navigate(top, NAVIGATOR, "openHealthyPointGrantList");
         WebView page = grantList.findViewById(R.id.healthyPointListWebView);

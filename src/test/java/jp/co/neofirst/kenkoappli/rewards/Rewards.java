@@ -3,6 +3,7 @@ package jp.co.neofirst.kenkoappli.rewards;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.view.View;
 
@@ -56,6 +57,18 @@ final class Rewards {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        Screens.idle(0);
+    }
+
+    /** The screen closes and the one under it comes back to the front, as on a device. */
+    static void back(Activity screen, Activity under) {
+        screen.finish();
+        Instrumentation instrumentation = new Instrumentation();
+        instrumentation.callActivityOnPause(under);
+        instrumentation.callActivityOnStop(under);
+        instrumentation.callActivityOnRestart(under);
+        instrumentation.callActivityOnStart(under);
+        instrumentation.callActivityOnResume(under);
         Screens.idle(0);
     }
 

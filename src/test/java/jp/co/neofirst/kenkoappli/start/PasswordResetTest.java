@@ -1,13 +1,13 @@
 package jp.co.neofirst.kenkoappli.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,10 +29,7 @@ public class PasswordResetTest {
     @Test
     public void userResetsTheirPasswordFromTheMailLinkAndLogsInWithTheNewOne() throws Exception {
         KenkoServer server = StandIns.backend();
-        KenkoAccount account = server.createAccount("reset@example.com", "password1")
-                .enrollee("lastKana", "ケンコウ").enrollee("firstKana", "タロウ").enrollee("genderCode", "1")
-                .enrollee("birthDate", "1980-04-01").enrollee("identificationNumberType", "01")
-                .enrollee("identificationNumber", "12345678901");
+        KenkoAccount account = server.createAccount("reset@example.com", "password1").enrollee("authKey", "ABC1234567890");
 
         Activity login = Journeys.openLogin();
         Journeys.click(login, R.id.loginForgetPassword);
@@ -44,12 +41,11 @@ public class PasswordResetTest {
         assertNotNull(mail);
 
         Activity auth = Screens.start(new Intent(Intent.ACTION_VIEW, Uri.parse(mail.link)).setClassName(forget, ENROLLEE_AUTH));
-        Journeys.type(auth, R.id.lastNameEdit, "ケンコウ");
-        Journeys.type(auth, R.id.firstNameEdit, "タロウ");
-        Journeys.click(auth, R.id.genderMaleButton);
-        View birthday = auth.findViewById(R.id.birthdayPicker);
-        birthday.getClass().getMethod("setDate", String.class).invoke(birthday, "1980-04-01");
-        Journeys.type(auth, R.id.idNumberEditText, "12345678901");
+        // This NeoFirst (NFL) build asks for the 13-character auth key in two parts of 6 and 7.
+        Journeys.type(auth, R.id.authKey1, "ABC123");
+        Journeys.type(auth, R.id.authKey2, "456789");
+        assertFalse(auth.findViewById(R.id.nextButton).isEnabled());
+        Journeys.type(auth, R.id.authKey2, "4567890");
         assertTrue(auth.findViewById(R.id.nextButton).isEnabled());
         Journeys.click(auth, R.id.nextButton);
 

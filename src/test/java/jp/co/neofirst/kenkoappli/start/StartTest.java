@@ -49,19 +49,16 @@ public class StartTest {
 
     @Test
     public void deepLinksKeepTheirCodesForTheBuildTheyBelongTo() {
-        Activity screen = Journeys.followAll(Screens.start(link("https://organization.kenkoappli.example/?id=ORG-7")));
+        // This is the NeoFirst (NFL) build (jp.co.neofirst.kenkoappli): a campaign link keeps its code.
+        Activity screen = Journeys.followAll(Screens.start(link("https://campaign.kenkoappli.example/?code=CP1")));
         assertEquals("AppTopActivity", screen.getClass().getSimpleName());
-        assertEquals("ORG-7", prefs().getString("HEALTHY_ORGANIZATION_ID", null));
+        assertEquals("CP1", prefs().getString("HEALTHY_CAMPAIGN_CODE", null));
 
-        // A campaign link belongs to the NFL build only; this build ignores it.
-        Journeys.followAll(Screens.start(link("https://campaign.kenkoappli.example/?code=CP1")));
-        assertNull(prefs().getString("HEALTHY_CAMPAIGN_CODE", null));
-
-        // The contractor site link needs its path; the query is kept whole for the contractor site.
-        Journeys.followAll(Screens.start(link("https://contractor.kenkoappli.example/other?a=1")));
-        assertNull(prefs().getString("HEALTHY_CONTRACTOR_WEB_INFO", null));
+        // Organization and contractor site links belong to the other (DL) build only; this build ignores them.
+        Journeys.followAll(Screens.start(link("https://organization.kenkoappli.example/?id=ORG-7")));
+        assertNull(prefs().getString("HEALTHY_ORGANIZATION_ID", null));
         Journeys.followAll(Screens.start(link("https://contractor.kenkoappli.example/app-link?agc=12&x=y")));
-        assertEquals("agc=12&x=y", prefs().getString("HEALTHY_CONTRACTOR_WEB_INFO", null));
+        assertNull(prefs().getString("HEALTHY_CONTRACTOR_WEB_INFO", null));
     }
 
     private static Intent link(String url) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -37,21 +36,20 @@ public class TermsTest {
         for (int page = 0; page < 4; page++) {
             Journeys.click(walk, R.id.walkThroughRightButton);
         }
+        // This NeoFirst (NFL) build shows the premium terms page itself (the DL build shows the
+        // contractor terms screen instead).
         Activity terms = Screens.start(Journeys.waitForNext(walk));
-        assertEquals("TermsPrivacyPolicyForContractorsActivity", terms.getClass().getSimpleName());
-
-        Journeys.click(terms, R.id.premiumTermsButton);
-        assertEquals("file:///android_asset/agreement_premium.html", shownTermsUrl());
-        Journeys.click(terms, R.id.contractorTermsButton);
-        assertEquals("file:///android_asset/agreement_contractor.html", shownTermsUrl());
-        for (String page : new String[] {"agreement_standard.html", "agreement_premium.html",
+        assertEquals("TermsPrivacyPolicyDetailActivity", terms.getClass().getSimpleName());
+        WebView page = terms.findViewById(R.id.termsDetailWebView);
+        assertEquals("file:///android_asset/agreement_premium.html", shadowOf(page).getLastLoadedUrl());
+        for (String asset : new String[] {"agreement_standard.html", "agreement_premium.html",
                 "agreement_contractor.html", "agreement_organization.html"}) {
-            try (InputStream in = terms.getAssets().open(page)) {
-                assertTrue(page, in.read() > 0);
+            try (InputStream in = terms.getAssets().open(asset)) {
+                assertTrue(asset, in.read() > 0);
             }
         }
 
-        Journeys.click(terms, R.id.contractorTermsAgreeButton);
+        Journeys.click(terms, R.id.termsAgreeButton);
         Intent next = Journeys.waitForNext(terms);
         assertEquals("UserRegisterMailActivity", next.getComponent().getClassName().replaceAll(".*\\.", ""));
     }
@@ -66,14 +64,5 @@ public class TermsTest {
         assertEquals(View.GONE, terms.findViewById(R.id.termsAgreeButtonArea).getVisibility());
         Journeys.click(terms, R.id.termsAgreeButton);
         assertEquals(null, shadowOf(terms).getNextStartedActivity());
-    }
-
-    private static String shownTermsUrl() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        WebView page = dialog.findViewById(R.id.termsWebView);
-        String url = shadowOf(page).getLastLoadedUrl();
-        dialog.findViewById(R.id.termsCloseButton).performClick();
-        Screens.idle(0);
-        return url;
     }
 }

@@ -113,7 +113,8 @@ public class WearableClientsTest {
 
         StepInfoManager.initialize(host, Device.SELROZO, MultiwareAuthPresenter.stepParameters(host, Device.SELROZO),
                 MultiwareAuthPresenter.preferenceKeys(Device.SELROZO), false);
-        assertEquals(3456, total(readSteps(2), today));
+        // daily totals: the client fills hourly reads (mode 2) with nulls
+        assertEquals(3456, total(readSteps(1), today));
     }
 
     @Test

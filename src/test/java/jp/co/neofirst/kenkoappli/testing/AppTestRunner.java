@@ -4,6 +4,10 @@ import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.internal.bytecode.Sandbox;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 
 import standin.keystore.AndroidKeyStoreProvider;
 import stubs.server.StandIns;
@@ -28,5 +32,26 @@ public class AppTestRunner extends RobolectricTestRunner {
                 .doNotAcquirePackage("stubs.server")
                 .doNotAcquirePackage("standin.keystore")
                 .build();
+    }
+
+    /**
+     * Each test starts the app's process afresh. The sandbox is shared by the tests of a JVM, so the
+     * step sync flag a test left set (its sync service never ran) would keep later homes from syncing.
+     */
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        super.beforeTest(sandbox, method, bootstrappedMethod);
+        try {
+            Field syncing = sandbox.getRobolectricClassLoader().loadClass("app.presenter4.HealthSyncPresenter").getDeclaredField("syncing");
+            syncing.setAccessible(true);
+            syncing.setBoolean(null, false);
+        } catch (ClassNotFoundException | NoSuchFieldException e) {
+            // not in this build
+        }
+        // The local broadcast manager is a process singleton too: one left from a test keeps that test's screens as receivers.
+        Field broadcasts = sandbox.getRobolectricClassLoader()
+                .loadClass("androidx.localbroadcastmanager.content.LocalBroadcastManager").getDeclaredField("mInstance");
+        broadcasts.setAccessible(true);
+        broadcasts.set(null, null);
     }
 }

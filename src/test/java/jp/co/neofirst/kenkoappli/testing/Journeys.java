@@ -178,6 +178,30 @@ public final class Journeys {
         throw new AssertionError("no browser opened from " + activity.getClass().getSimpleName());
     }
 
+    /** Runs the step sync service the home started, as the system does (other services are passed over). */
+    public static void runStepSync() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        String sync = "jp.co.lorlenix.kenkoappli.domain.service.StepSyncIntentService";
+        Intent service = null;
+        for (int i = 0; i < 200 && service == null; i++) {
+            tick();
+            service = shadowOf(app).getNextStartedService();
+            if (service != null && !sync.equals(service.getComponent().getClassName())) {
+                service = null;
+            }
+        }
+        if (service == null) {
+            throw new AssertionError("no step sync started");
+        }
+        try {
+            org.robolectric.Robolectric.buildIntentService(Class.forName(sync).asSubclass(android.app.IntentService.class), service)
+                    .create().handleIntent();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        tick();
+    }
+
     /** Lets the app run until the condition holds; fails after the wait. */
     public static void waitUntil(java.util.function.BooleanSupplier condition) {
         long end = System.currentTimeMillis() + WAIT_SECONDS * 1000;
@@ -215,6 +239,19 @@ public final class Journeys {
         }
         view.performClick();
         Screens.idle(0);
+    }
+
+    /**
+     * Taps the button that opens a drawer and lets the drawer slide in. Robolectric draws no
+     * frames, so the slide (run from computeScroll on each frame) is stepped here.
+     */
+    public static void openDrawer(Activity activity, int buttonId, int drawerLayoutId) {
+        click(activity, buttonId);
+        View drawer = activity.findViewById(drawerLayoutId);
+        for (int i = 0; i < 10; i++) {
+            drawer.computeScroll();
+            tick();
+        }
     }
 
     /** True when the activity is the app's screen of that simple class name. */

@@ -79,8 +79,8 @@ public class OrgTopNewsDialog extends QueuedDialogFragment{
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         setFullScreen();
 

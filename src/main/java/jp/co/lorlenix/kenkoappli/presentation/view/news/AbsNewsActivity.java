@@ -129,7 +129,8 @@ public abstract class AbsNewsActivity extends BaseActivity implements ListView {
      * @return 会員種別
      */
     protected ServicePlan getServicePlan() {
-        return ActivityScreenSets.resolveServiceType(this);
+        // 契約者お知らせ一覧はプレミアムホームからのみ開かれる (一覧画面自体はプレミアムモードを名乗らない)
+        return this instanceof ContractorNewsActivity ? ServicePlan.PREMIUM : ActivityScreenSets.resolveServiceType(this);
     }
 
     /**

@@ -271,9 +271,9 @@ public final class OrganizationTopActivity extends BaseActivity
 
     public void loadCurrentOrgInfo() {
         final StretchVideoInfo plan = HealthDataPresenter.getProfile2();
-        // Detail is requested only when no video info exists or it has not expired; the tab is
+        // Detail is requested only when no video info exists or it has expired; the tab is
         // updated in either case, possibly with null.
-        if (plan == null || !plan.isExpired()) {
+        if (plan == null || plan.isExpired()) {
             if (isActive) {
                 showBlockingProgress();
                 presenter.openDetail();

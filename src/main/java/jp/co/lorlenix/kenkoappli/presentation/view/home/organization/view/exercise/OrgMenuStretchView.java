@@ -66,9 +66,9 @@ public final class OrgMenuStretchView extends AbsMenuView implements BitmapListe
     }
 
     void setStretchVideo(final StretchVideoInfo stretch) {
-        // A null video, or one where isExpired() is false, clears the title, badge and image,
-        // leaving the stored id and position as they were.
-        if (stretch == null || !stretch.isExpired()) {
+        // A null or expired video clears the title, badge and image, leaving the stored id and
+        // position as they were.
+        if (stretch == null || stretch.isExpired()) {
             mStretchTitleView.setText(null);
             mNewBadgeView.setVisibility(View.INVISIBLE);
             mImageView.setImageResource(0);

@@ -1,0 +1,46 @@
+package jp.co.neofirst.kenkoappli.food;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import jp.co.neofirst.kenkoappli.R;
+import jp.co.neofirst.kenkoappli.testing.AppTestRunner;
+import jp.co.neofirst.kenkoappli.testing.Journeys;
+import jp.co.neofirst.kenkoappli.testing.Screens;
+import stubs.server.KenkoAccount;
+import stubs.server.StandIns;
+
+/** E1: Tanita recipes from the premium drawer: the popularity ranking (CA151) and a recipe read with its nutrients (CA152). */
+@RunWith(AppTestRunner.class)
+public class RecipeTest {
+
+    @Test
+    public void aRankedTanitaRecipeOpensWithItsTitle() {
+        StandIns.backend().createAccount("recipe@example.com", "password1").premium(KenkoAccount.PRIMARY, true, true, false);
+        Activity home = Journeys.loginToHome("recipe@example.com", "password1");
+
+        Activity list = Screens.start(FoodJourneys.openDrawerItem(home, "RECIPE_TANITA"));
+        TabLayout tabs = list.findViewById(R.id.tanita_recipe_list_tab_layout);
+        tabs.getTabAt(1).select();
+        RecyclerView ranking = list.findViewById(R.id.tanita_recipe_ranking_recyclerview);
+        Journeys.waitUntil(() -> ranking.getAdapter() != null && ranking.getAdapter().getItemCount() > 0 && ranking.getChildCount() > 0);
+        String title = ((TextView) ranking.getChildAt(0).findViewById(R.id.tanita_recipe_list_item_title)).getText().toString();
+        String calorie = ((TextView) ranking.getChildAt(0).findViewById(R.id.tanita_recipe_list_calorie_int)).getText().toString();
+        ranking.getChildAt(0).findViewById(R.id.tanita_recipe_list_item).performClick();
+
+        Activity detail = Screens.start(Journeys.waitForNext(list));
+        TextView shown = detail.findViewById(R.id.tanita_recipe_detail_recipe_title);
+        Journeys.waitUntil(() -> shown.getText().length() > 0);
+        assertEquals(title, shown.getText().toString());
+        assertEquals(calorie, ((TextView) detail.findViewById(R.id.txtParamCalorie)).getText().toString());
+    }
+}
