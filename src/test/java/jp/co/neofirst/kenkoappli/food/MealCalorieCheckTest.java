@@ -97,7 +97,7 @@ public class MealCalorieCheckTest {
                 .premium(KenkoAccount.PRIMARY, true, true, false).closeService("calorieCheck", "カロリーチェックは終了しました。");
         Activity home = Journeys.loginToHome("meal-closed@example.com", "password1");
 
-        FoodJourneys.tapDrawerItem(home, "MY_CALORIE_CHECK");
+        Journeys.tapPremiumDrawerItem(home, "MY_CALORIE_CHECK");
         Journeys.waitUntil(() -> Journeys.dialogText().contains("カロリーチェックは終了しました。"));
         assertNull(Journeys.waitForNext(home, 1));
     }

@@ -84,7 +84,7 @@ public class AdviceTest {
         member.closeService("medicalCheckup", "健診結果サービスは現在ご利用いただけません。");
         Activity home = Journeys.loginToHome(member.email, PASSWORD);
 
-        HealthJourneys.tapPremiumDrawer(home, "HEALTH_ADVISE");
+        Journeys.tapPremiumDrawerItem(home, "HEALTH_ADVISE");
         Journeys.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 
         Dialog shown = ShadowDialog.getLatestDialog();

@@ -4,11 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.ExpandableListAdapter;
-import android.widget.ExpandableListView;
 
-import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -57,31 +53,8 @@ final class HealthJourneys {
 
     /** Taps the item of the premium home's drawer menu (by its DrawerChild name) and returns the screen it opens. */
     static Activity openFromPremiumDrawer(Activity home, String item) {
-        tapPremiumDrawer(home, item);
+        Journeys.tapPremiumDrawerItem(home, item);
         return Screens.start(Journeys.waitForNext(home));
-    }
-
-    /** Opens the premium home's drawer and taps its item (by its DrawerChild name). */
-    static void tapPremiumDrawer(Activity home, String item) {
-        Journeys.click(home, R.id.prmTopHamberger);
-        // the drawer slides open on frames, which Robolectric does not draw: let its time pass, then run one frame
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        home.findViewById(R.id.prmDrawerLayout).computeScroll();
-        Screens.idle(0);
-        ExpandableListView menu = home.findViewById(R.id.prmDrawerMenu);
-        ExpandableListAdapter adapter = menu.getExpandableListAdapter();
-        for (int g = 0; g < adapter.getGroupCount(); g++) {
-            for (int c = 0; c < adapter.getChildrenCount(g); c++) {
-                if (item.equals(String.valueOf(adapter.getChild(g, c)))) {
-                    menu.expandGroup(g);
-                    int flat = menu.getFlatListPosition(ExpandableListView.getPackedPositionForChild(g, c));
-                    menu.performItemClick(null, flat, adapter.getChildId(g, c));
-                    Screens.idle();
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("no drawer item " + item);
     }
 
     /** Enters the password on the password re-entry screen and returns to the screen that asked for it. */

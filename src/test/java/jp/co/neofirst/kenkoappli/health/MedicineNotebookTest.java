@@ -69,7 +69,7 @@ public class MedicineNotebookTest {
         member.closeService("medicineNotebook", "お薬手帳は現在ご利用いただけません。");
         Activity home = Journeys.loginToHome(member.email, PASSWORD);
 
-        HealthJourneys.tapPremiumDrawer(home, "MEDICINE");
+        Journeys.tapPremiumDrawerItem(home, "MEDICINE");
         Journeys.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 
         Dialog shown = ShadowDialog.getLatestDialog();

@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -252,6 +254,25 @@ public final class Journeys {
             drawer.computeScroll();
             tick();
         }
+    }
+
+    /** Opens the premium home's drawer and taps the item of its menu (by its DrawerChild name). */
+    public static void tapPremiumDrawerItem(Activity home, String item) {
+        openDrawer(home, R.id.prmTopHamberger, R.id.prmDrawerLayout);
+        ExpandableListView menu = home.findViewById(R.id.prmDrawerMenu);
+        ExpandableListAdapter adapter = menu.getExpandableListAdapter();
+        for (int g = 0; g < adapter.getGroupCount(); g++) {
+            for (int c = 0; c < adapter.getChildrenCount(g); c++) {
+                if (item.equals(String.valueOf(adapter.getChild(g, c)))) {
+                    menu.expandGroup(g);
+                    int flat = menu.getFlatListPosition(ExpandableListView.getPackedPositionForChild(g, c));
+                    menu.performItemClick(null, flat, adapter.getChildId(g, c));
+                    Screens.idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no drawer item " + item);
     }
 
     /** True when the activity is the app's screen of that simple class name. */
