@@ -366,7 +366,7 @@ final class KenkoEndpoints {
         s.route("GET", "healthy-recipe/bookmark/list/retrieve", REQUIRED, r -> {
             List<Integer> ids = new ArrayList<>(r.account.recipeBookmarks);
             java.util.Collections.reverse(ids);
-            int count = Math.max(1, r.integer("fetchCount", 20)), offset = (Math.max(1, r.integer("offset", 1)) - 1) * count; // page number, as for the list
+            int count = Math.max(1, r.integer("fetchCount", 20)), offset = pageOffset(r, count);
             List<Object> page = ids.stream().skip(offset).limit(count)
                     .map(id -> m("recipeId", id, "recipe", healthyRecipe(r.account, find(s, "healthyRecipes", "id", (long) id))))
                     .collect(Collectors.toList());
@@ -629,6 +629,11 @@ final class KenkoEndpoints {
         a.locked = false;
         a.failedLogins = 0;
         return m("authToken", s.newSession(a).token);
+    }
+
+    /** The app sends the page number (1, then pagination.nextPage) as "offset": the first item of that page. */
+    private static int pageOffset(Req r, int count) {
+        return (Math.max(1, r.integer("offset", 1)) - 1) * count;
     }
 
     private static Object updatePassword(KenkoServer s, Req r) throws ApiError {
@@ -1542,8 +1547,7 @@ final class KenkoEndpoints {
         if ("popular".equals(r.str("sortType"))) {
             hits.sort((x, y) -> Integer.compare(y.get("recipeBookmarksCount").getAsInt(), x.get("recipeBookmarksCount").getAsInt()));
         }
-        // the app sends the page number (1, then pagination.nextPage) as "offset"
-        int count = Math.max(1, r.integer("fetchCount", 20)), offset = (Math.max(1, r.integer("offset", 1)) - 1) * count;
+        int count = Math.max(1, r.integer("fetchCount", 20)), offset = pageOffset(r, count);
         return m("pagination", pagination(hits.size(), count, offset),
                 "recipes", hits.stream().skip(offset).limit(count).map(o -> healthyRecipe(r.account, o)).collect(Collectors.toList()));
     }

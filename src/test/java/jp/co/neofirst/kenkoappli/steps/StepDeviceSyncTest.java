@@ -16,7 +16,6 @@ import android.preference.PreferenceManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
@@ -69,7 +68,7 @@ public class StepDeviceSyncTest {
         Activity home = Journeys.followAll(deviceScreen);
 
         assertEquals("11", account.trackingDeviceId);
-        runStepSyncService();
+        Journeys.runStepSync();
 
         assertEquals(6789, account.stepsOn(today));
         assertEquals(12345, account.stepsOn(today.minusDays(1)));
@@ -97,7 +96,7 @@ public class StepDeviceSyncTest {
     public void deviceWhoseSupportHasEndedIsNotSyncedAndTheHomeSaysSo() {
         KenkoAccount account = StandIns.backend().createAccount("steps-silmee@example.com", "password1");
         Journeys.loginToHome("steps-silmee@example.com", "password1");
-        runStepSyncService();
+        Journeys.runStepSync();
         String lastSync = account.lastSyncDate;
 
         // this phone still has a Silmee (TDK, support ended 2021/6/30) as its step device, kept from the settings screen
@@ -143,22 +142,6 @@ public class StepDeviceSyncTest {
         Intent forwarded = Screens.nextStarted(callback);
         assertEquals(deviceScreen.getClass().getName(), forwarded.getComponent().getClassName());
         Journeys.backFromBrowser(deviceScreen, forwarded);
-        Journeys.tick();
-    }
-
-    /** Runs the step sync service the app started, as the system does (the data sync it starts on resume is passed over). */
-    private static void runStepSyncService() {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent service = null;
-        for (int i = 0; i < 200 && service == null; i++) {
-            Journeys.tick();
-            service = shadowOf(app).getNextStartedService();
-            if (service != null && !StepSyncIntentService.class.getName().equals(service.getComponent().getClassName())) {
-                service = null;
-            }
-        }
-        assertNotNull("no step sync started", service);
-        Robolectric.buildIntentService(StepSyncIntentService.class, service).create().handleIntent();
         Journeys.tick();
     }
 }

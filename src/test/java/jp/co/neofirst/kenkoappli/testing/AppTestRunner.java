@@ -41,13 +41,9 @@ public class AppTestRunner extends RobolectricTestRunner {
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         super.beforeTest(sandbox, method, bootstrappedMethod);
-        try {
-            Field syncing = sandbox.getRobolectricClassLoader().loadClass("app.presenter4.HealthSyncPresenter").getDeclaredField("syncing");
-            syncing.setAccessible(true);
-            syncing.setBoolean(null, false);
-        } catch (ClassNotFoundException | NoSuchFieldException e) {
-            // not in this build
-        }
+        Field syncing = sandbox.getRobolectricClassLoader().loadClass("app.presenter4.HealthSyncPresenter").getDeclaredField("syncing");
+        syncing.setAccessible(true);
+        syncing.setBoolean(null, false);
         // The local broadcast manager is a process singleton too: one left from a test keeps that test's screens as receivers.
         Field broadcasts = sandbox.getRobolectricClassLoader()
                 .loadClass("androidx.localbroadcastmanager.content.LocalBroadcastManager").getDeclaredField("mInstance");

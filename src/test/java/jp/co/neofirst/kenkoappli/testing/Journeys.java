@@ -3,6 +3,7 @@ package jp.co.neofirst.kenkoappli.testing;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.app.Instrumentation;
 import android.content.DialogInterface;
@@ -19,12 +20,15 @@ import androidx.appcompat.app.AlertDialog;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.time.Duration;
 
+import jp.co.lorlenix.kenkoappli.domain.service.StepSyncIntentService;
 import jp.co.neofirst.kenkoappli.R;
 import stubs.server.StandIns;
 import stubs.server.wearables.WearableStandIn;
@@ -182,25 +186,19 @@ public final class Journeys {
 
     /** Runs the step sync service the home started, as the system does (other services are passed over). */
     public static void runStepSync() {
-        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        String sync = "jp.co.lorlenix.kenkoappli.domain.service.StepSyncIntentService";
+        Application app = RuntimeEnvironment.getApplication();
         Intent service = null;
         for (int i = 0; i < 200 && service == null; i++) {
             tick();
             service = shadowOf(app).getNextStartedService();
-            if (service != null && !sync.equals(service.getComponent().getClassName())) {
+            if (service != null && !StepSyncIntentService.class.getName().equals(service.getComponent().getClassName())) {
                 service = null;
             }
         }
         if (service == null) {
             throw new AssertionError("no step sync started");
         }
-        try {
-            org.robolectric.Robolectric.buildIntentService(Class.forName(sync).asSubclass(android.app.IntentService.class), service)
-                    .create().handleIntent();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        Robolectric.buildIntentService(StepSyncIntentService.class, service).create().handleIntent();
         tick();
     }
 
