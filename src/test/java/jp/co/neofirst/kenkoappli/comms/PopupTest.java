@@ -2,11 +2,15 @@ package jp.co.neofirst.kenkoappli.comms;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.webkit.WebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +25,7 @@ import java.util.Map;
 import jp.co.neofirst.kenkoappli.R;
 import jp.co.neofirst.kenkoappli.testing.AppTestRunner;
 import jp.co.neofirst.kenkoappli.testing.Journeys;
+import jp.co.neofirst.kenkoappli.testing.Screens;
 import stubs.server.KenkoAccount;
 import stubs.server.KenkoServer;
 import stubs.server.StandIns;
@@ -64,6 +69,25 @@ public class PopupTest {
         Comms.click(popup, R.id.genericDialogButton1);
         assertEquals("NewsActivity", Journeys.waitForNext(home).getComponent().getShortClassName().replaceAll(".*\\.", ""));
         assertFalse(member.seenPopups.contains(7101));
+    }
+
+    @Test
+    public void aPopupButtonWithAPageOpensThePageInTheApp() {
+        KenkoAccount member = StandIns.backend().createAccount("popup-page@example.com", "password1");
+        member.seenPopups.add(LOTTERY_START);
+        Map<String, Object> page = popup(7103, 18, "キャンペーンのご案内");
+        page.put("button1ActionType", "3");  // WEB_VIEW
+        page.put("button1External", "https://example.com/campaign");
+        member.popups.add(page);
+        Activity home = Journeys.loginToHome("popup-page@example.com", "password1");
+        Comms.closePremiumIntro();
+
+        Comms.runStartedService(POPUP_CHECK);
+        Comms.click(Comms.waitForDialog("キャンペーンのご案内"), R.id.genericDialogButton1);
+        Intent next = Journeys.waitForNext(home);
+        assertNotNull("the page's screen is registered", home.getPackageManager().resolveActivity(next, 0));
+        WebView web = Screens.start(next).findViewById(R.id.genericPopupWebView);
+        assertEquals("https://example.com/campaign", shadowOf(web).getLastLoadedUrl());
     }
 
     @Test

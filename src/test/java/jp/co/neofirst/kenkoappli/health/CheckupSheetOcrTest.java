@@ -63,6 +63,9 @@ public class CheckupSheetOcrTest {
         // the values read come to the edit screen, where the weight is corrected to 75.0 kg
         Journeys.click(ocr, IdRes.nextButton);
         Intent toEdit = Journeys.waitForNext(ocr);
+        // the screen's fixed ids name its slide animations and its shutter sound
+        assertEquals("anim", ocr.getResources().getResourceTypeName(shadowOf(ocr).getPendingTransitionEnterAnimationResourceId()));
+        assertEquals("raw", ocr.getResources().getResourceTypeName(StringIds.stringResourceId));
         EditResultActivity edit = (EditResultActivity) Screens.start(toEdit);
         assertEquals("80.5", valueOf(edit, "体重"));
         assertEquals("2024年6月3日", valueOf(edit, "健診受診日"));
