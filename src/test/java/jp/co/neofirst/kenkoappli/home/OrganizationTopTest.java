@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Instrumentation;
+import android.preference.PreferenceManager;
+
+import androidx.viewpager.widget.ViewPager;
 
 import java.time.Duration;
 import java.time.Instant;
@@ -12,6 +15,7 @@ import java.time.Instant;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import app.common.security.DateUtils;
 import jp.co.neofirst.kenkoappli.R;
 import jp.co.neofirst.kenkoappli.testing.AppTestRunner;
 import jp.co.neofirst.kenkoappli.testing.Journeys;
@@ -44,11 +48,13 @@ public class OrganizationTopTest {
 
         // The top checks the organization's validity (CA177) when it comes to the front, at most once a
         // half-month (1st-14th, 15th-end) by the server's clock, which the app takes from each answer.
+        Journeys.waitUntil(() -> PreferenceManager.getDefaultSharedPreferences(top).contains("OrganizationValidatedDate"));
         account.organization("ORG1", false);
         StandIns.backend().setNow(Instant.now().plus(Duration.ofDays(20)));
         try {
-            new Instrumentation().callActivityOnResume(top);
-            Journeys.tick();
+            // the stamp tab's answer brings the server's clock
+            ((ViewPager) top.findViewById(R.id.organizationViewPager)).setCurrentItem(3);
+            Journeys.waitUntil(() -> DateUtils.nowDate().toInstant().isAfter(Instant.now().plus(Duration.ofDays(19))));
             new Instrumentation().callActivityOnResume(top);
             String lost = top.getString(R.string.org_service_lost_message);
             Journeys.waitUntil(() -> Journeys.dialogText().contains(lost));
