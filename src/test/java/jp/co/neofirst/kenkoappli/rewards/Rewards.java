@@ -3,7 +3,6 @@ package jp.co.neofirst.kenkoappli.rewards;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Instrumentation;
 import android.content.Intent;
 import android.view.View;
 
@@ -63,12 +62,7 @@ final class Rewards {
     /** The screen closes and the one under it comes back to the front, as on a device. */
     static void back(Activity screen, Activity under) {
         screen.finish();
-        Instrumentation instrumentation = new Instrumentation();
-        instrumentation.callActivityOnPause(under);
-        instrumentation.callActivityOnStop(under);
-        instrumentation.callActivityOnRestart(under);
-        instrumentation.callActivityOnStart(under);
-        instrumentation.callActivityOnResume(under);
+        Journeys.backToFront(under, null);
         Screens.idle(0);
     }
 

@@ -36,7 +36,7 @@ public class FeatureGuideTest {
 
         Activity guide = Journeys.login(Journeys.openLogin(), "guide@example.com", "password1");
         if (Journeys.isScreen(guide, "UserRegisterStepCountSettingActivity")) {
-            guide = Journeys.followAll(SignUp.linkStepDevice(guide));
+            guide = Journeys.linkStepDevice(guide);
         }
         assertEquals("PremiumFuncGuideActivity", guide.getClass().getSimpleName());
         tapGuide(guide);

@@ -1,8 +1,6 @@
 package jp.co.neofirst.kenkoappli.signup;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
@@ -20,14 +18,9 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-
 import jp.co.neofirst.kenkoappli.R;
 import jp.co.neofirst.kenkoappli.testing.Journeys;
 import jp.co.neofirst.kenkoappli.testing.Screens;
-import stubs.server.StandIns;
-import stubs.server.wearables.WearableStandIn;
 
 /**
  * The sign-up screens as a user goes through them: from the app top to the mail screen, and the
@@ -126,33 +119,6 @@ final class SignUp {
         ((TextView) input.findViewById(R.id.fullNameLastName).findViewById(R.id.nameEditText)).setText(last);
         ((TextView) input.findViewById(R.id.fullNameFirstName).findViewById(R.id.nameEditText)).setText(first);
         Screens.idle(0);
-    }
-
-    /**
-     * Picks Fitbit on the step device screen, signs in at its stand-in in the browser and comes
-     * back to the app (which pauses and resumes the screen), then goes on to the next screen.
-     */
-    static Activity linkStepDevice(Activity deviceScreen) {
-        Journeys.click(deviceScreen, R.id.fitbitButton);
-        Intent browser = null;
-        for (int i = 0; i < 200 && browser == null; i++) {
-            Journeys.tick();
-            Intent next = shadowOf(deviceScreen).getNextStartedActivity();
-            if (next != null && Intent.ACTION_VIEW.equals(next.getAction()) && next.getData() != null) {
-                browser = next;
-            }
-        }
-        assertNotNull("no browser opened", browser);
-        String redirect;
-        try {
-            redirect = StandIns.wearable(WearableStandIn.Provider.FITBIT).signIn(browser.getData().toString());
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        Journeys.backFromBrowser(deviceScreen, new Intent(Intent.ACTION_VIEW, Uri.parse(redirect)));
-        Journeys.waitUntil(() -> deviceScreen.findViewById(R.id.devSettingBottomButton).isEnabled());
-        Journeys.click(deviceScreen, R.id.devSettingBottomButton);
-        return Screens.start(Journeys.waitForNext(deviceScreen));
     }
 
     /** The simple class name of the screen the intent opens. */

@@ -35,7 +35,7 @@ public class SignUpTest {
         assertTrue(Screens.text(profile.findViewById(R.id.profileNavBar)).contains("STEP：3/5"));
         SignUp.enterProfile(profile, "山田", "花子", "ヤマダ", "ハナコ", 1985, 4, 12);
 
-        Activity confirm = SignUp.linkStepDevice(SignUp.next(profile, "UserRegisterStepCountSettingActivity"));
+        Activity confirm = Journeys.linkStepDevice(SignUp.next(profile, "UserRegisterStepCountSettingActivity"));
         assertEquals("UserRegisterConfirmActivity", confirm.getClass().getSimpleName());
         SignUp.waitForLoad();
         String shown = Screens.text(confirm.getWindow().getDecorView());

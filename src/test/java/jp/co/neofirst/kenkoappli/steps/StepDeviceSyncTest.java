@@ -141,7 +141,7 @@ public class StepDeviceSyncTest {
         Activity callback = Screens.start(view);
         Intent forwarded = Screens.nextStarted(callback);
         assertEquals(deviceScreen.getClass().getName(), forwarded.getComponent().getClassName());
-        Journeys.backFromBrowser(deviceScreen, forwarded);
+        Journeys.backToFront(deviceScreen, forwarded);
         Journeys.tick();
     }
 }

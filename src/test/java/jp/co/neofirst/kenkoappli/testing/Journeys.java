@@ -121,18 +121,23 @@ public final class Journeys {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        backFromBrowser(deviceScreen, new Intent(Intent.ACTION_VIEW, Uri.parse(redirect)));
+        backToFront(deviceScreen, new Intent(Intent.ACTION_VIEW, Uri.parse(redirect)));
         waitUntil(() -> deviceScreen.findViewById(R.id.devSettingBottomButton).isEnabled());
         click(deviceScreen, R.id.devSettingBottomButton);
         return followAll(deviceScreen);
     }
 
-    /** The screen comes back to the front from the browser and gets the browser's intent, as on a device. */
-    public static void backFromBrowser(Activity screen, Intent intent) {
+    /**
+     * The screen comes back to the front, as on a device: from the browser, which hands it its
+     * intent, or (intent null) from a screen of the app above it that closed.
+     */
+    public static void backToFront(Activity screen, Intent intent) {
         Instrumentation instrumentation = new Instrumentation();
         instrumentation.callActivityOnPause(screen);
         instrumentation.callActivityOnStop(screen);
-        instrumentation.callActivityOnNewIntent(screen, intent);
+        if (intent != null) {
+            instrumentation.callActivityOnNewIntent(screen, intent);
+        }
         instrumentation.callActivityOnRestart(screen);
         instrumentation.callActivityOnStart(screen);
         instrumentation.callActivityOnResume(screen);
