@@ -129,8 +129,7 @@ public abstract class AbsNewsActivity extends BaseActivity implements ListView {
      * @return 会員種別
      */
     protected ServicePlan getServicePlan() {
-        // 契約者お知らせ一覧はプレミアムホームからのみ開かれる (一覧画面自体はプレミアムモードを名乗らない)
-        return this instanceof ContractorNewsActivity ? ServicePlan.PREMIUM : ActivityScreenSets.resolveServiceType(this);
+        return ActivityScreenSets.resolveServiceType(this);
     }
 
     /**

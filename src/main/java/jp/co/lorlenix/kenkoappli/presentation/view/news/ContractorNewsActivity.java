@@ -10,6 +10,7 @@ import butterknife.OnClick;
 import jp.co.lorlenix.kenkoappli.presentation.view.news.view.ContractorNewsAdapter;
 import jp.co.neofirst.kenkoappli.R;
 
+import app.common.model.ServicePlan;
 import app.common.model.TransitionType;
 
 import app.model.NewsDetailModel;
@@ -53,6 +54,14 @@ public final class ContractorNewsActivity extends AbsNewsActivity {
             startActivity(intent);
             applyTransition(TransitionType.PUSH_LEFT);
         }
+    }
+
+    /**
+     * 契約者お知らせ一覧はプレミアムホームからのみ開かれる (一覧画面自体はプレミアムモードを名乗らない)
+     */
+    @Override
+    protected ServicePlan getServicePlan() {
+        return ServicePlan.PREMIUM;
     }
 
     @Override
