@@ -22,7 +22,8 @@ public class AdviceCustomViewPager extends ViewPager {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // A plain ViewPager fills the height it is offered; here an unspecified or at-most height
-        // is replaced by the tallest page, so the cell rows stack in the category view.
+        // is replaced by the tallest page, so the cell rows stack in the category view and the pager
+        // can sit inside a scroll view.
         if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
             int height = 0;
             for (int i = 0; i < getChildCount(); i++) {
