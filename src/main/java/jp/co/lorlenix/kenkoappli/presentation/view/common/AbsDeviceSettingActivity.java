@@ -188,7 +188,7 @@ public abstract class AbsDeviceSettingActivity extends BaseRegisterActivity impl
 
     /**
      * 選択中のデバイスを登録します。<br>
-     * {@link #isBusy()} が true の場合は何もしません。
+     * {@link #isDialogShowing()} が true の場合は何もしません。
      *
      * @param flag 登録処理に渡すフラグ
      */

@@ -154,7 +154,7 @@ public abstract class BaseHomeActivity extends AppCompatActivity implements Cont
      */
     private boolean activityResultPending;
     /**
-     * Set by markSyncPending; the next onResume consumes it and schedules a device sync.
+     * Set by startStepSync; the next onResume consumes it and schedules a device sync.
      */
     private boolean syncPending;
     private ProgressDialog2 loadingOverlay;
@@ -293,7 +293,7 @@ public abstract class BaseHomeActivity extends AppCompatActivity implements Cont
             }
         }
 
-        // Consumes the flag set by markSyncPending. scheduleDeviceSync clears it.
+        // Consumes the flag set by startStepSync. scheduleDeviceSync clears it.
         if (syncPending) {
             scheduleDeviceSync();
         }
@@ -1323,7 +1323,7 @@ public abstract class BaseHomeActivity extends AppCompatActivity implements Cont
 
     protected final void scheduleDeviceSync() {
         // The flag is cleared when the sync is scheduled, not when it finishes, so a
-        // markSyncPending call while waiting sets up another sync.
+        // startStepSync call while waiting sets up another sync.
         syncPending = false;
 
         Runnable checkSteps = new Runnable() {

@@ -50,7 +50,7 @@ import jp.co.neofirst.kenkoappli.R;
 
 /**
  * A single enum constant holding the current home Activity; every method other than the setters
- * and bindHealthData calls into that Activity, so it must be attached first.
+ * and updateHomeData calls into that Activity, so it must be attached first.
  */
 public enum PremiumNavigator {
     INSTANCE;
