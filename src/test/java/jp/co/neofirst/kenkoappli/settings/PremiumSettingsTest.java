@@ -35,9 +35,6 @@ import org.robolectric.shadows.ShadowPackageManager;
 import java.util.HashMap;
 import java.util.Map;
 
-import jp.co.lorlenix.kenkoappli.presentation.view.common.PassAuthPurpose;
-import jp.co.lorlenix.kenkoappli.presentation.view.settings.ContractorSettingMenuActivity;
-import jp.co.lorlenix.kenkoappli.presentation.view.settings.SettingPassAuthActivity;
 import jp.co.neofirst.kenkoappli.R;
 import jp.co.neofirst.kenkoappli.testing.AppTestRunner;
 import jp.co.neofirst.kenkoappli.testing.Journeys;
@@ -62,10 +59,7 @@ public class PremiumSettingsTest {
     }
 
     /** Taps the drawer group of the premium home and opens the screen it starts. */
-    private static Activity fromDrawer(Activity home, String group, Intent temp) {
-        if (home.findViewById(R.id.prmDrawerMenu) == null) { // TEMP while the premium home does not open
-            return Screens.start(temp);
-        }
+    private static Activity fromDrawer(Activity home, String group) {
         ExpandableListView drawer = home.findViewById(R.id.prmDrawerMenu);
         ExpandableListAdapter adapter = drawer.getExpandableListAdapter();
         for (int i = 0; i < adapter.getGroupCount(); i++) {
@@ -97,8 +91,7 @@ public class PremiumSettingsTest {
     @Test
     public void editsFamilyMembersAndSavesThem() {
         KenkoAccount account = premiumAccount();
-        Activity edit = passAuth(fromDrawer(Journeys.loginToHome(account.email, PASSWORD), "FAMILY_INVITATION",
-                SettingPassAuthActivity.createPassAuthIntent(RuntimeEnvironment.getApplication(), PassAuthPurpose.EDIT_FAMILY)), PASSWORD);
+        Activity edit = passAuth(fromDrawer(Journeys.loginToHome(account.email, PASSWORD), "FAMILY_INVITATION"), PASSWORD);
         settle(edit);
 
         View entry = row(edit.findViewById(R.id.recycler_view), 1);
@@ -145,8 +138,7 @@ public class PremiumSettingsTest {
         person.put("birthDate", "2010-01-02");
         account.insuredPersons.add(person);
         installMailApp();
-        Activity invitation = passAuth(fromDrawer(Journeys.loginToHome(account.email, PASSWORD), "CUSTOMER_INVITATION",
-                SettingPassAuthActivity.createPassAuthIntent(RuntimeEnvironment.getApplication(), PassAuthPurpose.INSURED_INVITATION)), PASSWORD);
+        Activity invitation = passAuth(fromDrawer(Journeys.loginToHome(account.email, PASSWORD), "CUSTOMER_INVITATION"), PASSWORD);
         settle(invitation);
 
         RecyclerView list = invitation.findViewById(R.id.insuredPersonList);
@@ -173,8 +165,7 @@ public class PremiumSettingsTest {
         account.enrollee("lastKana", "ケンコウ").enrollee("firstKana", "タロウ").enrollee("genderCode", "1")
                 .enrollee("birthDate", "1980-04-01").enrollee("identificationNumberType", "01")
                 .enrollee("identificationNumber", "12345678901");
-        Activity menu = fromDrawer(Journeys.loginToHome(account.email, PASSWORD), "SETTING",
-                ContractorSettingMenuActivity.createIntent(RuntimeEnvironment.getApplication()));
+        Activity menu = fromDrawer(Journeys.loginToHome(account.email, PASSWORD), "SETTING");
         Activity prompt = SettingsTest.open(menu, R.id.enrolleeMenu);
         Activity edit = passAuth(prompt, PASSWORD);
         settle(edit);

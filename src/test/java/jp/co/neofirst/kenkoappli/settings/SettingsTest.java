@@ -49,13 +49,8 @@ public class SettingsTest {
 
     /** Home → menu → the screen the menu button opens. */
     static Activity fromMenu(Activity home, int menuButton) {
-        Activity menu;
-        if (home.findViewById(R.id.homeBottomMenuButton) != null) {
-            Journeys.click(home, R.id.homeBottomMenuButton);
-            menu = Screens.start(Journeys.waitForNext(home));
-        } else { // TEMP while the home does not open
-            menu = Screens.start(new Intent(home, jp.co.lorlenix.kenkoappli.presentation.view.home.standard.MenuActivity.class));
-        }
+        Journeys.click(home, R.id.homeBottomMenuButton);
+        Activity menu = Screens.start(Journeys.waitForNext(home));
         Journeys.click(menu, menuButton);
         return Screens.start(Journeys.waitForNext(menu));
     }
