@@ -3,6 +3,7 @@ package docomo;
 import java.util.HashMap;
 import java.util.List;
 
+import jp.co.zennolor.pstc.multiwarelibrary.lanceband.DayLogSteps;
 import jp.co.zennolor.pstc.multiwarelibrary.oauth.OauthAccessTokenResponse;
 
 import retrofit2.Call;
@@ -30,5 +31,5 @@ interface DocomoApi {
      * 期間(yyyy-MM-dd)の日別歩数。
      */
     @GET("/v1/steps/daily")
-    Call<List<DocomoDailySteps>> getDailySteps(@Query("from") String from, @Query("to") String to);
+    Call<List<DayLogSteps>> getDailySteps(@Query("from") String from, @Query("to") String to);
 }

@@ -3,6 +3,7 @@ package garmin;
 import java.util.HashMap;
 import java.util.List;
 
+import jp.co.zennolor.pstc.multiwarelibrary.lanceband.DayLogSteps;
 import jp.co.zennolor.pstc.multiwarelibrary.oauth.OauthAccessTokenResponse;
 
 import retrofit2.Call;
@@ -28,6 +29,6 @@ interface GarminApi {
      * 期間内の日別サマリ。時刻はエポック秒。
      */
     @GET("/wellness-api/rest/dailies")
-    Call<List<GarminDaily>> getDailies(@Query("uploadStartTimeInSeconds") String startTime,
+    Call<List<DayLogSteps>> getDailies(@Query("uploadStartTimeInSeconds") String startTime,
                                        @Query("uploadEndTimeInSeconds") String endTime);
 }

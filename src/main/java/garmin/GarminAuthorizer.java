@@ -7,33 +7,29 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import app.json.gson.GsonConverterFactory;
+import app.steps.AuthorizeUrlBuilder;
+
+import cysatix.api.AuthorizeTask;
 
 import health.auth.HealthUtils;
-import health.auth.LogMessages;
-import health.auth.ParameterValidator;
 
 import jp.co.zennolor.pstc.multiwarelibrary.IAuthorizeCallback;
-import jp.co.zennolor.pstc.multiwarelibrary.Result;
 import jp.co.zennolor.pstc.multiwarelibrary.oauth.OauthAccessTokenResponse;
 
-import oauth.AbstractOauthBrowserFlow;
 import oauth.OauthUriBuilder;
 
 import okhttp3.OkHttpClient;
 
 import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 import retrofit2.Retrofit;
 
 /**
  * Garmin の OAuth2 認可。認可パラメータはクライアントID、クライアントシークレット、リダイレクトURI、
  * 保存キーはアクセストークンとリフレッシュトークン。
  */
-public class GarminAuthorizer extends AbstractOauthBrowserFlow {
+public class GarminAuthorizer extends AuthorizeTask {
 
     public GarminAuthorizer(Activity activity, List<String> authorizeParameters, List<String> preferenceKeys,
                             boolean debug, IAuthorizeCallback callback) {
@@ -44,20 +40,19 @@ public class GarminAuthorizer extends AbstractOauthBrowserFlow {
      * トークン API 用のクライアント。
      */
     static GarminApi createTokenApi() {
-        return new Retrofit.Builder()
-                .baseUrl(System.getProperty("kenkoappli.url.garmin.token", "https://diauth.garmin.com"))
-                .client(HealthUtils.newTask().build())
-                .addConverterFactory(GsonConverterFactory.createDefault())
-                .build()
-                .create(GarminApi.class);
+        return createApi(System.getProperty("kenkoappli.url.garmin.token", "https://diauth.garmin.com"), HealthUtils.newTask());
     }
 
     /**
      * データ API 用のクライアント。clientBuilder にはトークンを付けるインターセプタを設定しておく。
      */
     static GarminApi createDataApi(OkHttpClient.Builder clientBuilder) {
+        return createApi(System.getProperty("kenkoappli.url.garmin", "https://apis.garmin.com"), clientBuilder);
+    }
+
+    private static GarminApi createApi(String baseUrl, OkHttpClient.Builder clientBuilder) {
         return new Retrofit.Builder()
-                .baseUrl(System.getProperty("kenkoappli.url.garmin", "https://apis.garmin.com"))
+                .baseUrl(baseUrl)
                 .client(clientBuilder.build())
                 .addConverterFactory(GsonConverterFactory.createDefault())
                 .build()
@@ -65,60 +60,17 @@ public class GarminAuthorizer extends AbstractOauthBrowserFlow {
     }
 
     @Override
-    protected boolean validate() {
-        ParameterValidator validator = new ParameterValidator(this);
-        return validator.hasActivity()
-                && validator.validateList(3)
-                && validator.validatePreferenceKeys(2)
-                && validator.isAvailable();
-    }
-
-    @Override
     protected Uri authorizationUri() {
-        Map<String, String> params = new HashMap<>();
-        params.put("response_type", "code");
-        params.put("client_id", authorizeParameters.get(0));
-        params.put("redirect_uri", authorizeParameters.get(2));
-        return OauthUriBuilder.buildAuthorizeUri("https",
-                System.getProperty("kenkoappli.url.garmin.auth", "connect.garmin.com"),
-                Arrays.asList("oauth2Confirm"), params, new ArrayList<String>(0)).build();
+        return OauthUriBuilder.buildAuthorizeUri("https", System.getProperty("kenkoappli.url.garmin.auth", "connect.garmin.com"),
+                Arrays.asList("oauth2Confirm"), AuthorizeUrlBuilder.buildAuthParams(authorizeParameters.get(0), authorizeParameters.get(2)),
+                new ArrayList<String>(0)).build();
     }
 
+    /**
+     * 認可コードの交換。クライアントIDとシークレットもフォームで送る。
+     */
     @Override
-    protected void onAuthorizationCode(String code) {
-        log(LogMessages.accessTokenFetchStartLog());
-        HashMap<String, String> body = new HashMap<>();
-        body.put("grant_type", "authorization_code");
-        body.put("code", code);
-        body.put("redirect_uri", authorizeParameters.get(2));
-        body.put("client_id", authorizeParameters.get(0));
-        body.put("client_secret", authorizeParameters.get(1));
-        createTokenApi().requestToken(body).enqueue(new Callback<OauthAccessTokenResponse>() {
-            @Override
-            public void onResponse(Call<OauthAccessTokenResponse> call, Response<OauthAccessTokenResponse> response) {
-                log(LogMessages.accessTokenApiEndLog(response.raw().toString()));
-                if (response.isSuccessful()) {
-                    OauthAccessTokenResponse token = response.body();
-                    // 両方のトークンが揃わない応答は認可失敗とし、何も保存しない
-                    if (token == null || HealthUtils.isEmpty(token.access_token) || HealthUtils.isEmpty(token.refresh_token)) {
-                        fail(Result.Status.FAIL_AUTHORIZATION);
-                        return;
-                    }
-                    HealthUtils.savePreferences(activity, preferenceKeys.get(0), token.access_token,
-                            preferenceKeys.get(1), token.refresh_token);
-                    result.setStatus(Result.Status.SUCCESS);
-                } else {
-                    result.setStatus(Result.Status.FAIL_AUTHORIZATION);
-                }
-                finishWithResult();
-            }
-
-            @Override
-            public void onFailure(Call<OauthAccessTokenResponse> call, Throwable t) {
-                log(LogMessages.accessTokenApiEndLog(t.getMessage()));
-                result.addErrorLog(t.getMessage());
-                fail(Result.Status.FAIL_NETWORK);
-            }
-        });
+    protected Call<OauthAccessTokenResponse> requestAccessToken(HashMap<String, String> options) {
+        return createTokenApi().requestToken(options);
     }
 }

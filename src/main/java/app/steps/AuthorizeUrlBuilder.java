@@ -16,7 +16,7 @@ public class AuthorizeUrlBuilder {
      */
     private static String[] PATH_SEGMENTS = new String[]{"oauth2", "authorize"};
 
-    private static Map<String, String> buildAuthParams(String clientId, String redirectUrl) {
+    public static Map<String, String> buildAuthParams(String clientId, String redirectUrl) {
         Map<String, String> map = new HashMap<>();
         map.put("response_type", "code");
         map.put("client_id", clientId);

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import health.auth.HealthUtils;
@@ -14,8 +15,12 @@ import jp.co.zennolor.pstc.multiwarelibrary.IGetStepCallback;
 import jp.co.zennolor.pstc.multiwarelibrary.Result;
 import jp.co.zennolor.pstc.multiwarelibrary.lanceband.DayLogSteps;
 import jp.co.zennolor.pstc.multiwarelibrary.lanceband.LancebandResponse;
+import jp.co.zennolor.pstc.multiwarelibrary.oauth.OauthAccessTokenResponse;
 
+import oauth.AbstractOauthSession;
 import oauth.AbstractStepRequest;
+import oauth.BearerAuthInterceptor;
+import okhttp3.OkHttpClient;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -39,28 +44,14 @@ public class StepsFetcher extends AbstractStepRequest {
 
   @Override
   public boolean requestStep(String startDate, String endDate, int dateType, final IGetStepCallback callback) {
-    SharedPreferences preferences =
-        PreferenceManager.getDefaultSharedPreferences(activity);
-    String accessToken =
-        preferences.getString(preferenceKeys.get(0), null);
-    String refreshToken =
-        preferences.getString(preferenceKeys.get(1), null);
-
-    // Without both stored tokens, the request fails with FAIL_AUTHORIZATION and no call is made.
-    if (HealthUtils.isNotEmpty(accessToken) && HealthUtils.isNotEmpty(refreshToken)) {
-      LivelogApi api = ApiClientFactory.createClientWith(
-          new RefreshTokenTask(
-              activity, preferenceKeys.get(0), preferenceKeys.get(1),
-              authorizeParameters.get(0),
-              authorizeParameters.get(1),
-              this));
-
+    // Without the stored tokens, the request fails with FAIL_AUTHORIZATION and no call is made.
+    if (hasTokens()) {
       // Dates change from yyyy-M-d to yyyy-MM-dd, for example 2020-1-5 becomes 2020-01-05.
       String sd = HealthUtils.reformatDate(startDate, "yyyy-M-d", "yyyy-MM-dd");
       String ed = HealthUtils.reformatDate(endDate, "yyyy-M-d", "yyyy-MM-dd");
       StepsCallback stepsCallback = new StepsCallback(callback, dateType, result);
 
-      api.getStepsByDate(sd, ed).enqueue(stepsCallback);
+      stepsCall(sd, ed).enqueue(stepsCallback);
     } else {
       fail(Result.Status.FAIL_AUTHORIZATION);
     }
@@ -68,7 +59,72 @@ public class StepsFetcher extends AbstractStepRequest {
     return true;
   }
 
-  public class StepsCallback<T> implements Callback<LancebandResponse> {
+  /**
+   * True when the access token and the refresh token are both stored.
+   */
+  protected boolean hasTokens() {
+    SharedPreferences preferences =
+        PreferenceManager.getDefaultSharedPreferences(activity);
+    String accessToken =
+        preferences.getString(preferenceKeys.get(0), null);
+    String refreshToken =
+        preferences.getString(preferenceKeys.get(1), null);
+    return HealthUtils.isNotEmpty(accessToken) && HealthUtils.isNotEmpty(refreshToken);
+  }
+
+  /**
+   * The read of the days sd to ed (yyyy-MM-dd): Lanceband's here. Another provider's client reads
+   * from its own API, through bearerClient() where it renews its tokens, and gives the days of its
+   * answer in dayLogSteps.
+   */
+  protected Call<?> stepsCall(String sd, String ed) {
+    LivelogApi api = ApiClientFactory.createClientWith(
+        new RefreshTokenTask(
+            activity, preferenceKeys.get(0), preferenceKeys.get(1),
+            authorizeParameters.get(0),
+            authorizeParameters.get(1),
+            this));
+    return api.getStepsByDate(sd, ed);
+  }
+
+  /**
+   * The days in the answer of stepsCall: Lanceband's "day-log-steps", or the answer itself where it
+   * is the list of days.
+   */
+  @SuppressWarnings("unchecked")
+  protected List<DayLogSteps> dayLogSteps(Object body) {
+    return body instanceof List ? (List<DayLogSteps>) body : ((LancebandResponse) body).getDayLogSteps();
+  }
+
+  /**
+   * A client that sends the stored access token and, once it has expired, renews it with the stored
+   * refresh token through requestAccessToken.
+   */
+  protected OkHttpClient.Builder bearerClient() {
+    return HealthUtils.newTask().addInterceptor(new BearerAuthInterceptor(new AbstractOauthSession(
+        activity, preferenceKeys.get(0), preferenceKeys.get(1),
+        authorizeParameters.get(0), authorizeParameters.get(1), this) {
+      @Override
+      public Call<OauthAccessTokenResponse> createTokenCall() {
+        HashMap<String, String> form = new HashMap<>();
+        form.put("grant_type", "refresh_token");
+        form.put("refresh_token", storedToken);
+        form.put("client_id", clientId);
+        form.put("client_secret", clientSecret);
+        return requestAccessToken(form);
+      }
+    }));
+  }
+
+  /**
+   * The provider's token request with the form of bearerClient(). Lanceband's own client renews
+   * through RefreshTokenTask instead.
+   */
+  protected Call<OauthAccessTokenResponse> requestAccessToken(HashMap<String, String> form) {
+    throw new UnsupportedOperationException("Lanceband renews its tokens through RefreshTokenTask");
+  }
+
+  public class StepsCallback<T> implements Callback<T> {
     IGetStepCallback callback;
     Result result;
     int dateType;
@@ -81,11 +137,11 @@ public class StepsFetcher extends AbstractStepRequest {
     }
 
     @Override
-    public void onResponse(Call<LancebandResponse> call, Response<LancebandResponse> response) {
+    public void onResponse(Call<T> call, Response<T> response) {
 
       if (response.isSuccessful()) {
         result.setStatus(Result.Status.SUCCESS);
-        for (DayLogSteps log : response.body().getDayLogSteps()) {
+        for (DayLogSteps log : dayLogSteps(response.body())) {
           // Only dateType 1 stores the day's value; other types store padded hourly data built
           // from null.
           if (dateType == 1) {
@@ -106,7 +162,7 @@ public class StepsFetcher extends AbstractStepRequest {
     }
 
     @Override
-    public void onFailure(Call<LancebandResponse> call, Throwable t) {
+    public void onFailure(Call<T> call, Throwable t) {
       log(LogMessages.stepFetchApiEndLog(t.getMessage()));
       // A network failure after success has already been set still finishes with the success
       // result.

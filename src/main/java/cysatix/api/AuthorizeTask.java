@@ -70,14 +70,13 @@ public class AuthorizeTask extends AbstractOauthBrowserFlow {
         String clientId = authorizeParameters.get(0);
         String clientSecret = authorizeParameters.get(1);
         String redirectUri = authorizeParameters.get(2);
-        CysaTixApi api = CysaTixClient.create();
         HashMap<String, String> options = new HashMap<String, String>();
         options.put("client_id", clientId);
         options.put("client_secret", clientSecret);
         options.put("redirect_uri", redirectUri);
         options.put("code", code);
         options.put("grant_type", "authorization_code");
-        Call<OauthAccessTokenResponse> call = api.requestAccessToken(options);
+        Call<OauthAccessTokenResponse> call = requestAccessToken(options);
         call.enqueue(new Callback<OauthAccessTokenResponse>() {
             @Override
             public void onResponse(Call<OauthAccessTokenResponse> call,
@@ -87,17 +86,14 @@ public class AuthorizeTask extends AbstractOauthBrowserFlow {
                 log(LogMessages.accessTokenApiEndLog(String.valueOf(response.raw().toString())));
                 if (response.isSuccessful()) {
                     OauthAccessTokenResponse token = response.body();
-                    // Both tokens are required; a response missing either one counts as an
-                    // authorization failure even with a success code.
-                    if (isEmpty(token.access_token) || isEmpty(token.refresh_token)) {
+                    // A response without the tokens saveTokens needs counts as an authorization
+                    // failure even with a success code.
+                    if (!saveTokens(token)) {
                         fail(Result.Status.FAIL_AUTHORIZATION);
                         // fail presumably ends the flow itself, so the finishWithResult call below
                         // is skipped.
                         return;
                     } else {
-                        savePreferences(activity,
-                                preferenceKeys.get(0), token.access_token,
-                                preferenceKeys.get(1), token.refresh_token);
                         result.setStatus(Result.Status.SUCCESS);
                     }
                 } else {
@@ -114,5 +110,28 @@ public class AuthorizeTask extends AbstractOauthBrowserFlow {
                 fail(Result.Status.FAIL_NETWORK);
             }
         });
+    }
+
+    /**
+     * The token request with the form (client id, client secret, redirect URI, code or refresh
+     * token, grant type). Health Planet's here; the other providers built on this flow send it to
+     * their own token endpoint.
+     */
+    protected Call<OauthAccessTokenResponse> requestAccessToken(HashMap<String, String> options) {
+        return CysaTixClient.create().requestAccessToken(options);
+    }
+
+    /**
+     * Saves the access and refresh tokens under preference keys 0 and 1. Both are required; without
+     * either one nothing is saved and false is returned.
+     */
+    protected boolean saveTokens(OauthAccessTokenResponse token) {
+        if (isEmpty(token.access_token) || isEmpty(token.refresh_token)) {
+            return false;
+        }
+        savePreferences(activity,
+                preferenceKeys.get(0), token.access_token,
+                preferenceKeys.get(1), token.refresh_token);
+        return true;
     }
 }

@@ -2,8 +2,6 @@ package jp.co.zennolor.pstc.multiwarelibrary.jawbone;
 
 import health.auth.HealthUtils;
 import health.auth.LogMessages;
-import health.auth.ParameterValidator;
-import health.auth.StepFetchTask;
 
 import android.app.Activity;
 
@@ -13,15 +11,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.steps.StepsFetcher;
+
 import jp.co.zennolor.pstc.multiwarelibrary.IGetStepCallback;
 import jp.co.zennolor.pstc.multiwarelibrary.Result;
 import jp.co.zennolor.pstc.multiwarelibrary.oauth.OauthAccessTokenResponse;
-
-import oauth.AbstractOauthSession;
-import oauth.AbstractStepRequest;
-import oauth.BearerAuthInterceptor;
-
-import okhttp3.OkHttpClient;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -30,7 +24,7 @@ import retrofit2.Response;
 /**
  * Jawbone UP の move データから日別または時間別の歩数を取得する。ページが続く間は links.next を辿る。
  */
-public class JawboneStepInfoProvider extends AbstractStepRequest {
+public class JawboneStepInfoProvider extends StepsFetcher {
 
     public JawboneStepInfoProvider(Activity activity,
                                    List<String> authorizeParameters,
@@ -40,36 +34,24 @@ public class JawboneStepInfoProvider extends AbstractStepRequest {
     }
 
     @Override
-    protected boolean validate(String startDate, String endDate, int mode, IGetStepCallback callback) {
-        ParameterValidator validator = new ParameterValidator(this, startDate, endDate, mode, callback);
-        return validator.hasActivity() &&
-                validator.validateList(3) &&
-                validator.validatePreferenceKeys(2) &&
-                validator.validateDates() &&
-                validator.isDateRangeValid() &&
-                validator.validateFormat() &&
-                validator.hasListener();
-    }
-
-    @Override
-    protected boolean requestStep(String startDate, String endDate, int mode, IGetStepCallback callback) {
-        String accessToken = HealthUtils.getPreference(activity, preferenceKeys.get(0));
-        String refreshToken = HealthUtils.getPreference(activity, preferenceKeys.get(1));
-        if (HealthUtils.isEmpty(accessToken) || HealthUtils.isEmpty(refreshToken)) {
+    public boolean requestStep(String startDate, String endDate, int mode, IGetStepCallback callback) {
+        if (!hasTokens()) {
             fail(Result.Status.FAIL_AUTHORIZATION);
             return true;
         }
 
-        OkHttpClient.Builder clientBuilder = HealthUtils.newTask();
-        clientBuilder.addInterceptor(new BearerAuthInterceptor(new RefreshSession(activity, preferenceKeys,
-                authorizeParameters.get(0), authorizeParameters.get(1), this)));
-        JawboneApi api = JawboneAuthorizer.createApi(clientBuilder);
+        JawboneApi api = JawboneAuthorizer.createApi(bearerClient());
 
         MovesCallback movesCallback = new MovesCallback(api, mode,
                 HealthUtils.dateRangeWithPattern(startDate, endDate, "yyyyMMdd"));
         api.fetchMoves(HealthUtils.toEpochSeconds(startDate + " 00:00:00"),
                        HealthUtils.toEpochSeconds(endDate + " 23:59:59")).enqueue(movesCallback);
         return true;
+    }
+
+    @Override
+    protected Call<OauthAccessTokenResponse> requestAccessToken(HashMap<String, String> form) {
+        return JawboneAuthorizer.requestToken(form);
     }
 
     /**
@@ -131,27 +113,6 @@ public class JawboneStepInfoProvider extends AbstractStepRequest {
             log(LogMessages.stepFetchApiEndLog(t.getMessage()));
             result.addErrorLog(t.getMessage());
             fail(Result.Status.FAIL_NETWORK);
-        }
-    }
-
-    /**
-     * 保存済みのリフレッシュトークンでアクセストークンを更新するセッション。
-     */
-    static class RefreshSession extends AbstractOauthSession {
-
-        RefreshSession(Activity activity, List<String> keys, String clientId, String clientSecret,
-                       StepFetchTask eventLogger) {
-            super(activity, keys.get(0), keys.get(1), clientId, clientSecret, eventLogger);
-        }
-
-        @Override
-        public Call<OauthAccessTokenResponse> createTokenCall() {
-            HashMap<String, String> body = new HashMap<>();
-            body.put("grant_type", "refresh_token");
-            body.put("refresh_token", storedToken);
-            body.put("client_id", clientId);
-            body.put("client_secret", clientSecret);
-            return JawboneAuthorizer.createApi(HealthUtils.newTask()).requestToken(body);
         }
     }
 }
