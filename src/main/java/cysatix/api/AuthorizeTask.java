@@ -86,8 +86,8 @@ public class AuthorizeTask extends AbstractOauthBrowserFlow {
                 log(LogMessages.accessTokenApiEndLog(String.valueOf(response.raw().toString())));
                 if (response.isSuccessful()) {
                     OauthAccessTokenResponse token = response.body();
-                    // A response without the tokens saveTokens needs counts as an authorization
-                    // failure even with a success code.
+                    // A response without the tokens that saveTokens requires counts as an
+                    // authorization failure even with a success code.
                     if (!saveTokens(token)) {
                         fail(Result.Status.FAIL_AUTHORIZATION);
                         // fail presumably ends the flow itself, so the finishWithResult call below
