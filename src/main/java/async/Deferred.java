@@ -7,24 +7,21 @@ import app.task.ResolveCallback;
 import app.task.ValueCallback;
 import app.task.ValueMapper;
 
-import java.util.ArrayList;
-import java.util.List;
+import org.jdeferred.impl.DeferredObject;
 
 /**
  * A {@link Promise} that is settled from outside by {@link #resolve}, {@link #reject} and
  * {@link #notifyProgress}. Callbacks run on the thread that settles it; a callback added after
- * settlement runs at once.
+ * settlement runs at once. jdeferred's {@link DeferredObject} keeps the state and runs the callbacks
+ * (an exception thrown by a callback is logged and not passed on). This class only wraps it because its
+ * callers use the app.task names: {@link #promise()} returns an app.task {@link Promise} (jdeferred's
+ * returns its own), progress is {@code notifyProgress} (jdeferred's {@code notify}), callbacks are added
+ * by onResolved, onRejected, onProgressUpdate and addCallback (jdeferred's done, fail, progress, always),
+ * and {@link #then} takes a mapper that returns an app.task {@link Promise}, which jdeferred's pipes can't.
  */
 public class Deferred<D, F, P> implements Promise<D, F, P> {
 
-    private State state = State.PENDING;
-    private D resolveResult;
-    private F rejectResult;
-
-    private final List<ValueCallback<D>> doneCallbacks = new ArrayList<>();
-    private final List<ErrorCallback<F>> failCallbacks = new ArrayList<>();
-    private final List<ProgressCallback<P>> progressCallbacks = new ArrayList<>();
-    private final List<ResolveCallback<D, F>> alwaysCallbacks = new ArrayList<>();
+    private final DeferredObject<D, F, P> deferred = new DeferredObject<>();
 
     /**
      * 成功として確定し、成功コールバックと完了コールバックを呼び出す
@@ -33,17 +30,7 @@ public class Deferred<D, F, P> implements Promise<D, F, P> {
      * @return this
      */
     public Deferred<D, F, P> resolve(final D result) {
-        synchronized (this) {
-            if (state != State.PENDING) {
-                throw new IllegalStateException("Deferred object already finished, cannot resolve again");
-            }
-            state = State.RESOLVED;
-            resolveResult = result;
-        }
-        for (ValueCallback<D> callback : copy(doneCallbacks)) {
-            callback.onValue(result);
-        }
-        triggerAlways();
+        deferred.resolve(result);
         return this;
     }
 
@@ -54,17 +41,7 @@ public class Deferred<D, F, P> implements Promise<D, F, P> {
      * @return this
      */
     public Deferred<D, F, P> reject(final F error) {
-        synchronized (this) {
-            if (state != State.PENDING) {
-                throw new IllegalStateException("Deferred object already finished, cannot reject again");
-            }
-            state = State.REJECTED;
-            rejectResult = error;
-        }
-        for (ErrorCallback<F> callback : copy(failCallbacks)) {
-            callback.onError(error);
-        }
-        triggerAlways();
+        deferred.reject(error);
         return this;
     }
 
@@ -75,14 +52,7 @@ public class Deferred<D, F, P> implements Promise<D, F, P> {
      * @return this
      */
     public Deferred<D, F, P> notifyProgress(final P progress) {
-        synchronized (this) {
-            if (state != State.PENDING) {
-                throw new IllegalStateException("Deferred object already finished, cannot notify progress");
-            }
-        }
-        for (ProgressCallback<P> callback : copy(progressCallbacks)) {
-            callback.onProgress(progress);
-        }
+        deferred.notify(progress);
         return this;
     }
 
@@ -133,51 +103,25 @@ public class Deferred<D, F, P> implements Promise<D, F, P> {
 
     @Override
     public Promise<D, F, P> addCallback(final ResolveCallback<D, F> callback) {
-        final State current;
-        synchronized (this) {
-            current = state;
-            if (current == State.PENDING) {
-                alwaysCallbacks.add(callback);
-                return this;
-            }
-        }
-        callback.onComplete(current, resolveResult, rejectResult);
+        deferred.always((state, result, error) -> callback.onComplete(State.valueOf(state.name()), result, error));
         return this;
     }
 
     @Override
     public Promise<D, F, P> onResolved(final ValueCallback<D> callback) {
-        synchronized (this) {
-            if (state == State.PENDING) {
-                doneCallbacks.add(callback);
-                return this;
-            }
-        }
-        if (state == State.RESOLVED) {
-            callback.onValue(resolveResult);
-        }
+        deferred.done(callback::onValue);
         return this;
     }
 
     @Override
     public Promise<D, F, P> onRejected(final ErrorCallback<F> callback) {
-        synchronized (this) {
-            if (state == State.PENDING) {
-                failCallbacks.add(callback);
-                return this;
-            }
-        }
-        if (state == State.REJECTED) {
-            callback.onError(rejectResult);
-        }
+        deferred.fail(callback::onError);
         return this;
     }
 
     @Override
     public Promise<D, F, P> onProgressUpdate(final ProgressCallback<P> callback) {
-        synchronized (this) {
-            progressCallbacks.add(callback);
-        }
+        deferred.progress(callback::onProgress);
         return this;
     }
 
@@ -209,21 +153,5 @@ public class Deferred<D, F, P> implements Promise<D, F, P> {
     @Override
     public Promise<D, F, P> onPending(final ValueCallback<D> callback) {
         return onResolved(callback);
-    }
-
-    private void triggerAlways() {
-        for (ResolveCallback<D, F> callback : copy(alwaysCallbacks)) {
-            callback.onComplete(state, resolveResult, rejectResult);
-        }
-        synchronized (this) {
-            doneCallbacks.clear();
-            failCallbacks.clear();
-            progressCallbacks.clear();
-            alwaysCallbacks.clear();
-        }
-    }
-
-    private synchronized <T> List<T> copy(final List<T> callbacks) {
-        return new ArrayList<>(callbacks);
     }
 }
