@@ -196,6 +196,20 @@ public class SettingsTest {
     }
 
     @Test
+    public void editsProfile() {
+        KenkoAccount account = newAccount();
+        Activity settings = fromMenu(Journeys.loginToHome(account.email, PASSWORD), R.id.launchSettingsButton);
+        Activity edit = passAuth(open(settings, R.id.profileEditMenu), PASSWORD);
+        settle(edit);
+
+        assertEquals(string(edit, R.string.user_register_edit_title), ((TextView) edit.findViewById(R.id.profileTitle)).getText().toString());
+        Journeys.type(edit, R.id.insuranceEmployeeNumberEdit, "E12345");
+        Journeys.click(edit, R.id.profileNextButton);
+
+        Journeys.waitUntil(() -> "E12345".equals(account.profile.get("healthInsuranceEmployeeNumber")));
+    }
+
+    @Test
     public void changesMailAddressThroughTheMailedLink() {
         KenkoAccount account = newAccount();
         String newAddress = "changed" + System.nanoTime() + "@example.com";
