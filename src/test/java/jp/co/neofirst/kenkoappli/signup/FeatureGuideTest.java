@@ -3,7 +3,11 @@ package jp.co.neofirst.kenkoappli.signup;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -47,6 +51,38 @@ public class FeatureGuideTest {
 
         assertEquals("PremiumHomeActivity", SignUp.screenOf(Journeys.waitForNext(guide)));
         assertEquals("0150", account.progressCode);
+    }
+
+    @Test
+    public void premiumMemberSetsATargetWeightOnTheHeightAndWeightPage() {
+        KenkoAccount account = StandIns.backend().createAccount("guide-weight@example.com", "password1")
+                .premium(KenkoAccount.PRIMARY, true, true, false).progress("0110")
+                .profile("enrolleeCheckCompletionDate", "2026-01-05");
+        account.applicationUsageStartDate = null;
+
+        Activity guide = Journeys.login(Journeys.openLogin(), "guide-weight@example.com", "password1");
+        if (Journeys.isScreen(guide, "UserRegisterStepCountSettingActivity")) {
+            guide = Journeys.linkStepDevice(guide);
+        }
+        tapGuide(guide);
+        // "Set up your course now?" - yes: the height and weight page.
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        Screens.idle(0);
+        View target = guide.findViewById(R.id.premiumGuideObjWeightInput);
+        TextView shown = target.findViewById(R.id.guideNumericValue);
+        Journeys.waitUntil(() -> shown.getText().length() > 0);
+
+        shown.performClick();
+        Screens.idle(0);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((NumberPicker) picker.findViewById(R.id.intPartPicker)).setValue(58);
+        picker.findViewById(R.id.numberPickerDone).performClick();
+        Screens.idle(0);
+        Journeys.click(guide, R.id.setHeightAndWeight);
+
+        Journeys.waitUntil(() -> account.profile.get("objectiveWeight") instanceof Number
+                && ((Number) account.profile.get("objectiveWeight")).floatValue() != 62f);
+        assertEquals(58.0, ((Number) account.profile.get("objectiveWeight")).doubleValue(), 0.01);
     }
 
     private static void tapGuide(Activity guide) {
