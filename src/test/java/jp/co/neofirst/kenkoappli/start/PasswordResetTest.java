@@ -40,7 +40,12 @@ public class PasswordResetTest {
         KenkoServer.Mail mail = server.lastMail("reset@example.com");
         assertNotNull(mail);
 
-        Activity auth = Screens.start(new Intent(Intent.ACTION_VIEW, Uri.parse(mail.link)).setClassName(forget, ENROLLEE_AUTH));
+        // The mailed link opens the screen that the system finds for it.
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(mail.link));
+        android.content.pm.ResolveInfo handler = forget.getPackageManager().resolveActivity(link, 0);
+        assertNotNull(handler);
+        assertEquals(ENROLLEE_AUTH, handler.activityInfo.name);
+        Activity auth = Screens.start(link.setClassName(handler.activityInfo.packageName, handler.activityInfo.name));
         // This NeoFirst (NFL) build asks for the 13-character auth key in two parts of 6 and 7.
         Journeys.type(auth, R.id.authKey1, "ABC123");
         Journeys.type(auth, R.id.authKey2, "456789");
