@@ -43,6 +43,8 @@ public class PushTest {
         StandIns.backend().createAccount("push-tap@example.com", "password1");
         Journeys.loginToHome("push-tap@example.com", "password1");
 
+        // Two pushes in a row: the notification shown is the second, and its tap carries its own data.
+        deliver(message("10", "本格クーポンが届きました", "coupon-41"));
         deliver(message("9", "クーポンが届きました", "coupon-42"));
 
         Notification shown = notifications().getNotification(999);

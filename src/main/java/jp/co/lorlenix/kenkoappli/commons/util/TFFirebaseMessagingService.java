@@ -58,9 +58,10 @@ public final class TFFirebaseMessagingService extends FirebaseMessagingService {
         intent.putExtra("pushId", pushId);
         intent.putExtra("payload", payload);
 
-        // Request code 0 is the same for every push. FLAG_IMMUTABLE is required for PendingIntents
-        // when targeting Android 12 or later.
-        builder.setContentIntent(PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE));
+        // Request code 0 is the same for every push, so FLAG_UPDATE_CURRENT puts this push's
+        // extras into the tap. FLAG_IMMUTABLE is required for PendingIntents when targeting
+        // Android 12 or later.
+        builder.setContentIntent(PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 
         return builder.build();
     }
