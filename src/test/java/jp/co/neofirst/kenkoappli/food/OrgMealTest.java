@@ -28,8 +28,12 @@ public class OrgMealTest {
 
     /** Logs the member in, shows the home's meal tab, taps the menu and returns the screen it opens. */
     private static Activity openFromMealTab(String email, int menu) {
-        StandIns.backend().createAccount(email, "password1").organization("ORG1", true);
-        Activity home = Journeys.loginToHome(email, "password1");
+        return openFromMealTab(StandIns.backend().createAccount(email, "password1"), menu);
+    }
+
+    private static Activity openFromMealTab(KenkoAccount member, int menu) {
+        member.organization("ORG1", true);
+        Activity home = Journeys.loginToHome(member.email, "password1");
         ((TabLayout) home.findViewById(R.id.organizationTabLayout)).getTabAt(1).select();
         Journeys.waitUntil(() -> home.findViewById(menu) != null);
         home.findViewById(menu).performClick();
@@ -66,6 +70,18 @@ public class OrgMealTest {
         Journeys.click(search, R.id.healthy_recipe_search_button);
         Activity list = Screens.start(Journeys.waitForNext(search));
         RecyclerView recipes = list.findViewById(R.id.oiken_recipe_list_recyclerview);
+        Journeys.waitUntil(() -> recipes.getAdapter() != null && recipes.getAdapter().getItemCount() > 0);
+
+        assertEquals(1, recipes.getAdapter().getItemCount());
+        assertTrue(Screens.text(recipes).contains("ほうれん草のごま和え"));
+    }
+
+    @Test
+    public void bookmarkedRecipesAreListedUnderFavorites() {
+        KenkoAccount member = StandIns.backend().createAccount("orgfavorite@example.com", "password1");
+        member.recipeBookmarks.add(1);
+        Activity favorites = openFromMealTab(member, R.id.orgFavoriteRecipe);
+        RecyclerView recipes = favorites.findViewById(R.id.oiken_recipe_list_recyclerview);
         Journeys.waitUntil(() -> recipes.getAdapter() != null && recipes.getAdapter().getItemCount() > 0);
 
         assertEquals(1, recipes.getAdapter().getItemCount());
