@@ -1021,13 +1021,13 @@ final class KenkoEndpoints {
         Object ow = a.profile.get("objectiveWeight");
         List<Object> out = new ArrayList<>();
         LocalDate end = to.atEndOfMonth().isAfter(s.today()) ? s.today() : to.atEndOfMonth();
-        for (LocalDate d = from.atDay(1).with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)); !d.isAfter(end); d = d.plusWeeks(1)) {
-            LocalDate sunday = d.plusDays(6);
-            Map.Entry<LocalDate, Float> e = a.weights.floorEntry(sunday);
+        for (LocalDate d = from.atDay(1).with(TemporalAdjusters.previousOrSame(DayOfWeek.SUNDAY)); !d.isAfter(end); d = d.plusWeeks(1)) {
+            LocalDate saturday = d.plusDays(6);
+            Map.Entry<LocalDate, Float> e = a.weights.floorEntry(saturday);
             if (e == null || e.getKey().isBefore(d)) {
                 continue;
             }
-            out.add(m("recordingDateFrom", date(d), "recordingDateTo", date(sunday), "weight", e.getValue(),
+            out.add(m("recordingDateFrom", date(d), "recordingDateTo", date(saturday), "weight", e.getValue(),
                     "bmi", h == null ? null : round1(e.getValue() / (h / 100f) / (h / 100f)),
                     "objectiveBmi", h == null || !(ow instanceof Number) ? null : round1(((Number) ow).floatValue() / (h / 100f) / (h / 100f))));
         }

@@ -5,13 +5,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.TemporalAdjusters;
 
 import jp.co.neofirst.kenkoappli.R;
 import jp.co.neofirst.kenkoappli.testing.AppTestRunner;
@@ -20,7 +26,10 @@ import jp.co.neofirst.kenkoappli.testing.Screens;
 import stubs.server.KenkoAccount;
 import stubs.server.StandIns;
 
-/** C8: the standard home's menu opens the weekly BMI history (CA030) behind the BMI_CHECK gate (CA165). */
+/**
+ * C8: the standard home's menu opens the weekly BMI history (CA030) behind the BMI_CHECK gate (CA165); its weeks
+ * run from Sunday to Saturday, and a weight entered there shows on the page.
+ */
 @RunWith(AppTestRunner.class)
 public class BmiHistoryTest {
 
@@ -33,9 +42,11 @@ public class BmiHistoryTest {
     }
 
     @Test
-    public void menuOpensTheBmiHistoryOfTheLatestWeighing() {
+    public void menuOpensTheBmiHistoryOfTheLatestWeighingAndANewWeightShowsOnIt() {
         KenkoAccount account = StandIns.backend().createAccount("bmi-history@example.com", "password1");
-        account.weights.put(TODAY.minusDays(1), 68f);
+        // the latest Sunday before today: its week runs from that Sunday to the Saturday after
+        LocalDate sunday = TODAY.minusDays(1).with(TemporalAdjusters.previousOrSame(DayOfWeek.SUNDAY));
+        account.weights.put(sunday, 68f);
         Activity menu = openMenu("bmi-history@example.com");
 
         Journeys.click(menu, R.id.launchBmiButton);
@@ -45,9 +56,35 @@ public class BmiHistoryTest {
         Journeys.waitUntil(() -> weekly.getText().length() > 0);
         // 68 kg at 170 cm, the newest week, which is the one the weight can be entered for.
         assertEquals("前回BMI：23.5", weekly.getText().toString());
+        DateTimeFormatter day = DateTimeFormatter.ofPattern("yyyy/M/d");
+        assertEquals(sunday.format(day) + " 〜 " + sunday.plusDays(6).format(day),
+                ((TextView) bmi.findViewById(R.id.selectedDuration)).getText().toString());
         assertTrue(bmi.findViewById(R.id.bmiWeightInputButton).isEnabled());
         // Objective weight 62 kg at 170 cm.
         assertEquals("目標BMI 21.5", ((TextView) bmi.findViewById(R.id.objectiveBmiValue)).getText().toString());
+
+        // 66.0 kg entered today: the page shows its BMI as the latest
+        Journeys.click(bmi, R.id.bmiWeightInputButton);
+        Journeys.waitUntil(() -> weightInput() != null && weightInput().findViewById(R.id.weight_input_ok_button).isEnabled());
+        Dialog input = weightInput();
+        ((NumberPicker) input.findViewById(R.id.integerPartPicker)).setValue(66);
+        ((NumberPicker) input.findViewById(R.id.decimalPointPartPicker)).setValue(0);
+        input.findViewById(R.id.weight_input_ok_button).performClick();
+        Journeys.waitUntil(() -> !input.isShowing());
+        Screens.idle(2);
+
+        assertEquals(66f, account.weights.get(TODAY), 0.01f);
+        assertEquals("前回BMI：22.8", weekly.getText().toString());
+    }
+
+    /** The weight input dialog on screen, or null. */
+    private static Dialog weightInput() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.weight_input_ok_button) != null) {
+                return d;
+            }
+        }
+        return null;
     }
 
     @Test

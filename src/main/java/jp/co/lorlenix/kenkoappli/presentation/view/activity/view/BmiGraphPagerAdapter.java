@@ -21,6 +21,22 @@ public final class BmiGraphPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
+    public long getItemId(final int position) {
+        // A reload makes new month objects, so its pages replace the ones of the old data.
+        return System.identityHashCode(BmiRecordStore.INSTANCE.getMonth(position));
+    }
+
+    @Override
+    public boolean containsItem(final long itemId) {
+        for (int i = 0; i < getItemCount(); i++) {
+            if (getItemId(i) == itemId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
     public int getItemCount() {
         // One page per stored month; with 0 months, no pages are created.
         return BmiRecordStore.INSTANCE.getMonthCount();
