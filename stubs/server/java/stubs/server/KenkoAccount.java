@@ -85,7 +85,7 @@ public final class KenkoAccount {
     public final List<Map<String, Object>> lotteryTickets = new ArrayList<>();
 
     // health
-    /** Check-up results, newest last; keys as in CA110MedicalCheckupResult. */
+    /** Check-up results, in the order registered (the latest is the one of the latest visit date); keys as in CA110MedicalCheckupResult. */
     public final List<Map<String, Object>> checkups = new ArrayList<>();
     public Map<String, Object> riskInput;
     public Map<String, Object> lastRiskResult;
@@ -166,5 +166,5 @@ public final class KenkoAccount {
 
     public boolean isPremium() { return !STANDARD.equals(serviceType); }
 
-    public Map<String, Object> latestCheckup() { return checkups.isEmpty() ? null : checkups.get(checkups.size() - 1); }
+    public Map<String, Object> latestCheckup() { return checkups.stream().max(java.util.Comparator.comparing(c -> String.valueOf(c.get("visitDate")))).orElse(null); }
 }

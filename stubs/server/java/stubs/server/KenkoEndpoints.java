@@ -1294,7 +1294,7 @@ final class KenkoEndpoints {
         List<Object> results = new ArrayList<>();
         // Newest first: the app shows results.get(0) as this time's check-up and get(1) as the previous one.
         List<Map<String, Object>> newestFirst = new ArrayList<>(a.checkups);
-        java.util.Collections.reverse(newestFirst);
+        newestFirst.sort(java.util.Comparator.comparing((Map<String, Object> c) -> String.valueOf(c.get("visitDate"))).reversed());
         for (Map<String, Object> c : newestFirst) {
             Map<String, Object> o = new LinkedHashMap<>(c);
             float bmi = num(c, "bmi", bmiFor(num(c, "weight", 0f), num(c, "height", 0f)));
@@ -1316,7 +1316,7 @@ final class KenkoEndpoints {
 
     /**
      * Registers the values the OCR library sent ({"meddata":[{"visitdate":"yyyy/MM/dd","gender":0|1,"height":…,"ch014":…}]})
-     * as the account's newest check-up; status 0 when stored, -9 when a check-up of that date exists.
+     * as a check-up of the account; status 0 when stored, -9 when a check-up of that date exists.
      */
     private static Object ocrCheckup(Req r) throws ApiError {
         JsonObject d = r.body().getAsJsonArray("meddata").get(0).getAsJsonObject();

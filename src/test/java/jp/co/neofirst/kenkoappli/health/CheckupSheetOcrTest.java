@@ -41,7 +41,10 @@ import jp.co.neofirst.kenkoappli.testing.Screens;
 import stubs.ocr.ShadowKzshAnalyzer;
 import stubs.server.KenkoAccount;
 
-/** D2: a check-up sheet read by the camera, corrected, and registered; the advice then shows it. */
+/**
+ * D2: a check-up sheet read by the camera, corrected, and registered; the advice then shows it, after the
+ * check-up of a later visit registered before it.
+ */
 @RunWith(AppTestRunner.class)
 @Config(shadows = ShadowKzshAnalyzer.class)
 public class CheckupSheetOcrTest {
@@ -54,6 +57,7 @@ public class CheckupSheetOcrTest {
     @Test
     public void readCorrectAndRegisterACheckupSheet() throws Exception {
         KenkoAccount member = HealthJourneys.premiumMember("ocr-register@example.com");
+        member.checkup(HealthJourneys.checkup("2025-04-10", 170f, 70f, 120, 90));
         AdviceActivity advice = AdviceTest.openAdvice(Journeys.loginToHome(member.email, PASSWORD));
 
         // the sheet is read through the camera
@@ -80,22 +84,24 @@ public class CheckupSheetOcrTest {
         Journeys.click(calc, R.id.post_btn);
         Journeys.waitUntil(calc::isFinishing);
 
-        Map<String, Object> stored = member.latestCheckup();
+        Map<String, Object> stored = member.checkups.get(1);
         assertEquals("2024-06-03", stored.get("visitDate"));
         assertEquals(75.0, ((Number) stored.get("weight")).doubleValue(), 0.001);
         assertEquals(26.0, ((Number) stored.get("bmi")).doubleValue(), 0.001);
         assertEquals(0, ((Number) stored.get("genderCode")).intValue());
         assertEquals(3, ((Number) stored.get("urinaryProtein")).intValue());
 
-        // the result travels back through the screens, and the advice shows the new check-up
+        // the result travels back through the screens, and the advice shows the new check-up as the previous one
         returnResult(edit, toCalc, calc);
         Journeys.waitUntil(edit::isFinishing);
         returnResult(ocr, toEdit, edit);
         Journeys.waitUntil(ocr::isFinishing);
         returnResult(advice, ocrRequest, ocr);
         Journeys.waitUntil(() -> advice.getAdviceResult() != null && advice.getAdviceResult().getMedicalCheckupResults() != null
-                && !advice.getAdviceResult().getMedicalCheckupResults().isEmpty());
-        assertEquals("2024-06-03", advice.getAdviceResult().getMedicalCheckupResults().get(0).getVisitDate());
+                && advice.getAdviceResult().getMedicalCheckupResults().size() == 2);
+        Journeys.click(advice, R.id.advice_tab_result);
+        assertEquals("2025年4月10日", ((TextView) advice.findViewById(R.id.txt_date_now)).getText().toString());
+        assertEquals("2024年6月3日", ((TextView) advice.findViewById(R.id.txt_date_before)).getText().toString());
     }
 
     @Test
