@@ -71,10 +71,8 @@ public class BmiHistoryTest {
         ((NumberPicker) input.findViewById(R.id.decimalPointPartPicker)).setValue(0);
         input.findViewById(R.id.weight_input_ok_button).performClick();
         Journeys.waitUntil(() -> !input.isShowing());
-        Screens.idle(2);
-
+        Journeys.waitUntil(() -> "前回BMI：22.8".contentEquals(weekly.getText()));
         assertEquals(66f, account.weights.get(TODAY), 0.01f);
-        assertEquals("前回BMI：22.8", weekly.getText().toString());
     }
 
     /** The weight input dialog on screen, or null. */
