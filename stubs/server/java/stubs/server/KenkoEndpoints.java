@@ -75,7 +75,7 @@ final class KenkoEndpoints {
             KenkoAccount a = r.account;
             String sid = UUID.randomUUID().toString();
             return m("sid", sid, "pid", r.str("programId"), "dic", a.userMngNo, "ctc", contractorCode(a), "tmp", s.timestamp(),
-                    "umn", a.userMngNo, "opurl", s.url() + "web/gift?pid=" + r.str("programId") + "&sid=" + sid);
+                    "umn", a.userMngNo, "opurl", s.url() + "web/gift");
         });
         s.route("POST", "auth/contractor/sso", REQUIRED, r -> {
             KenkoAccount a = r.account;
@@ -1266,7 +1266,7 @@ final class KenkoEndpoints {
         String mode = r.str("AppModeCode");
         // type 1 (ALL) asks for every type
         List<Object> list = filter(s, "notifications", n -> (type == null || type == 1 || type == n.get("notificationType").getAsInt())
-                && modeMatches(n, mode) && active(s, n, "publishDate", "expireDate")
+                && modeMatches(n, mode) && addressedTo(n, r.account) && active(s, n, "publishDate", "expireDate")
                 && (base == null || n.get("notificationId").getAsLong() < base)).stream()
                 .sorted((x, y) -> Long.compare(y.get("notificationId").getAsLong(), x.get("notificationId").getAsLong()))
                 .limit(r.integer("fetchCount", 20)).map(n -> {
@@ -1281,8 +1281,13 @@ final class KenkoEndpoints {
     }
 
     private static int unreadCount(KenkoServer s, KenkoAccount a, String mode) {
-        return filter(s, "notifications", n -> modeMatches(n, mode) && active(s, n, "publishDate", "expireDate")
+        return filter(s, "notifications", n -> modeMatches(n, mode) && addressedTo(n, a) && active(s, n, "publishDate", "expireDate")
                 && !a.readNotifications.contains(n.get("notificationId").getAsLong())).size();
+    }
+
+    /** A notice for the members of some organizations only ("organizationIds") goes to those members. */
+    private static boolean addressedTo(JsonObject n, KenkoAccount a) {
+        return !n.has("organizationIds") || n.getAsJsonArray("organizationIds").toString().contains("\"" + a.organizationId + "\"");
     }
 
     // ================================================================== health

@@ -11,9 +11,10 @@ import org.junit.runner.RunWith;
 import jp.co.neofirst.kenkoappli.R;
 import jp.co.neofirst.kenkoappli.testing.AppTestRunner;
 import jp.co.neofirst.kenkoappli.testing.Journeys;
+import jp.co.neofirst.kenkoappli.testing.Screens;
 import stubs.server.StandIns;
 
-/** F5: the weekly activity report of a standard user (CA031), opened for a news item. */
+/** F5: the weekly activity report of a standard user (CA031), opened from its notice (CA016). */
 @RunWith(AppTestRunner.class)
 public class ActivityReportTest {
 
@@ -24,7 +25,10 @@ public class ActivityReportTest {
                 .steps(Rewards.today().minusDays(2), 3500);
         Activity home = Journeys.loginToHome("report-weekly@example.com", "password1");
 
-        Activity report = Rewards.open(home, Rewards.VIEW + "news.ActivityReportActivity", "newIntent", 5003L);
+        Journeys.click(home, R.id.homeNewsButton);
+        Activity news = Screens.start(Journeys.waitForNext(home));
+        Activity report = Rewards.tapNews(news, "先週の活動レポート");
+        assertEquals("ActivityReportActivity", report.getClass().getSimpleName());
         Journeys.waitUntil(() -> !text(report, R.id.step_sum_text).isEmpty());
 
         assertEquals("10500", text(report, R.id.step_sum_text));

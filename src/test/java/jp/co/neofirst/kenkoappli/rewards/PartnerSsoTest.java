@@ -1,5 +1,6 @@
 package jp.co.neofirst.kenkoappli.rewards;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,7 +19,7 @@ import stubs.server.KenkoAccount;
 import stubs.server.KenkoServer;
 import stubs.server.StandIns;
 
-/** F6: the contractor site behind the password gate (CA026, CA150) opens in the browser signed in. */
+/** F6: the contractor site (CA150) and the congratulations gifts (CA157) behind the password gate (CA026) open in the browser signed in. */
 @RunWith(AppTestRunner.class)
 public class PartnerSsoTest {
 
@@ -39,6 +40,24 @@ public class PartnerSsoTest {
         String url = browser.getData().toString();
         assertTrue(url, url.startsWith(server.url() + "web/contractor"));
         assertTrue(url, url.contains(account.userMngNo));
+    }
+
+    @Test
+    public void theGiftSiteOpensSignedInAfterThePasswordIsConfirmed() {
+        KenkoServer server = StandIns.backend();
+        KenkoAccount account = server.createAccount("sso-gift@example.com", "password1")
+                .premium(KenkoAccount.PRIMARY, true, true, false);
+        Activity home = Journeys.loginToHome("sso-gift@example.com", "password1");
+
+        Activity gate = Rewards.navigate(home, NAVIGATOR, "showCustomer");
+        Journeys.type(gate, R.id.passwordEditText, "password1");
+        Journeys.click(gate, R.id.passwordOkButton);
+        Intent browser = Rewards.waitForLink(gate);
+
+        String url = browser.getData().toString();
+        assertTrue(url, url.startsWith(server.url() + "web/gift?sid="));
+        assertTrue(url, url.contains("&pid=1&") && url.contains("&umn=" + account.userMngNo));
+        assertEquals(url, 1, url.split("\\?", -1).length - 1);
     }
 
     @Test

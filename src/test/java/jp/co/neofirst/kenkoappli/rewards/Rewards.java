@@ -5,11 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.lang.reflect.Method;
 import java.time.LocalDate;
 import java.time.ZoneId;
 
+import jp.co.neofirst.kenkoappli.R;
 import jp.co.neofirst.kenkoappli.testing.Journeys;
 import jp.co.neofirst.kenkoappli.testing.Screens;
 
@@ -95,6 +98,20 @@ final class Rewards {
             return view != null && view.isShown() && view.hasOnClickListeners();
         });
         Journeys.click(activity, id);
+    }
+
+    /** Taps the notice of the title on the news list and opens the screen it starts. */
+    static Activity tapNews(Activity list, String title) {
+        waitForText(list, title);
+        ViewGroup rows = list.findViewById(R.id.newsListRecyclerView);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (title.contentEquals(((TextView) row.findViewById(R.id.newsTitle)).getText())) {
+                row.performClick();
+                return Screens.start(Journeys.waitForNext(list));
+            }
+        }
+        throw new AssertionError("no row \"" + title + "\"");
     }
 
     /** The texts the screen shows. */

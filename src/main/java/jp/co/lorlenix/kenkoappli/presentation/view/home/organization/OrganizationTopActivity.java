@@ -254,7 +254,6 @@ public final class OrganizationTopActivity extends BaseActivity
     public void dispatchUser(final UserProfileModel profile) {
         final String userId = profile.getOrganizationManageCode();
         presenter.requestData(userId);
-        showFrontPageIfNeeded();
     }
 
     public void clearAndRefresh() {
@@ -531,12 +530,12 @@ public final class OrganizationTopActivity extends BaseActivity
         if (!presenter.isValid(insurer)) {
             return;
         }
-        // With no status yet it is loaded first; otherwise the front page check runs right away.
+        // With no status yet it is loaded first; the front page check runs right away, the summary
+        // having just arrived.
         if (presenter.getStatus2() == null) {
             presenter.reload();
-        } else {
-            showFrontPageIfNeeded();
         }
+        showFrontPageIfNeeded();
     }
 
     private void dispatchTabAction(final int position) {
