@@ -1124,6 +1124,11 @@ final class KenkoEndpoints {
         if (c == null) {
             throw invalid("クーポンが見つかりません。");
         }
+        // a lottery campaign's coupon is the prize of a won ticket whose prize is not chosen yet
+        JsonObject campaign = find(s, "campaigns", "campaignId", c.get("campaignId").getAsLong());
+        Map<String, Object> ticket = campaign == null || !campaign.has("lotteryType") ? null : a.lotteryTickets.stream()
+                .filter(t -> "30".equals(t.get("status")) && ((Number) t.get("campaignId")).longValue() == c.get("campaignId").getAsLong())
+                .findFirst().orElseThrow(() -> invalid("賞品を選べる当選券がありません。"));
         int cost = c.has("points") ? c.get("points").getAsInt() : 0;
         if (a.points < cost) {
             throw invalid("ポイントが足りません。");
@@ -1138,7 +1143,10 @@ final class KenkoEndpoints {
             a.pointHistory.add(m("occuredDate", date(s.today()), "eventType", "02", "functionId", "100", "eventName", c.get("title").getAsString(),
                     "earnedPoints", 0, "usedExpirePoints", cost, "eventDetail", "クーポン交換"));
         }
-        Map<String, Object> mc = addMyCoupon(s, a, c, null);
+        if (ticket != null) {
+            ticket.put("status", "40");
+        }
+        Map<String, Object> mc = addMyCoupon(s, a, c, ticket == null ? null : campaign);
         return m("myCouponId", mc.get("myCouponId"), "deadStockFlag", false);
     }
 
@@ -1181,19 +1189,13 @@ final class KenkoEndpoints {
         return null;
     }
 
-    /** Draws one ticket: a win issues the campaign's coupon into the user's coupons. */
+    /** Draws one ticket: a win lets the user choose one coupon of the campaign as its prize (applyCoupon). */
     private static boolean draw(KenkoServer s, KenkoAccount a, Map<String, Object> t) {
         boolean won = s.random.nextDouble() < s.lotteryWinRate;
         t.put("lotteryDate", date(s.today()));
         t.put("status", won ? "30" : "20");
         if (won) {
-            JsonObject campaign = find(s, "campaigns", "campaignId", ((Number) t.get("campaignId")).longValue());
-            JsonObject coupon = find(s, "coupons", "couponId", campaign.get("prizeCouponId").getAsLong());
             t.put("choiceExpirationDate", date(s.today().plusDays(14)));
-            if (coupon != null) {
-                addMyCoupon(s, a, coupon, campaign);
-                t.put("status", "40");
-            }
         }
         return won;
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.ListView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,6 +25,9 @@ public class LotteryTest {
     /** The app-download campaign of the stand-in's content: its lottery is drawn on the spot. */
     private static final long DOWNLOAD_CAMPAIGN = 15L;
 
+    /** The walking campaign of the stand-in's content: its weekly lottery's prize is one of its coupons. */
+    private static final long WALKING_CAMPAIGN = 12L;
+
     private final KenkoServer server = StandIns.backend();
 
     @After
@@ -32,7 +36,7 @@ public class LotteryTest {
     }
 
     @Test
-    public void weeklyLotteryFromTheHomeDrawsTheTicketAndShowsTheWin() {
+    public void weeklyLotteryFromTheHomeDrawsTheTicketAndTheWinGivesOnePrize() {
         KenkoAccount account = server.createAccount("lottery-win@example.com", "password1");
         server.issueLotteryTicket("lottery-win@example.com", Rewards.today());
         server.setLotteryWinRate(1.0);
@@ -45,8 +49,20 @@ public class LotteryTest {
 
         assertEquals("LotteryRegularResultActivity", result.getClass().getSimpleName());
         Rewards.waitForText(result, "当選しました");
-        assertEquals("40", account.lotteryTickets.get(0).get("status"));
+        assertEquals("30", account.lotteryTickets.get(0).get("status"));
         assertEquals(true, account.lotteryTickets.get(0).get("resultConfirmFlag"));
+
+        // the prize is chosen from the campaign's coupons, once
+        Journeys.click(result, R.id.lotteryResultRegularSelectButton);
+        Activity prizes = Screens.start(Journeys.waitForNext(result));
+        choose(prizes);
+        Activity prize = Screens.start(Journeys.waitForNext(prizes));
+        Rewards.waitForText(prize, "健康グッズ詰め合わせ");
+        Activity again = Rewards.open(prize, Rewards.VIEW + "lottery.CouponListActivity", "newIntent",
+                Rewards.constant("app.common.model.ServicePlan", "STANDARD"), WALKING_CAMPAIGN);
+        choose(again);
+        Journeys.waitUntil(() -> Journeys.dialogText().contains("賞品を選べる当選券がありません。"));
+        assertEquals("40", account.lotteryTickets.get(0).get("status"));
         assertEquals(1, account.myCoupons.size());
     }
 
@@ -63,7 +79,7 @@ public class LotteryTest {
 
         assertEquals("LotteryRealtimeResultActivity", result.getClass().getSimpleName());
         assertTrue(result.findViewById(R.id.lotteryResultRegularSelectButton).isShown());
-        assertEquals("40", account.lotteryTickets.get(0).get("status"));
+        assertEquals("30", account.lotteryTickets.get(0).get("status"));
         assertEquals(true, account.lotteryTickets.get(0).get("resultConfirmFlag"));
     }
 
@@ -95,5 +111,14 @@ public class LotteryTest {
         Journeys.pressDialogButton();
 
         assertTrue(lottery.isFinishing());
+    }
+
+    /** Taps "select" on the first coupon of the list and confirms. */
+    private static void choose(Activity list) {
+        ListView rows = list.findViewById(R.id.couponList);
+        Journeys.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
+        rows.getAdapter().getView(0, null, rows).findViewById(R.id.couponListItemSelectButton).performClick();
+        Screens.idle(0);
+        Journeys.pressDialogButton();
     }
 }
