@@ -59,12 +59,13 @@ public final class BmiGraphFragment extends Fragment implements View.OnClickList
     }
 
     /**
-     * Acts only on the first registered fragment with this index; nothing happens if none is
-     * registered.
+     * Acts only on the first registered fragment with this index that the pager has resumed, the
+     * page on screen (a page of the data before a reload stays registered until the pager lets it
+     * go); nothing happens if none is registered.
      */
     public static void clickLastEditableBarOfPage(final int pageIndex) {
         for (final BmiGraphFragment fragment : instances) {
-            if (fragment.pageIndex == pageIndex) {
+            if (fragment.pageIndex == pageIndex && fragment.isResumed()) {
                 fragment.clickLastEditableBar();
                 break;
             }
