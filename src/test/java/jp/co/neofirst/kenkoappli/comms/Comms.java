@@ -31,35 +31,6 @@ final class Comms {
     private Comms() {
     }
 
-    /** The texts the screen shows. */
-    static String shown(Activity activity) {
-        return Screens.text(activity.getWindow().getDecorView());
-    }
-
-    /** Waits until the screen shows the text. */
-    static void waitForText(Activity activity, String text) {
-        try {
-            Journeys.waitUntil(() -> shown(activity).contains(text));
-        } catch (AssertionError e) {
-            throw new AssertionError("\"" + text + "\" not shown; the screen shows:\n" + shown(activity), e);
-        }
-    }
-
-    /** Taps the row of the news list whose title is the text, and opens the screen it starts. */
-    static Activity tapNews(Activity list, String title) {
-        waitForText(list, title);
-        ViewGroup rows = list.findViewById(R.id.newsListRecyclerView);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            View row = rows.getChildAt(i);
-            TextView rowTitle = row.findViewById(R.id.newsTitle);
-            if (title.contentEquals(rowTitle.getText())) {
-                row.performClick();
-                return Screens.start(Journeys.waitForNext(list));
-            }
-        }
-        throw new AssertionError("no row \"" + title + "\"");
-    }
-
     /**
      * Runs the service of that class the app started, as the system does (other services the app
      * started are passed over), and lets its results reach the screens.
@@ -119,7 +90,7 @@ final class Comms {
 
     /** Taps the text on the screen (the nearest view around it that takes taps). */
     static void clickText(Activity activity, String text) {
-        waitForText(activity, text);
+        Screens.waitForText(activity, text);
         View view = find(activity.getWindow().getDecorView(), text);
         while (view != null && !view.hasOnClickListeners()) {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
@@ -146,19 +117,4 @@ final class Comms {
         return null;
     }
 
-    /** Waits for the browser (or other app) the screen opens for a link, and returns that intent. */
-    static Intent waitForLink(Activity activity) {
-        Intent[] link = new Intent[1];
-        Journeys.waitUntil(() -> {
-            for (Intent next = shadowOf(activity).getNextStartedActivity(); next != null;
-                    next = shadowOf(activity).getNextStartedActivity()) {
-                if (Intent.ACTION_VIEW.equals(next.getAction()) && next.getData() != null) {
-                    link[0] = next;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return link[0];
-    }
 }

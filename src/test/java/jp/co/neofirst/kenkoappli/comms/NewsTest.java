@@ -29,16 +29,16 @@ public class NewsTest {
         Journeys.click(home, R.id.homeNewsButton);
         Activity list = Screens.start(Journeys.waitForNext(home));
         assertEquals("NewsActivity", list.getClass().getSimpleName());
-        Comms.waitForText(list, "クーポンが入荷しました");
-        assertFalse("premium notices stay off the standard list", Comms.shown(list).contains("プレミアム会員の皆さまへ"));
+        Screens.waitForText(list, "クーポンが入荷しました");
+        assertFalse("premium notices stay off the standard list", Screens.shown(list).contains("プレミアム会員の皆さまへ"));
 
-        Activity detail = Comms.tapNews(list, "健康アプリへようこそ");
+        Activity detail = Screens.tapNews(list, "健康アプリへようこそ");
         assertEquals("NewsDetailActivity", detail.getClass().getSimpleName());
-        Comms.waitForText(detail, "毎日の歩数を記録して、ポイントや抽選券をためましょう。");
+        Screens.waitForText(detail, "毎日の歩数を記録して、ポイントや抽選券をためましょう。");
         assertTrue(member.readNotifications.contains(5001L));
 
         Comms.clickText(detail, "キャンペーン一覧");
-        Intent browser = Comms.waitForLink(detail);
+        Intent browser = Screens.waitForLink(detail);
         assertEquals("https://campaign.kenkoappli.example/", browser.getDataString());
         Journeys.waitUntil(() -> member.operationLogs.stream()
                 .anyMatch(log -> "https://campaign.kenkoappli.example/".equals(log.get("eventValue"))));
@@ -51,11 +51,11 @@ public class NewsTest {
 
         Journeys.click(home, R.id.homeCampaignButton);
         Activity list = Screens.start(Journeys.waitForNext(home));
-        Comms.waitForText(list, "クーポンが入荷しました");
-        assertFalse(Comms.shown(list).contains("健康アプリへようこそ"));
+        Screens.waitForText(list, "クーポンが入荷しました");
+        assertFalse(Screens.shown(list).contains("健康アプリへようこそ"));
 
-        Activity detail = Comms.tapNews(list, "クーポンが入荷しました");
-        Comms.waitForText(detail, "ポイント交換キャンペーンに新しいクーポンが追加されました。");
+        Activity detail = Screens.tapNews(list, "クーポンが入荷しました");
+        Screens.waitForText(detail, "ポイント交換キャンペーンに新しいクーポンが追加されました。");
     }
 
     @Test
@@ -68,8 +68,8 @@ public class NewsTest {
         Activity list = Screens.start(Journeys.waitForNext(home));
         assertEquals("ContractorNewsActivity", list.getClass().getSimpleName());
 
-        Activity detail = Comms.tapNews(list, "プレミアム会員の皆さまへ");
+        Activity detail = Screens.tapNews(list, "プレミアム会員の皆さまへ");
         assertEquals("ContractorNewsDetailActivity", detail.getClass().getSimpleName());
-        Comms.waitForText(detail, "お薬手帳とレシピの新しいメニューが使えるようになりました。");
+        Screens.waitForText(detail, "お薬手帳とレシピの新しいメニューが使えるようになりました。");
     }
 }

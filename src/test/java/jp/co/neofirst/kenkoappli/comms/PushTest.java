@@ -95,14 +95,14 @@ public class PushTest {
         Activity home = Journeys.loginToHome("push-logs@example.com", "password1");
         Journeys.click(home, jp.co.neofirst.kenkoappli.R.id.homeNewsButton);
         Activity list = Screens.start(Journeys.waitForNext(home));
-        Activity detail = Comms.tapNews(list, "健康アプリへようこそ");
+        Activity detail = Screens.tapNews(list, "健康アプリへようこそ");
 
         ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         android.net.NetworkInfo online = network.getActiveNetworkInfo();
         shadowOf(network).setActiveNetworkInfo(null);
         Comms.clickText(detail, "キャンペーン一覧");
-        Comms.waitForLink(detail);
+        Screens.waitForLink(detail);
         Journeys.tick();
         assertTrue(member.operationLogs.stream().noneMatch(PushTest::isLinkLog));
 

@@ -27,7 +27,7 @@ public class ActivityReportTest {
 
         Journeys.click(home, R.id.homeNewsButton);
         Activity news = Screens.start(Journeys.waitForNext(home));
-        Activity report = Rewards.tapNews(news, "先週の活動レポート");
+        Activity report = Screens.tapNews(news, "先週の活動レポート");
         assertEquals("ActivityReportActivity", report.getClass().getSimpleName());
         Journeys.waitUntil(() -> !text(report, R.id.step_sum_text).isEmpty());
 

@@ -34,8 +34,8 @@ public class CampaignTest {
         Activity menu = Screens.start(Journeys.waitForNext(home));
         Journeys.click(menu, R.id.transfer_campaign);
         Activity campaigns = Screens.start(Journeys.waitForNext(menu));
-        Rewards.waitForText(campaigns, "お友だち紹介キャンペーン");
-        assertTrue(Rewards.shown(campaigns).contains("ウォーキング抽選キャンペーン"));
+        Screens.waitForText(campaigns, "お友だち紹介キャンペーン");
+        assertTrue(Screens.shown(campaigns).contains("ウォーキング抽選キャンペーン"));
 
         visibleFriendButton(campaigns.findViewById(R.id.campaignCardListLayout)).performClick();
         Activity invitation = Screens.start(Journeys.waitForNext(campaigns));

@@ -40,13 +40,13 @@ public class CouponTest {
         Activity home = Journeys.loginToHome("coupon-apply@example.com", "password1");
 
         Activity list = openCouponList(home);
-        Rewards.waitForText(list, "コンビニ コーヒーSサイズ");
+        Screens.waitForText(list, "コンビニ コーヒーSサイズ");
         select(list, 0);
         Journeys.pressDialogButton();
         Activity detail = Screens.start(Journeys.waitForNext(list));
 
         assertEquals("LotteryResultWinDetailActivity", detail.getClass().getSimpleName());
-        Rewards.waitForText(detail, "コンビニ コーヒーSサイズ");
+        Screens.waitForText(detail, "コンビニ コーヒーSサイズ");
         assertEquals(100, account.points);
         assertEquals(1, account.myCoupons.size());
     }
@@ -82,7 +82,7 @@ public class CouponTest {
         Rewards.tapWhenReady(lottery, R.id.postCardOnly);
         Rewards.tapWhenReady(lottery, R.id.lotterySelectionButton);
         Activity result = Screens.start(Journeys.waitForNext(lottery));
-        Rewards.waitForText(result, "当選しました");
+        Screens.waitForText(result, "当選しました");
 
         Journeys.click(result, R.id.lotteryResultRegularSelectButton);
 

@@ -75,11 +75,11 @@ public class HealthyPointTest {
 
         Journeys.click(top, R.id.orgNotificationButton);
         Activity news = Screens.start(Journeys.waitForNext(top));
-        Activity report = Rewards.tapNews(news, "獲得できるポイントのお知らせ");
+        Activity report = Screens.tapNews(news, "獲得できるポイントのお知らせ");
         assertEquals("OrgPointReportListActivity", report.getClass().getSimpleName());
-        Rewards.waitForText(report, "体重");
+        Screens.waitForText(report, "体重");
 
-        String shown = Rewards.shown(report);
+        String shown = Screens.shown(report);
         assertTrue(shown, shown.contains("歩数\n0pt"));
         assertTrue(shown, shown.contains("体重\n5pt"));
     }

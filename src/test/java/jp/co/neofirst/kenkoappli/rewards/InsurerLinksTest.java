@@ -10,6 +10,7 @@ import org.junit.runner.RunWith;
 
 import jp.co.neofirst.kenkoappli.testing.AppTestRunner;
 import jp.co.neofirst.kenkoappli.testing.Journeys;
+import jp.co.neofirst.kenkoappli.testing.Screens;
 import stubs.server.KenkoAccount;
 import stubs.server.KenkoServer;
 import stubs.server.StandIns;
@@ -25,7 +26,7 @@ public class InsurerLinksTest {
         Activity home = Journeys.loginToHome("senryu@example.com", "password1");
 
         Rewards.navigateOnly(Rewards.VIEW + "home.premium.PremiumNavigator", "showSenryu");
-        Intent browser = Rewards.waitForLink(home);
+        Intent browser = Screens.waitForLink(home);
 
         assertEquals(server.url() + "web/senryu", browser.getData().toString());
     }

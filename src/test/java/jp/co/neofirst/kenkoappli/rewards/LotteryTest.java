@@ -48,7 +48,7 @@ public class LotteryTest {
         Activity result = Screens.start(Journeys.waitForNext(lottery));
 
         assertEquals("LotteryRegularResultActivity", result.getClass().getSimpleName());
-        Rewards.waitForText(result, "当選しました");
+        Screens.waitForText(result, "当選しました");
         assertEquals("30", account.lotteryTickets.get(0).get("status"));
         assertEquals(true, account.lotteryTickets.get(0).get("resultConfirmFlag"));
 
@@ -57,7 +57,7 @@ public class LotteryTest {
         Activity prizes = Screens.start(Journeys.waitForNext(result));
         choose(prizes);
         Activity prize = Screens.start(Journeys.waitForNext(prizes));
-        Rewards.waitForText(prize, "健康グッズ詰め合わせ");
+        Screens.waitForText(prize, "健康グッズ詰め合わせ");
         Activity again = Rewards.open(prize, Rewards.VIEW + "lottery.CouponListActivity", "newIntent",
                 Rewards.constant("app.common.model.ServicePlan", "STANDARD"), WALKING_CAMPAIGN);
         choose(again);
@@ -94,8 +94,8 @@ public class LotteryTest {
         Rewards.tapWhenReady(lottery, R.id.postCardOnly);
         Rewards.tapWhenReady(lottery, R.id.lotterySelectionButton);
         Activity result = Screens.start(Journeys.waitForNext(lottery));
-        Rewards.waitForText(result, "来週もチャレンジ");
-        assertTrue(Rewards.shown(result), Rewards.shown(result).contains("次回の抽選日"));
+        Screens.waitForText(result, "来週もチャレンジ");
+        assertTrue(Screens.shown(result), Screens.shown(result).contains("次回の抽選日"));
 
         Journeys.click(result, R.id.lotteryResultRegularCloseButton);
         assertEquals("HomeActivity", Screens.start(Journeys.waitForNext(result)).getClass().getSimpleName());

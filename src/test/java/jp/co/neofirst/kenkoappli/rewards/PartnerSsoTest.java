@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,19 +24,22 @@ public class PartnerSsoTest {
 
     private static final String NAVIGATOR = Rewards.VIEW + "home.premium.PremiumNavigator";
 
+    /** A premium member opens the site through the navigator's entry and confirms the password; the browser's address. */
+    private static String openAfterThePassword(KenkoAccount account, String entry) {
+        Activity home = Journeys.loginToHome(account.email, "password1");
+        Activity gate = Rewards.navigate(home, NAVIGATOR, entry);
+        Journeys.type(gate, R.id.passwordEditText, "password1");
+        Journeys.click(gate, R.id.passwordOkButton);
+        return Screens.waitForLink(gate).getData().toString();
+    }
+
     @Test
     public void theContractorSiteOpensSignedInAfterThePasswordIsConfirmed() {
         KenkoServer server = StandIns.backend();
         KenkoAccount account = server.createAccount("sso-site@example.com", "password1")
                 .premium(KenkoAccount.PRIMARY, true, true, false);
-        Activity home = Journeys.loginToHome("sso-site@example.com", "password1");
 
-        Activity gate = Rewards.navigate(home, NAVIGATOR, "openSsoAuth");
-        Journeys.type(gate, R.id.passwordEditText, "password1");
-        Journeys.click(gate, R.id.passwordOkButton);
-        Intent browser = Rewards.waitForLink(gate);
-
-        String url = browser.getData().toString();
+        String url = openAfterThePassword(account, "openSsoAuth");
         assertTrue(url, url.startsWith(server.url() + "web/contractor"));
         assertTrue(url, url.contains(account.userMngNo));
     }
@@ -47,14 +49,8 @@ public class PartnerSsoTest {
         KenkoServer server = StandIns.backend();
         KenkoAccount account = server.createAccount("sso-gift@example.com", "password1")
                 .premium(KenkoAccount.PRIMARY, true, true, false);
-        Activity home = Journeys.loginToHome("sso-gift@example.com", "password1");
 
-        Activity gate = Rewards.navigate(home, NAVIGATOR, "showCustomer");
-        Journeys.type(gate, R.id.passwordEditText, "password1");
-        Journeys.click(gate, R.id.passwordOkButton);
-        Intent browser = Rewards.waitForLink(gate);
-
-        String url = browser.getData().toString();
+        String url = openAfterThePassword(account, "showCustomer");
         assertTrue(url, url.startsWith(server.url() + "web/gift?sid="));
         assertTrue(url, url.contains("&pid=1&") && url.contains("&umn=" + account.userMngNo));
         assertEquals(url, 1, url.split("\\?", -1).length - 1);

@@ -1,18 +1,13 @@
 package jp.co.neofirst.kenkoappli.rewards;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import java.lang.reflect.Method;
 import java.time.LocalDate;
 import java.time.ZoneId;
 
-import jp.co.neofirst.kenkoappli.R;
 import jp.co.neofirst.kenkoappli.testing.Journeys;
 import jp.co.neofirst.kenkoappli.testing.Screens;
 
@@ -69,22 +64,6 @@ final class Rewards {
         Screens.idle(0);
     }
 
-    /** Waits for the browser (or other app) the screen opens for a link, and returns that intent. */
-    static Intent waitForLink(Activity activity) {
-        Intent[] link = new Intent[1];
-        Journeys.waitUntil(() -> {
-            for (Intent next = shadowOf(activity).getNextStartedActivity(); next != null;
-                    next = shadowOf(activity).getNextStartedActivity()) {
-                if (Intent.ACTION_VIEW.equals(next.getAction()) && next.getData() != null) {
-                    link[0] = next;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return link[0];
-    }
-
     /** A constant of an app enum, e.g. ("app.common.model.ServicePlan", "STANDARD"). */
     @SuppressWarnings({"unchecked", "rawtypes"})
     static Object constant(String enumName, String name) {
@@ -98,34 +77,6 @@ final class Rewards {
             return view != null && view.isShown() && view.hasOnClickListeners();
         });
         Journeys.click(activity, id);
-    }
-
-    /** Taps the notice of the title on the news list and opens the screen it starts. */
-    static Activity tapNews(Activity list, String title) {
-        waitForText(list, title);
-        ViewGroup rows = list.findViewById(R.id.newsListRecyclerView);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            View row = rows.getChildAt(i);
-            if (title.contentEquals(((TextView) row.findViewById(R.id.newsTitle)).getText())) {
-                row.performClick();
-                return Screens.start(Journeys.waitForNext(list));
-            }
-        }
-        throw new AssertionError("no row \"" + title + "\"");
-    }
-
-    /** The texts the screen shows. */
-    static String shown(Activity activity) {
-        return Screens.text(activity.getWindow().getDecorView());
-    }
-
-    /** Waits until the screen shows the text. */
-    static void waitForText(Activity activity, String text) {
-        try {
-            Journeys.waitUntil(() -> shown(activity).contains(text));
-        } catch (AssertionError e) {
-            throw new AssertionError("\"" + text + "\" not shown; the screen shows:\n" + shown(activity), e);
-        }
     }
 
     private static Class<?> type(String name) {

@@ -15,6 +15,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.TimeUnit;
 
+import jp.co.neofirst.kenkoappli.R;
+
 /**
  * Moves through the app as a user does: starts the launcher activity from the manifest, and opens
  * each screen that the current one starts, through the app's own intents.
@@ -132,5 +134,50 @@ public final class Screens {
                 dump(g.getChildAt(i), indent + "  ", out);
             }
         }
+    }
+
+    /** The texts the screen shows. */
+    public static String shown(Activity activity) {
+        return text(activity.getWindow().getDecorView());
+    }
+
+    /** Waits until the screen shows the text. */
+    public static void waitForText(Activity activity, String text) {
+        try {
+            Journeys.waitUntil(() -> shown(activity).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("\"" + text + "\" not shown; the screen shows:\n" + shown(activity), e);
+        }
+    }
+
+    /** Taps the row of the news list whose title is the text, and opens the screen it starts. */
+    public static Activity tapNews(Activity list, String title) {
+        waitForText(list, title);
+        ViewGroup rows = list.findViewById(R.id.newsListRecyclerView);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            TextView rowTitle = row.findViewById(R.id.newsTitle);
+            if (title.contentEquals(rowTitle.getText())) {
+                row.performClick();
+                return start(Journeys.waitForNext(list));
+            }
+        }
+        throw new AssertionError("no row \"" + title + "\"");
+    }
+
+    /** Waits for the browser (or other app) the screen opens for a link, and returns that intent. */
+    public static Intent waitForLink(Activity activity) {
+        Intent[] link = new Intent[1];
+        Journeys.waitUntil(() -> {
+            for (Intent next = shadowOf(activity).getNextStartedActivity(); next != null;
+                    next = shadowOf(activity).getNextStartedActivity()) {
+                if (Intent.ACTION_VIEW.equals(next.getAction()) && next.getData() != null) {
+                    link[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return link[0];
     }
 }
