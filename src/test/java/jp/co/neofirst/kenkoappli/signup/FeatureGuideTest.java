@@ -30,18 +30,28 @@ import stubs.server.StandIns;
 @RunWith(AppTestRunner.class)
 public class FeatureGuideTest {
 
-    @Test
-    public void premiumMemberSkipsTheSetUpGoesThroughTheTutorialAndLandsOnTheHome() {
-        // An insured member checked by the insurer (CA104) whose set-up stopped after the sign-up.
-        KenkoAccount account = StandIns.backend().createAccount("guide@example.com", "password1")
+    /** An insured member checked by the insurer (CA104) whose set-up stopped after the sign-up. */
+    private static KenkoAccount guideMember(String email) {
+        KenkoAccount account = StandIns.backend().createAccount(email, "password1")
                 .premium(KenkoAccount.PRIMARY, true, true, false).progress("0110")
                 .profile("enrolleeCheckCompletionDate", "2026-01-05");
         account.applicationUsageStartDate = null;
+        return account;
+    }
 
-        Activity guide = Journeys.login(Journeys.openLogin(), "guide@example.com", "password1");
+    /** Logs in (linking the step device on a fresh install) and returns the screen the login opens. */
+    private static Activity loginToGuide(KenkoAccount account) {
+        Activity guide = Journeys.login(Journeys.openLogin(), account.email, "password1");
         if (Journeys.isScreen(guide, "UserRegisterStepCountSettingActivity")) {
             guide = Journeys.linkStepDevice(guide);
         }
+        return guide;
+    }
+
+    @Test
+    public void premiumMemberSkipsTheSetUpGoesThroughTheTutorialAndLandsOnTheHome() {
+        KenkoAccount account = guideMember("guide@example.com");
+        Activity guide = loginToGuide(account);
         assertEquals("PremiumFuncGuideActivity", guide.getClass().getSimpleName());
         tapGuide(guide);
         // "Set up your course now?" - no: straight to the tutorial.
@@ -55,15 +65,8 @@ public class FeatureGuideTest {
 
     @Test
     public void premiumMemberSetsATargetWeightOnTheHeightAndWeightPage() {
-        KenkoAccount account = StandIns.backend().createAccount("guide-weight@example.com", "password1")
-                .premium(KenkoAccount.PRIMARY, true, true, false).progress("0110")
-                .profile("enrolleeCheckCompletionDate", "2026-01-05");
-        account.applicationUsageStartDate = null;
-
-        Activity guide = Journeys.login(Journeys.openLogin(), "guide-weight@example.com", "password1");
-        if (Journeys.isScreen(guide, "UserRegisterStepCountSettingActivity")) {
-            guide = Journeys.linkStepDevice(guide);
-        }
+        KenkoAccount account = guideMember("guide-weight@example.com");
+        Activity guide = loginToGuide(account);
         tapGuide(guide);
         // "Set up your course now?" - yes: the height and weight page.
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
