@@ -1,6 +1,7 @@
 package jp.co.neofirst.kenkoappli.food;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.TextView;
@@ -19,7 +20,10 @@ import jp.co.neofirst.kenkoappli.testing.Screens;
 import stubs.server.KenkoAccount;
 import stubs.server.StandIns;
 
-/** E1: Tanita recipes from the premium drawer: the popularity ranking (CA151) and a recipe read with its nutrients (CA152). */
+/**
+ * E1: Tanita recipes from the premium drawer: the popularity ranking (CA151) and a recipe read with its nutrients (CA152);
+ * a FiNC recipe opened from its list closes with one back tap.
+ */
 @RunWith(AppTestRunner.class)
 public class RecipeTest {
 
@@ -42,5 +46,22 @@ public class RecipeTest {
         Journeys.waitUntil(() -> shown.getText().length() > 0);
         assertEquals(title, shown.getText().toString());
         assertEquals(calorie, ((TextView) detail.findViewById(R.id.txtParamCalorie)).getText().toString());
+    }
+
+    @Test
+    public void aFincRecipeClosesWithOneBackTap() {
+        StandIns.backend().createAccount("finc-recipe@example.com", "password1").premium(KenkoAccount.PRIMARY, true, true, true);
+        Activity home = Journeys.loginToHome("finc-recipe@example.com", "password1");
+
+        Activity list = Screens.start(FoodJourneys.openDrawerItem(home, "RECIPE_FINC"));
+        RecyclerView recipes = list.findViewById(R.id.finc_recipe_list_recyclerview);
+        Journeys.waitUntil(() -> recipes.getChildCount() > 0);
+        recipes.getChildAt(0).findViewById(R.id.finc_recipe_list_item).performClick();
+
+        Activity detail = Screens.start(Journeys.waitForNext(list));
+        TextView title = detail.findViewById(R.id.finc_recipe_detail_recipe_title);
+        Journeys.waitUntil(() -> title.getText().length() > 0);
+        Journeys.click(detail, R.id.finc_recipe_detail_back_button);
+        assertTrue("one back tap closes the FiNC recipe", detail.isFinishing());
     }
 }
