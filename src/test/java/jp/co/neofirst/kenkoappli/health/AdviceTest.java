@@ -58,6 +58,10 @@ public class AdviceTest {
         TextView before = advice.findViewById(R.id.txt_date_before);
         assertEquals("2024年5月12日", now.getText().toString());
         assertEquals("2023年5月10日", before.getText().toString());
+        TextView left = advice.findViewById(R.id.shiftLeft);
+        TextView right = advice.findViewById(R.id.shiftRight);
+        assertEquals(advice.getString(R.string.advice_contents_title_this_time), left.getText().toString());
+        assertEquals(advice.getString(R.string.advice_contents_title_previous), right.getText().toString());
     }
 
     @Test
