@@ -1081,7 +1081,16 @@ final class KenkoEndpoints {
         List<Object> max = new ArrayList<>();
         months.forEach((ym, v) -> max.add(m("targetYearMonth", ym, "totalDailyAndWeeklyPoints", v[0], "myMedicalCheckAdvicePoints", v[1],
                 "diseaseRiskCheckPoints", v[2])));
-        List<Map<String, Object>> hist = new ArrayList<>(a.pointHistory);
+        // the backend grants a month's earnings on the 1st of the following month (the app reads them there);
+        // the stored entries and the months offered keep the activity day
+        List<Map<String, Object>> hist = new ArrayList<>();
+        for (Map<String, Object> h : a.pointHistory) {
+            Map<String, Object> e = new LinkedHashMap<>(h);
+            if ("01".equals(h.get("eventType"))) {
+                e.put("occuredDate", date(parseDate(String.valueOf(h.get("occuredDate"))).withDayOfMonth(1).plusMonths(1)));
+            }
+            hist.add(e);
+        }
         java.util.Collections.reverse(hist);
         return m("pointUsedHistory", hist, "maxPointsToEarn", max);
     }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.webkit.WebView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -60,6 +61,12 @@ public class HealthyPointTest {
         Activity history = Screens.start(Journeys.waitForNext(top));
         TextView held = history.findViewById(R.id.possession_point);
         Journeys.waitUntil(() -> "10".contentEquals(held.getText()));
+        TextView sum = history.findViewById(R.id.sum_point);
+        Journeys.waitUntil(() -> sum.getText().length() > 0); // this month's view
+        assertEquals(String.format("%4d/%d", Rewards.today().getYear(), Rewards.today().getMonthValue()),
+                ((Spinner) history.findViewById(R.id.yyyymm)).getSelectedItem());
+        assertEquals("10", ((TextView) history.findViewById(R.id.walk_point)).getText().toString());
+        assertEquals("10", sum.getText().toString());
         Rewards.back(history, top);
 
         Rewards.tapWhenReady(top, R.id.orgPointGrantList);
