@@ -884,7 +884,9 @@ final class KenkoEndpoints {
         int[] results = monthCounts(a, month);
         Map<String, Object> c = a.latestCheckup();
         Float bmi = bmiOf(a, today);
-        List<JsonObject> messages = filter(s, "characterMessages", o -> o.get("when").getAsString().equals(stepDone ? "achieved" : "walking"));
+        // The mascot's message: the goal reached, no check-up on record, or one of the walking ones by the day.
+        String when = stepDone ? "achieved" : c == null ? "noCheckup" : "walking";
+        List<JsonObject> messages = filter(s, "characterMessages", o -> o.get("when").getAsString().equals(when));
         JsonObject message = messages.get(day % messages.size());
         Map<String, Object> out = m("okusuriRootPath", s.url() + "notebook/",
                 "newNotificationCount", unreadCount(s, a, "02"),
@@ -894,7 +896,8 @@ final class KenkoEndpoints {
                 "loginCompletionFlag", true, "biorhythmCompletionFlag", done.contains("04"), "learnCompletionFlag", done.contains("03"),
                 "eatCompletionFlag", done.contains("02"), "stepAchievementFlag", stepDone, "faceAiFlag", false,
                 "characterMessage", message.get("message").getAsString(), "actionType", message.get("actionType").getAsString(),
-                "internalLink", str(message.get("internalLink")), "externalLink", str(message.get("externalLink")),
+                "internalLink", message.get("internalLink").getAsString(), "externalLink", message.get("externalLink").getAsString().isEmpty()
+                        ? "" : s.url() + "web/" + message.get("externalLink").getAsString(),
                 "forgetTakeMedicineStateFlag", false,
                 "serviceAvailabilities", m("cmsAvailableFlag", true, "rebornMagicAvailableFlag", !a.closedServices.containsKey("rebornmagic"),
                         "okusuriAvailableFlag", !a.closedServices.containsKey("medicineNotebook")),

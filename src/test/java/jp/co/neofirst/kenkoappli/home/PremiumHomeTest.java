@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.ExpandableListView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import jp.co.neofirst.kenkoappli.R;
 import jp.co.neofirst.kenkoappli.testing.AppTestRunner;
 import jp.co.neofirst.kenkoappli.testing.Journeys;
+import jp.co.neofirst.kenkoappli.testing.Screens;
 import stubs.server.KenkoAccount;
 import stubs.server.StandIns;
 
@@ -50,6 +52,24 @@ public class PremiumHomeTest {
 
         Journeys.loginToHome("home-grace@example.com", "password1");
         Journeys.waitUntil(() -> Journeys.dialogText().contains("あと12日"));
+    }
+
+    @Test
+    public void theMascotsLinkStillOpensThePeriodicCheckAfterAReturnToTheHome() {
+        // No check-up on record and the step goal not reached: the mascot points to the periodic check.
+        StandIns.backend().createAccount("home-mascot@example.com", "password1")
+                .premium(KenkoAccount.PRIMARY, true, true, false);
+        Activity home = Journeys.loginToHome("home-mascot@example.com", "password1");
+        Journeys.runStepSync();
+        Screens.waitForText(home, "健診結果を登録しよう。");
+
+        Journeys.click(home, R.id.monthly_achivement_btn);
+        Screens.start(Journeys.waitForNext(home)).finish();
+        Journeys.backToFront(home, null);
+
+        assertEquals(View.VISIBLE, home.findViewById(R.id.character_message_link).getVisibility());
+        Journeys.click(home, R.id.character_message_link);
+        assertEquals("OmePrePassAuthActivity", Journeys.waitForNext(home).getComponent().getShortClassName().replaceAll(".*\\.", ""));
     }
 
     private static int indexOfGroup(ExpandableListView menu, String group) {
