@@ -21,7 +21,7 @@ import stubs.server.KenkoAccount;
 import stubs.server.StandIns;
 
 /**
- * E1: Tanita recipes from the premium drawer: the popularity ranking (CA151) and a recipe read with its nutrients (CA152);
+ * E1: Tanita recipes from the premium drawer: the popularity ranking (CA151) and a recipe read with its nutrients and portions (CA152);
  * a FiNC recipe opened from its list closes with one back tap.
  */
 @RunWith(AppTestRunner.class)
@@ -46,6 +46,8 @@ public class RecipeTest {
         Journeys.waitUntil(() -> shown.getText().length() > 0);
         assertEquals(title, shown.getText().toString());
         assertEquals(calorie, ((TextView) detail.findViewById(R.id.txtParamCalorie)).getText().toString());
+        TextView ingredients = detail.findViewById(R.id.recipeIntegrationView).findViewById(R.id.txtTitle);
+        assertTrue("the ingredient heading shows the portions", ingredients.getText().toString().contains("2人分"));
     }
 
     @Test
