@@ -63,6 +63,8 @@ public class RecipeTest {
         Activity detail = Screens.start(Journeys.waitForNext(list));
         TextView title = detail.findViewById(R.id.finc_recipe_detail_recipe_title);
         Journeys.waitUntil(() -> title.getText().length() > 0);
+        TextView ingredients = detail.findViewById(R.id.fincRecipeIntegrationView).findViewById(R.id.txtTitle);
+        assertTrue("the ingredient heading shows the portions", ingredients.getText().toString().contains("2人分"));
         Journeys.click(detail, R.id.finc_recipe_detail_back_button);
         assertTrue("one back tap closes the FiNC recipe", detail.isFinishing());
     }
