@@ -22,7 +22,7 @@ import stubs.server.StandIns;
 
 /**
  * E1: Tanita recipes from the premium drawer: the popularity ranking (CA151) and a recipe read with its nutrients and portions (CA152);
- * a FiNC recipe opened from its list closes with one back tap.
+ * a FiNC recipe opened from its list shows its portions too and closes with one back tap.
  */
 @RunWith(AppTestRunner.class)
 public class RecipeTest {
