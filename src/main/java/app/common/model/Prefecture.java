@@ -81,7 +81,9 @@ public enum Prefecture {
         final Prefecture[] values = Prefecture.values();
         codeMap = new HashMap<>(values.length);
         for (Prefecture prefecture : values) {
-            codeMap.put(prefecture.code, prefecture);
+            if (prefecture.code != null) {
+                codeMap.put(prefecture.code, prefecture);
+            }
         }
     }
 
