@@ -62,7 +62,11 @@ public final class ChangeTypeDialog extends QueuedDialogFragment {
 	@Override
 	public void onDismiss(final DialogInterface dialog) {
 		super.onDismiss(dialog);
-		((BaseHomeActivity) getActivity()).onServerError(changeType);
+		final FragmentActivity activity = getActivity();
+		if (activity != null && activity.isChangingConfigurations()) {
+			return;
+		}
+		((BaseHomeActivity) activity).onServerError(changeType);
 	}
 
 	@Override
