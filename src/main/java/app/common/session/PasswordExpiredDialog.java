@@ -36,9 +36,13 @@ public final class PasswordExpiredDialog extends DialogFragment {
 	@Override
 	public void onDismiss(final DialogInterface dialog) {
 		super.onDismiss(dialog);
-		// Every dismissal opens the password update screen, whether or not OK was pressed.
+		// Every dismissal opens the password update screen, whether or not OK was pressed,
+		// except when the dialog is torn down with its activity (the dismissal then arrives after
+		// the fragment is detached) or for a configuration change and will be re-created.
 		final Activity activity = getActivity();
-		// Throws if the fragment has already been detached and getActivity returns null.
+		if (activity == null || activity.isChangingConfigurations()) {
+			return;
+		}
 		activity.startActivity(PassUpdateActivity.createIntent(activity, PassUpdateActivity.Mode.EXPIRED_PASSWORD, null));
 	}
 }
