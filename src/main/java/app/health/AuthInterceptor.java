@@ -28,6 +28,7 @@ public class AuthInterceptor implements Interceptor {
             return proceed;
         }
         // Forbidden: renew the token and send the request once more.
+        proceed.close();
         this.tokenProvider.fetchAccessToken();
         // The new token is read after the session is cleared, so the retry carries the token
         // fetched just before.
