@@ -155,8 +155,7 @@ public class DataFetchTask extends AbstractStepRequest {
                     if (this.mode == 1) {
                         for (Map.Entry entry : (Set<Map.Entry>) ((Map) this.result.getData()).entrySet()) {
                             int sum = 0;
-                            // The lists hold strings, so this cast to Integer can fail at runtime
-                            // when the loop runs.
+                            // Result.addData has already turned each value into an Integer.
                             for (Integer value : (List<Integer>) entry.getValue()) {
                                 sum += value.intValue();
                             }
@@ -193,7 +192,7 @@ public class DataFetchTask extends AbstractStepRequest {
         super(activity, authorizeParameters, preferenceKeys, flag);
     }
 
-    // Keeps, for each key of map, the larger of the two numeric values.
+    // Keeps, for each key of either map, the larger of the two numeric values.
     private Map<String, String> mergeMaxValues(Map<String, String> map, Map<String, String> otherMap) {
         if (map == null || otherMap == null) {
             return null;
@@ -206,6 +205,11 @@ public class DataFetchTask extends AbstractStepRequest {
             }
             if (otherValue > currentValue) {
                 map.put(key, String.valueOf(otherValue));
+            }
+        }
+        for (String key : otherMap.keySet()) {
+            if (!map.containsKey(key)) {
+                map.put(key, otherMap.get(key));
             }
         }
         return map;
