@@ -212,8 +212,8 @@ public class OikenRecipeModel {
              * 値がない場合はnullを返す
              */
             public String getFormattedValue() {
-                // Returns null when value is null; otherwise rounding must be set, since setScale
-                // on a null Integer throws.
+                // Returns null when value is null; when rounding is null the value is not scaled
+                // and only the pattern below limits its decimals.
                 String formattedValue = null;
                 if (value != null) {
                     // Going through the Float's string keeps its shortest decimal form, so 0.1f
@@ -221,7 +221,9 @@ public class OikenRecipeModel {
                     BigDecimal bigValue = new BigDecimal(value.toString()) ;
                     // Half-up rounding to the given digits: 2.345 with rounding 2 gives 2.35, and
                     // 1234.5 with rounding 0 gives 1235.
-                    bigValue = bigValue.setScale(rounding, BigDecimal.ROUND_HALF_UP) ;
+                    if (rounding != null) {
+                        bigValue = bigValue.setScale(rounding, BigDecimal.ROUND_HALF_UP) ;
+                    }
                     // The pattern groups by thousands and drops trailing zeros, so 1234.50 prints
                     // as "1,234.5"; more than four decimals are cut to four.
                     formattedValue = new DecimalFormat("##,###.####").format(bigValue);
