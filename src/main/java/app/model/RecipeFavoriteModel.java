@@ -195,7 +195,7 @@ public class RecipeFavoriteModel {
 					BigDecimal v = new BigDecimal(value.toString());
 
 					// 四捨五入桁数による四捨五入
-					v = v.setScale(rounding, BigDecimal.ROUND_HALF_UP);
+					if(rounding != null) v = v.setScale(rounding, BigDecimal.ROUND_HALF_UP);
 
 					// 小数点の0を除く
 					return new DecimalFormat("##,###.####").format(v);
