@@ -74,7 +74,7 @@ public final class WeeklyBmiModel implements Comparable<WeeklyBmiModel>, Seriali
         if (obj == this) {
             return true;
         }
-        // hashCode is not overridden, so equal models can hash differently in hash-based
+        // hashCode uses the same week start date, so equal models hash alike in hash-based
         // collections.
         if (!(obj instanceof WeeklyBmiModel)) {
             return false;
@@ -87,6 +87,16 @@ public final class WeeklyBmiModel implements Comparable<WeeklyBmiModel>, Seriali
                 DateUtils.getStartOfWeek(startDate),
                 // 比較対象オブジェクトの値も同様に扱う
                 DateUtils.getStartOfWeek(target.startDate));
+    }
+
+    /* （非 Javadoc）
+     * @see java.lang.Object#hashCode()
+     */
+    @Override
+    public int hashCode() {
+        // equalsと同様に開始日を含む週の開始日（日単位）から算出する
+        final Calendar weekStart = DateUtils.getStartOfWeek(startDate);
+        return weekStart.get(Calendar.YEAR) * 400 + weekStart.get(Calendar.DAY_OF_YEAR);
     }
 
     /**
