@@ -749,9 +749,9 @@ public final class HealthSyncPresenter extends BasePresenter {
             for (LotteryTicketModel item : activeTickets) {
 
                 if (item.getResultConfirmExpireDate() == null) {
-                    // A valid ticket with no confirmation expiry date forces status 3 straight
-                    // away, even if a later ticket would give 1.
-                    return 3;
+                    // A valid ticket with no confirmation expiry date is skipped, and later
+                    // tickets are still checked.
+                    continue;
                 }
 
                 boolean prized = LotteryResult.LOST.getCode().equals(item.getStatus()) ||
