@@ -93,8 +93,8 @@ public final class PolicyPresenter extends BasePresenter {
                 // is left to the view.
                 view.showSummary(resultData);
 			} else {
-				// Both failure paths hide the spinner before reporting, but a transport failure in
-				// onSummaryError does not.
+				// Every failure path hides the spinner before reporting, including a transport
+				// failure in onSummaryError.
 				view.hideLoading();
 				notifyApiFailure(view, response);
 			}
@@ -109,6 +109,7 @@ public final class PolicyPresenter extends BasePresenter {
 	 * @param error Error object
 	 */
 	private void onSummaryError(final Throwable error) {
+		view.hideLoading();
 		notifyFailure(view, error);
 	}
 }
