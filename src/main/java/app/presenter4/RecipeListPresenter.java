@@ -37,6 +37,8 @@ public final class RecipeListPresenter extends BasePresenter {
 	private int page = 1;
 	/** Has more pages */
 	private boolean hasMore = true;
+	/** Number of the latest search request; only its response is applied */
+	private int searchSeq;
 
 	private final RecipeListView view;
 
@@ -96,17 +98,21 @@ public final class RecipeListPresenter extends BasePresenter {
 
 		Logger.log(LOG_TAG2, "#searchRecipe: execute");
 		final RecipeListPresenter self = this;
+		final int start = page;
+		final int seq = ++searchSeq;
 
 		new SerialAsyncTask().executeTask(new PromiseAsyncTask<Void, Void, CACommonResponse<List<CA168Result>>>() {
 			@Override
 			protected CACommonResponse<List<CA168Result>> runInBackground(final Void... params) throws IOException, CoreServerException {
-				// page is read from the task's background thread when the request is built, so it
-				// must not change between scheduling and execution.
+				// The start position is taken when the search is scheduled, so later paging
+				// changes do not affect this request.
 				return new PagedListSource(context, ownerId).fetchPagedList(
-				    getAuthorizationHeader(), keyword, category, self.page, LIMIT);
+				    getAuthorizationHeader(), keyword, category, start, LIMIT);
 			}
 		})
-		.onResolved(response -> self.onSearchResponse(response))
+		.onResolved(response -> {
+			if (seq == self.searchSeq) self.onSearchResponse(response);
+		})
 		.onRejected(errorHandler);
 	}
 
