@@ -60,10 +60,10 @@ public final class SummaryPresenter extends BaseController
 
 	@Override
 	public void showSummary(ActivityModel model) {
-		// With no settings the name passed on is null; an account without a name would throw here.
+		// With no settings or no service type the name passed on is null.
 		ProfileModel user = getSettings();
-		String name = user != null ? user.getServiceType()
-				.getCode() : null;
+		String name = user != null && user.getServiceType() != null
+				? user.getServiceType().getCode() : null;
 		view.showFailure(model, name);
 	}
 
