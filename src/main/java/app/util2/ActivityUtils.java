@@ -160,10 +160,11 @@ public class ActivityUtils {
             public void run() {
                 // あたり判定
                 final Rect rect = new Rect();
-                // The hit rect is in the immediate parent's coordinates, yet the delegate is set
-                // on the grandparent. This only lines up when the parent sits at the grandparent's
-                // origin.
+                // The hit rect is in the immediate parent's coordinates, so it is shifted by the
+                // parent's position to place it in the grandparent's coordinates.
                 button.getHitRect(rect);
+                final View directParent = (View)button.getParent();
+                rect.offset(directParent.getLeft(), directParent.getTop());
                 // タッチ領域の拡張
                 int padding = ActivityUtils.dpToPx(activity, 10);
                 // 上下左に余白を追加
