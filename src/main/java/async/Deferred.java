@@ -134,7 +134,14 @@ public class Deferred<D, F, P> implements Promise<D, F, P> {
         final Deferred<D_OUT, F_OUT, P_OUT> next = new Deferred<>();
         onResolved(value -> {
             if (doneMapper != null) {
-                doneMapper.map(value)
+                final Promise<D_OUT, F_OUT, P_OUT> mapped;
+                try {
+                    mapped = doneMapper.map(value);
+                } catch (Exception e) {
+                    next.reject((F_OUT) e);
+                    return;
+                }
+                mapped
                         .onResolved(next::resolve)
                         .onRejected(next::reject)
                         .onProgressUpdate(next::notifyProgress);
