@@ -37,6 +37,7 @@ public class TokenRefreshInterceptor implements Interceptor {
                 task.clearSession();
                 RequestBody requestPayload = rebuildRequestWithToken(request);
                 Request overridden = forceToUpdate.newBuilder().method(request.method(), requestPayload).tag(request.tag()).build();
+                response.close();
                 Response response2 = chain.proceed(overridden);
                 task.recordRefreshToken(response2.networkResponse().toString());
                 return response2;
