@@ -20,9 +20,9 @@ public class FitConnector {
 //  parameters / variables
 //-------------------------------------------------------------------------------------
 
-    private static GoogleApiClient client;
+    private GoogleApiClient client;
     /**
-     * The client is static and shared by all FitConnector instances. Each connect call replaces
+     * The client belongs to this FitConnector instance. Each connect call replaces
      * it.
      */
     private Activity activity;
