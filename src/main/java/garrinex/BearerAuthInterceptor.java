@@ -35,6 +35,8 @@ public class BearerAuthInterceptor implements Interceptor {
             return res;
         }
 
+        res.close();
+
         // Refresh the credentials and retry once with the current subject id in the path
         token.fetchAccessToken();
         token.clearSession();
