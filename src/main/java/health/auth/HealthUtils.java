@@ -287,6 +287,11 @@ public class HealthUtils {
                     if (format.format(calendar.getTime()).equals(format.format(d1.getTime()))) {
                         break;
                     }
+                    // 終了日を過ぎた場合は空のリストを返す
+                    if (calendar.getTime().after(d1)) {
+                        ret = new ArrayList<>();
+                        break;
+                    }
                     // カレンダーの日付を１日進める
                     calendar.add(Calendar.DATE, 1);
                 }
