@@ -132,12 +132,12 @@ public class LogMessages {
         Calendar calendar = Calendar.getInstance();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss SSS", Locale.JAPAN);
         String errMsg = "[@DATE] [@CATEGORY] [@DETAIL]";
-        // replaceAll treats the replacement as a regex replacement, so a '$' or '\' in the key or
-        // value can throw or be altered. The placeholders are replaced in order, so a key
+        // replace substitutes the key and value literally, so a '$' or '\' in them is kept as is.
+        // The placeholders are replaced in order, so a key
         // containing "@DETAIL" would be replaced again by the detail.
-        errMsg = errMsg.replaceAll("@DATE", simpleDateFormat.format(calendar.getTime()));
-        errMsg = errMsg.replaceAll("@CATEGORY", queryStringKey);
-        errMsg = errMsg.replaceAll("@DETAIL", HealthUtils.isNotEmpty(queryStringValue) ? queryStringValue : "");
+        errMsg = errMsg.replace("@DATE", simpleDateFormat.format(calendar.getTime()));
+        errMsg = errMsg.replace("@CATEGORY", queryStringKey);
+        errMsg = errMsg.replace("@DETAIL", HealthUtils.isNotEmpty(queryStringValue) ? queryStringValue : "");
         return errMsg;
     }
 
