@@ -40,11 +40,12 @@ public abstract class BaseDialogFragment extends DialogFragment {
 	public void onDismiss(DialogInterface dialog) {
 		Log.d(tag, "onDismiss");
 		super.onDismiss(dialog);
-		// A listener must be set when the dialog closes, since it is called without a null check.
-		// After clearListener, a dismiss would throw. The clear callback always runs before the
+		// The listener is called only when one is set. The clear callback always runs before the
 		// dismissed one.
-		this.listener.onResultCleared();
-		this.listener.onDismissed();
+		if (this.listener != null) {
+			this.listener.onResultCleared();
+			this.listener.onDismissed();
+		}
 
 	}
 
