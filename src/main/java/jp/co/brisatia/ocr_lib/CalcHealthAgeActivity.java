@@ -360,7 +360,15 @@ public class CalcHealthAgeActivity extends Activity {
 
 					// The body is built from readItemKeys in their stated order. "ch039" has to
 					// stay last because it is the only key written without a trailing comma.
-					String jsonString = buildJsonBody(getIntent().getParcelableArrayExtra("read_item_list"), readItemKeys);
+					String jsonString;
+					try {
+						jsonString = buildJsonBody(getIntent().getParcelableArrayExtra("read_item_list"), readItemKeys);
+					} catch (NumberFormatException e) {
+						Log.e(logTag, "error occurred in buildJsonBody. e:" + e.getMessage());
+						// 異常終了
+						ActivityUtils.showDialog(CalcHealthAgeActivity.this);
+						return;
+					}
 					bundle.putString("body", jsonString);
 
 					Log.d(logTag, "requst api url:" + url);
