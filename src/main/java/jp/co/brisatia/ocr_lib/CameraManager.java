@@ -105,7 +105,7 @@ class CameraManager {
                     ((idealWidth <= supportedWidth) && (idealHeight <= supportedHeight))) {
                 minFittableWidth = supportedWidth;
                 minFittableHeight = supportedHeight;
-                largestIndex = idx;
+                fitIndex = idx;
             }
             // A size counts as larger when either side grows, so the tracked largest is not ranked
             // by area.
@@ -267,6 +267,7 @@ class CameraManager {
                 camera.addCallbackBuffer( previewBuffer );
             } catch (Exception e) {
                 Log.e(tag, "error occurred in open. e:" + e.getMessage());
+                release();
                 opened = false;
             }
         }
