@@ -67,7 +67,10 @@ public class OcrActivity extends Activity implements LoaderManager.LoaderCallbac
         protected AnalyzeResult doInBackground(Object... params) {
             // Holding the task monitor for the whole analysis makes onPause wait until an analysis
             // in progress returns before it finalizes the analyzer.
+            // The analyzer lock is shared by all tasks, so one analysis and one result handling
+            // in onPostExecute never overlap.
             synchronized (this) {
+                synchronized (OcrActivity.this.analyzerLock) {
                 Log.d(OcrActivity.this.tag, "AnalyzeTask#doInBackground");
                 // Only the two arguments passed by onPreviewFrame are accepted, the frame bytes
                 // and the crop Rect; anything else yields a null result.
@@ -114,6 +117,7 @@ public class OcrActivity extends Activity implements LoaderManager.LoaderCallbac
                 }
 
                 return new AnalyzeResult(execResult, analysisInfo);
+                }
             }
         }
 
@@ -125,6 +129,7 @@ public class OcrActivity extends Activity implements LoaderManager.LoaderCallbac
             // Codes 0, 1 to 10 and 100 carry usable results; -1, -2 and -3 are fatal; every other
             // code, including -9 from a paused or cancelled task, is ignored apart from removing
             // the task.
+            synchronized (OcrActivity.this.analyzerLock) {
             if ((execResult == 0) || (execResult <= 10 && execResult >= 1) || (execResult == 100)) {
                 // Check if the info is valid
                 if (info != null) {
@@ -132,7 +137,7 @@ public class OcrActivity extends Activity implements LoaderManager.LoaderCallbac
                     boolean updated = false;
                     // Iterate through the items in the KzshAnalysisInfo object
                     for (int i = 0; i < info.getTotalRcgNum(); i++) {
-                        KzshAnalysisItemInfo item = analysisInfo.getItems()[i];
+                        KzshAnalysisItemInfo item = info.getItems()[i];
                         // Iterate through mapping items to find a match
                         for (MappingItem mapping : mappingItems) {
                             // If there's a match in the mapping item name
@@ -190,6 +195,7 @@ public class OcrActivity extends Activity implements LoaderManager.LoaderCallbac
                 Log.e(tag, "FinalKzshAnalyzer in AnalyzeTask#onPostExecute. result: " + result4);
                 Log.e(tag, "error occurred in AnalyzeTask#onPostExecute. execResult: " + execResult);
                 ActivityUtils.showFinishDialog(OcrActivity.this);
+            }
             }
             // Tasks always leave the set here or in onCancelled, which keeps the limit of five in
             // onPreviewFrame counting only live tasks.
@@ -323,6 +329,7 @@ public class OcrActivity extends Activity implements LoaderManager.LoaderCallbac
     private AlertDialog permissionRationaleDialog = null;
     private final String tag = OcrActivity.class.getSimpleName();
     private KzshAnalysisInfo analysisInfo;
+    private final Object analyzerLock = new Object();
     private boolean analyzing = false;
     private MediaPlayer shutterSound = null;
     private Dialog progressDialog = null;
