@@ -86,7 +86,9 @@ public final class ApplicationState extends BaseApplication
 		// 歩数連携処理中は、画面キャプチャ対策の設定のみ行う
 		if (StepSyncIntentService.isRunning()) {
 			// While step sync runs, no second sync is started.
-			eliminateScreenCaptureImplement(activity);
+			if (activity instanceof BaseHomeActivity) {
+				eliminateScreenCaptureImplement(activity);
+			}
 		} else if (StepSyncHelper.isAllowedActivity(activity)) {
 			// These checks run before startedCount++, so 0 means the app is coming to the
 			// foreground. PremiumHomeActivity starts a sync on every start.
