@@ -78,6 +78,9 @@ public final class TFFirebaseMessagingService extends FirebaseMessagingService {
 
     private int getIconResId(RemoteMessage.Notification notification) {
         final String resName = notification.getIcon();
+        if (resName == null) {
+            return R.drawable.ic_notification;
+        }
         final int iconResId = getResources()
                 .getIdentifier(resName, "drawable", getPackageName());
 
