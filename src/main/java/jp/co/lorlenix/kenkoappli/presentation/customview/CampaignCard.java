@@ -106,8 +106,8 @@ public class CampaignCard extends RelativeLayout {
         // A benefit type equal to the INTRODUCTION code selects the layout without a detail
         // button; every other type, including null, uses the layout with one.
         boolean isNoButtonCampaign = ContentKind.INTRODUCTION.getCode().equals(campaignModel.getBenefitType());
-        buttonLessLayout.setVisibility(isNoButtonCampaign ? GONE : VISIBLE);
-        buttonWithLayout.setVisibility(isNoButtonCampaign ? VISIBLE : GONE);
+        buttonLessLayout.setVisibility(isNoButtonCampaign ? VISIBLE : GONE);
+        buttonWithLayout.setVisibility(isNoButtonCampaign ? GONE : VISIBLE);
         timeStampTextView.setText(campaignModel.formatPublishPeriod(getResources().getString(R.string.campaign_list_period_format)));
         // Usage and notes keep whatever text they already show when the model has none, so a
         // reused card can still display the previous campaign's values.
