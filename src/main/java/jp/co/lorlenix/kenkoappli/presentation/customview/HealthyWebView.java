@@ -159,6 +159,8 @@ public class HealthyWebView extends WebView {
         		return true;
         	}
 
+			errorReported = false;
+
 			if (activityHelper != null) {
 				// getActivity may return null here, even though the dialog was built from an
 				// Activity.
@@ -180,7 +182,10 @@ public class HealthyWebView extends WebView {
                 Logger.e(TAG, "onReceivedError : " + url);
             }
 
-			handleError();
+			// Only a main-frame failure counts as a failed page; a failed image or script does not.
+			if (request.isForMainFrame()) {
+				handleError();
+			}
 		}
 
 		@TargetApi(Build.VERSION_CODES.LOLLIPOP)
