@@ -155,6 +155,8 @@ public class LegacyHealthyWebView extends WebView {
         		return true;
         	}
 
+			errorReported = false;
+
 			if (activityHelper != null) {
 				// getActivity may return null here.
 				activityHelper.show(getActivity());  // プログレスダイアログ表示
@@ -172,6 +174,9 @@ public class LegacyHealthyWebView extends WebView {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 String url = request.getUrl() != null ? request.getUrl().toString() : "unknown";
                 Logger.e(TAG, "onReceivedError : " + url);
+                if (!request.isForMainFrame()) {
+                    return;
+                }
             }
 
 			handleError();
