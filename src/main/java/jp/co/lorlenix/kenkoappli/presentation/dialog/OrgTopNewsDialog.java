@@ -54,9 +54,8 @@ public class OrgTopNewsDialog extends QueuedDialogFragment{
         dialog.setContentView(R.layout.dialog_layout_organization_top_notification);
         ButterKnife.bind(this,dialog);
 
-        // Saved state is read before the arguments, but no saved-state method is shown here that
-        // writes these keys.
-        final Bundle input = (savedInstanceState != null)? savedInstanceState: getArguments();
+        // The arguments are read here; they are kept when the fragment is recreated.
+        final Bundle input = getArguments();
         if(input != null){
             titleText.setText(input.getString("Title"));
             contentText.setText(input.getString("Content"));
