@@ -8,11 +8,6 @@ import android.view.ViewTreeObserver;
 public final class BmiSelectLineView extends View {
     private static final String TAG = BmiSelectLineView.class.getSimpleName();
 
-    /**
-     * Static, so it is shared by every instance. It is measured by the first instance to draw and
-     * never reset, and later instances reuse that value.
-     */
-    private static float centerX = -1f;
     private float selectedX = -1f;
 
     public BmiSelectLineView(final Context context, final AttributeSet attrs) {
@@ -21,12 +16,6 @@ public final class BmiSelectLineView extends View {
         getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
-                if (0 > centerX) {
-                    // 初回のみにしたい
-                    final int[] location = new int[2];
-                    getLocationOnScreen(location);
-                    setCenterX(location[0] + (getWidth() / 2f));
-                }
                 applyTranslation(BmiSelectLineView.this);
                 getViewTreeObserver().removeOnPreDrawListener(this);
                 return true;
@@ -35,14 +24,15 @@ public final class BmiSelectLineView extends View {
     }
 
     private void updateTranslation() {
-        // -1 marks a value as unset; no translation is applied until both the selection and the
-        // centre are known.
+        // -1 marks the selection as unset; no translation is applied until it is known.
         if (0 > selectedX) {
             return;
         }
-        if (0 > centerX) {
-            return;
-        }
+        // The centre is this view's own, measured now without the translation already applied, so
+        // it is taken at the same page position as the selection.
+        final int[] location = new int[2];
+        getLocationOnScreen(location);
+        final float centerX = location[0] - getTranslationX() + (getWidth() / 2f);
         // Example: a selection at 300 with a centre at 540 moves the line by -240.
         setTranslationX(selectedX - centerX);
     }
@@ -54,13 +44,5 @@ public final class BmiSelectLineView extends View {
 
     static void applyTranslation(final BmiSelectLineView view) {
         view.updateTranslation();
-    }
-
-    static float getCenterX() {
-        return centerX;
-    }
-
-    static void setCenterX(final float x) {
-        centerX = x;
     }
 }
