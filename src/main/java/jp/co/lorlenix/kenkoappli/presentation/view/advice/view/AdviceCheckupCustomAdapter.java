@@ -293,7 +293,8 @@ public final class AdviceCheckupCustomAdapter extends RecyclerView.Adapter<Recyc
         holder.getIsSameParamText().setVisibility(View.GONE);
       } else {
         // The first goal is always bound. Further goals fill rows 2 and 3. Beyond three goals,
-        // only the first is bound.
+        // only the first three are bound.
+        holder.getAdviceValueFirst().setVisibility(View.VISIBLE);
         bindValueRowFirst(holder, goals.get(0));
         switch (goals.size()) {
           case 1:
@@ -302,11 +303,14 @@ public final class AdviceCheckupCustomAdapter extends RecyclerView.Adapter<Recyc
             break;
           case 2:
             bindValueRowSecond(holder, goals.get(1));
+            holder.getAdviceValueSecond().setVisibility(View.VISIBLE);
             holder.getAdviceValueThird().setVisibility(View.GONE);
             break;
-          case 3:
+          default:
             bindValueRowSecond(holder, goals.get(1));
             bindValueRowThird(holder, goals.get(2));
+            holder.getAdviceValueSecond().setVisibility(View.VISIBLE);
+            holder.getAdviceValueThird().setVisibility(View.VISIBLE);
             break;
         }
         // パラメータ値同じ場合
@@ -321,10 +325,12 @@ public final class AdviceCheckupCustomAdapter extends RecyclerView.Adapter<Recyc
         holder.getLayoutDetailFirst().setVisibility(View.GONE);
         holder.getLayoutDetailSecond().setVisibility(View.GONE);
       } else {
+        holder.getLayoutDetailFirst().setVisibility(View.VISIBLE);
         if (detail.size() == 1) {
           holder.getLayoutDetailSecond().setVisibility(View.GONE);
           holder.getDetailFirstText().setText(appendNewline(detail.get(0)));
         } else {
+          holder.getLayoutDetailSecond().setVisibility(View.VISIBLE);
           holder.getDetailFirstText().setText(appendNewline(detail.get(0)));
           holder.getDetailSecondText().setText(appendNewline(detail.get(1)));
         }
