@@ -165,7 +165,9 @@ public class AdviceMyMedicalParamFragment extends AdviceFragment implements Advi
             public void run() {
                 // Removal uses the window manager captured when the popup was shown, even if the
                 // fragment has gone by then.
-                mWindowManager.removeView(view);
+                if (view.getWindowToken() != null) {
+                    mWindowManager.removeView(view);
+                }
             }
         }, 3000);
     }
