@@ -22,6 +22,7 @@ public final class CriteriaLineView extends View {
     private int startX;
     private int endX;
     private float criteriaRatio;
+    private boolean rangeSet;
 
     public CriteriaLineView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -43,14 +44,15 @@ public final class CriteriaLineView extends View {
 
         startX = left - pos[0];
         endX = right - pos[0];
+        rangeSet = true;
 
         invalidate();
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        // A zero start or end means setRange has not been called yet, so nothing is drawn.
-        if (0 == startX || 0 == endX) {
+        // Until setRange has been called, nothing is drawn.
+        if (!rangeSet) {
             return;
         }
 
