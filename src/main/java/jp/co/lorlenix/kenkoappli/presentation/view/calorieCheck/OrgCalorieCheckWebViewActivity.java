@@ -158,16 +158,20 @@ public class OrgCalorieCheckWebViewActivity extends BaseHomeActivity
             ContentValues values = new ContentValues();
             values.put(MediaStore.Images.Media.TITLE, dir);
             values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-            Uri imageUri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                    values);
-            intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
-            // Kept because camera apps given EXTRA_OUTPUT often return null data, so the result
-            // handler falls back to this URI.
-            pendingImageUri = imageUri.toString();
+            try {
+                Uri imageUri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                        values);
+                if (imageUri == null) return;
+                intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
+                // Kept because camera apps given EXTRA_OUTPUT often return null data, so the result
+                // handler falls back to this URI.
+                pendingImageUri = imageUri.toString();
+                // Started with request code 1 only when a camera app resolved.
+                startActivityForResult(intent, 1);
+            } catch (SecurityException e) {
+                Logger.warn(TAG, "Could not start the camera.", e);
+            }
         }
-        // Started with request code 1 even when no camera app resolved; in that case
-        // pendingImageUri keeps any earlier value.
-        startActivityForResult(intent, 1);
     }
 
     @Override
