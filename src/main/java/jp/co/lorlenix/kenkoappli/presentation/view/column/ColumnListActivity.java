@@ -492,7 +492,7 @@ public final class ColumnListActivity extends BaseHomeActivity implements Column
         if (items.isEmpty() || !sameCategory) {
             // An empty page stops further paging until resetList is called.
             reachedEnd = items.isEmpty();
-            if (remainingCount < 0) {
+            if (remainingCount <= 0) {
                 showListView();
             }
             return;
