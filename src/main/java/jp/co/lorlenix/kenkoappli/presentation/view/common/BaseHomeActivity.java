@@ -1329,9 +1329,13 @@ public abstract class BaseHomeActivity extends AppCompatActivity implements Cont
         Runnable checkSteps = new Runnable() {
             @Override
             public void run() {
-                // Retries every 100 ms until a server date exists, with no upper limit. Sync
-                // decisions depend on that date.
+                // Retries every 100 ms until a server date exists, or until this screen is
+                // destroyed, so the static handler does not keep it alive. Sync decisions depend
+                // on that date.
                 if (DateUtils.getServerDate() == null) {
+                    if (isDestroyed()) {
+                        return;
+                    }
                     String log = "Don't have a server date. Delay device sync by 100ms";
                     Logger.debug(TAG, log);
                     handler.postDelayed(this, 100L);
