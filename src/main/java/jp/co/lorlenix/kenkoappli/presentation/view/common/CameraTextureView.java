@@ -87,6 +87,9 @@ public class CameraTextureView extends TextureView implements TextureView.Surfac
         if (camera == null) {
             startPreview();
         }
+        if (camera == null) {
+            return;
+        }
         camera.takePicture(null, null, new Camera.PictureCallback() {
             @Override
             public void onPictureTaken(byte[] data, Camera cam) {
@@ -103,6 +106,11 @@ public class CameraTextureView extends TextureView implements TextureView.Surfac
     public void capturePhoto(final CaptureCallback callback) {
         if (camera == null) {
             startPreview();
+        }
+        if (camera == null) {
+            // No camera could be opened: the next photo may be tried again.
+            callback.onCaptureReady();
+            return;
         }
         camera.takePicture(null, null, new Camera.PictureCallback() {
             @Override
