@@ -85,7 +85,7 @@ public final class ExerciseDates
 	public static Map<Calendar, List<ExerciseRecord>> groupByWeek()
 	{
 		// Because the entries are visited newest first, a week is filled backwards and is closed
-		// when its Sunday, the earliest day, is reached.
+		// when its Sunday, the earliest day, or a record of an older week is reached.
 		Map<Calendar, List<ExerciseRecord>> weekMap = new TreeMap<>(reverseOrder);
 		List<ExerciseRecord> currentWeek = emptyWeek();
 		for (Map.Entry<Calendar, ExerciseRecord> entry : exerciseMap.entrySet())
@@ -93,6 +93,16 @@ public final class ExerciseDates
 			Calendar date = entry.getKey();
 			ExerciseRecord record = entry.getValue();
 			int dayOfWeek = date.get(Calendar.DAY_OF_WEEK);
+			ExerciseRecord previous = firstNonNull(currentWeek);
+			if (previous != null)
+			{
+				Calendar weekStart = DateUtils.startOfWeek(previous.getRecordingDate());
+				if (date.before(weekStart))
+				{
+					weekMap.put(weekStart, currentWeek);
+					currentWeek = emptyWeek();
+				}
+			}
 			// DAY_OF_WEEK runs from SUNDAY=1 to SATURDAY=7, so a Sunday goes to index 0 and a
 			// Saturday to index 6.
 			currentWeek.set(dayOfWeek - 1, record);
