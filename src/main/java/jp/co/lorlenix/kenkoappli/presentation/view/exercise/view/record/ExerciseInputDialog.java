@@ -228,9 +228,14 @@ public final class ExerciseInputDialog extends BaseDialogFragment {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        // Every dismissal, OK or cancel, returns to the selection dialog for the parent exercise.
+        // Every dismissal, OK or cancel, returns to the selection dialog for the parent exercise,
+        // except when the activity is being recreated for a configuration change.
         super.onDismiss(dialog);
-        ((ExerciseRecordActivity) getActivity()).showSelectionDialog(exercise.getParent());
+        ExerciseRecordActivity activity = (ExerciseRecordActivity) getActivity();
+        if (activity == null || activity.isChangingConfigurations()) {
+            return;
+        }
+        activity.showSelectionDialog(exercise.getParent());
     }
 
     @OnClick(R.id.recordInputOk)
