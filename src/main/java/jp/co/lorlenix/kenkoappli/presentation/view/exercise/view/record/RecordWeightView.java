@@ -49,6 +49,7 @@ public final class RecordWeightView
     public void onDataChanged() {
         if (data == null) {
             mValueView.setText(null);
+            bmiView.setText(null);
         } else {
             final float weightValue = data.getValue(ExerciseType.WEIGHT);
             final float bmiValue = data.getValue(ExerciseType.BMI);
