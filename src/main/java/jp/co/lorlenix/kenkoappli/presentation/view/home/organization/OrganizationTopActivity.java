@@ -630,6 +630,8 @@ public final class OrganizationTopActivity extends BaseActivity
             // the last real tab.
             if (selected != tab) {
                 setSelectedTab(selected);
+            } else {
+                OrganizationNavigator.INSTANCE.openTopOrTop();
             }
         }
 
