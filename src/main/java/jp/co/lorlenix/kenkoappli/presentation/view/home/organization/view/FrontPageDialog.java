@@ -58,8 +58,8 @@ public final class FrontPageDialog extends QueuedDialogFragment implements Bitma
 
         Bundle arguments;
         // The saved state is preferred over the original arguments. The "FileName" key is never
-        // written to the saved state here, so fileName can come back null.
-        if (savedInstanceState != null) {
+        // written to the saved state here, so the arguments are used when it is absent.
+        if (savedInstanceState != null && savedInstanceState.containsKey("FileName")) {
             arguments = savedInstanceState;
         } else {
             arguments = getArguments();
