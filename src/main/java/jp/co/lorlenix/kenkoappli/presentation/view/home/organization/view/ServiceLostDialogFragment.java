@@ -33,6 +33,9 @@ public final class ServiceLostDialogFragment extends DialogFragment {
         // The cast assumes the dialog is only shown from OrganizationTopActivity; any other host
         // throws ClassCastException here.
         OrganizationTopActivity act = (OrganizationTopActivity) getActivity();
+        if (act == null || act.isChangingConfigurations()) {
+            return;
+        }
         act.clearAndRefresh();
     }
 }
