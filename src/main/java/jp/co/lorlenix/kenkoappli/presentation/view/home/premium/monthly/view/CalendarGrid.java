@@ -75,12 +75,11 @@ public final class CalendarGrid {
 
                 if (currentMonth) {
 
-                    // Looks up records only while dayOfMonth is no greater than the number of
-                    // records. A sparse log of 10 records therefore never marks day 11 or later.
+                    // Looks up records for every day of the current month, whatever the number of
+                    // records, so a sparse log still marks each day that has a record.
                     if (
                             null != dailyLog &&
-                                    !nextMonth &&
-                                    dailyLog.size() >= dayOfMonth
+                                    !nextMonth
                     ) {
                         DailyActivityModel d = findRecordForDate(y, m, dayOfMonth, dailyLog);
                         if (d != null) {
