@@ -189,9 +189,9 @@ public final class DrawerMenuAdapter extends BaseExpandableListAdapter {
         // fixed-size and backed by the shared static arrays.
         this.childrenByGroup.put(DrawerGroup.HEALTHY.getCode(), new LinkedList<>(Arrays.asList(items)));
 
-        // Offline, no INSURANCE or AMUSEMENT list is stored, which matches the constructor
-        // dropping those groups. Lists put by an earlier online call stay in place.
-        if (!NetworkUtil.isOffline()) {
+        // Offline, or when the constructor dropped those groups, no INSURANCE or AMUSEMENT list
+        // is stored. Lists put by an earlier online call stay in place.
+        if (!NetworkUtil.isOffline() && this.groups.contains(DrawerGroup.INSURANCE)) {
             if (!this.hasMembership) {
                 // Insurance items depend on hasMembership, which is fixed at construction.
                 // Non-members see only INSURANCE_PRODUCT.
