@@ -51,6 +51,7 @@ public class PrmTaskCardEat extends AbsPrmTaskCard {
 
         final Context context = getContext();
         mBottomContent.removeAllViews();
+        eatCards.clear();
 
         mTitleImageView.setImageResource(R.drawable.prm_top_header_recipe);
         mBackgroundView.setBackgroundResource(R.drawable.prm_top_card_recipe_background);
