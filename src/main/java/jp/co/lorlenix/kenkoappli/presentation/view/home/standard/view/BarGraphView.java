@@ -75,7 +75,7 @@ public final class BarGraphView extends BaseCardView {
      */
     private int measureBarOffset() {
         int[] areaPos = new int[2];
-        mBarGraphArea.getLocationOnScreen(areaPos);
+        mBarGraphArea.getLocationInWindow(areaPos);
 
         SingleBarView sampleBar = mSingleBarList.get(0);
         View pillar = ButterKnife.findById(sampleBar, R.id.barGraphPillar);
