@@ -174,7 +174,7 @@ public abstract class HomeFragment extends HomeBackgroundFragment
         if (clipChildren) {
             inflatedView.setClipChildren(false);
         }
-        FragmentManager fragmentManager = getFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         adapter = new CardPagerAdapter(fragmentManager, cards, clipChildren);
         mCardViewPager.setAdapter(adapter);
         mCardViewPager.setOnFlickListener(this);
@@ -598,8 +598,8 @@ public abstract class HomeFragment extends HomeBackgroundFragment
         int startIndex = adapter.getStampStartIndex();
         int pastWeekIndex = startIndex + 1;
         setPage(pastWeekIndex);
-        // The fixed index 2 is read, even though only a count of at least 2 was checked.
-        StampCardModel item = stampManager.getEntryAt(2);
+        // The entry for the past week page (stamp index 1) is read.
+        StampCardModel item = stampManager.getEntryAt(1);
         mBottomViewContainer.setDataPastWeek(item);
     }
 
