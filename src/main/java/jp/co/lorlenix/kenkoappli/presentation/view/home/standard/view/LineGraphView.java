@@ -23,11 +23,11 @@ public final class LineGraphView extends View {
 
     private static final String TAG = LineGraphView.class.getSimpleName();
     /**
-     * These offsets are static, so they are measured once and then shared by every instance; if a
-     * view moves on screen, its points are shifted using the old offset.
+     * These offsets hold this view's position on screen and are measured again whenever the
+     * points are set, so they match the moment the points were taken.
      */
-    private static Float offsetX = null;
-    private static Float offsetY = null;
+    private Float offsetX = null;
+    private Float offsetY = null;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final List<PointF> points = new LinkedList<>();
     private final Path path = new Path();
@@ -152,6 +152,7 @@ public final class LineGraphView extends View {
         points.clear();
         // xy座標を配置
         points.addAll(coordinates);
+        getLocation();
         // The list is copied, so later changes to the caller's list do not affect the drawing
         // until this is called again.
         this.invalidate();
