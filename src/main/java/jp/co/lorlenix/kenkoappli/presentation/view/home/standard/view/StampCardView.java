@@ -101,8 +101,7 @@ public final class StampCardView extends BaseCardView {
     }
 
     /**
-     * Clearing the error restores clickability only. The toggle stays INVISIBLE and disabled from
-     * an earlier error, and this branch does not change that.
+     * Clearing the error makes the toggle visible, enabled and clickable again.
      */
     void setError(boolean error) {
         if (error) {
@@ -112,6 +111,8 @@ public final class StampCardView extends BaseCardView {
             mToggleButton.setClickable(false);
         } else {
             mAlternativeErrorIndication.setVisibility(INVISIBLE);
+            mToggleButton.setVisibility(VISIBLE);
+            mToggleButton.setEnabled(true);
             mToggleButton.setClickable(true);
         }
     }
