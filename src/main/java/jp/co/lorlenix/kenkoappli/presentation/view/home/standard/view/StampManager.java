@@ -21,7 +21,7 @@ import jp.co.neofirst.kenkoappli.R;
 
 /**
  * Process-wide singleton holding the stamp cards shown on the home screen, kept sorted by
- * EntryComparator: error cards first, then dated cards newest first. Every change to the list
+ * EntryComparator: dated cards newest first, then error cards last. Every change to the list
  * notifies the single registered listener, if any.
  */
 public enum StampManager {
@@ -279,16 +279,16 @@ public enum StampManager {
     public class EntryComparator implements Comparator<StampCardModel> {
 
         /**
-         * Error cards come first, date cards follow
-         * in descending order of date.
+         * Date cards come first in descending order
+         * of date, error cards follow at the end.
          */
         @Override
         public int compare(StampCardModel lhs, StampCardModel rhs) {
             if (lhs.isErrorCard() && !rhs.isErrorCard()) {
-                return -1;
+                return 1;
             }
             if (!lhs.isErrorCard() && rhs.isErrorCard()) {
-                return 1;
+                return -1;
             }
             if (lhs.isErrorCard() && rhs.isErrorCard()) {
                 return 0;
