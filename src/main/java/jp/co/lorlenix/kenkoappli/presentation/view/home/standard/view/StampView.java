@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 
 import java.util.Calendar;
 
+import app.common.security.DateUtils;
 import app.model.DailyStepModel;
 
 import jp.co.neofirst.kenkoappli.R;
@@ -179,10 +180,10 @@ public abstract class StampView extends FrameLayout {
         updateDate();
 
         final StampState currentState;
-        if (data.isExpired()) {
-            currentState = resolveTodayState(hasErrorStep);
-        } else {
+        if (data.isExpired() && !DateUtils.isToday(data.getDate())) {
             currentState = resolvePastState();
+        } else {
+            currentState = resolveTodayState(hasErrorStep);
         }
 
         // 表示変更
