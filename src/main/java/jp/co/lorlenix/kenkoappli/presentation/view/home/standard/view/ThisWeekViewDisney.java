@@ -110,6 +110,7 @@ public final class ThisWeekViewDisney extends ThisWeekView {
     protected void loadData() {
         // Clears the previous character so stale art is not shown while new data loads.
         mAnimationView.setImageDrawable(null);
+        characterShown = false;
         resetMonthlyButton();
         animationStarted = false;
     }
