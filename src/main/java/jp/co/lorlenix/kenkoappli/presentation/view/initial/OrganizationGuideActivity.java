@@ -28,8 +28,7 @@ public final class OrganizationGuideActivity extends BaseActivity {
 
 	private void showFragment(Fragment fragment) {
 		FragmentTransaction trans = getFragmentManager().beginTransaction();
-		// Uses add, not replace, so a recreated activity may stack a second fragment over the
-		// restored one.
+		// Uses add, not replace, so it is only called when no fragment was restored.
 		trans.add(R.id.organizationGuideFragmentArea, fragment);
 		trans.commit();
 	}
@@ -70,7 +69,9 @@ public final class OrganizationGuideActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.initial_activity_organization_guide);
-		showGuideForServiceType();
+		if (savedInstanceState == null) {
+			showGuideForServiceType();
+		}
 	}
 
 	public static void resetGuideShown() {
