@@ -152,7 +152,9 @@ public final class PremiumFuncGuideActivity extends BaseActivity implements Prof
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.initial_activity_premium_guide);
 		presenter = new ProfilePresenter(this, this);
-		showGuideFragment();
+		if (currentFragment() == null) {
+			showGuideFragment();
+		}
 	}
 
 	public void requestProgress(CompletionStep progressCode) {
