@@ -405,7 +405,7 @@ public final class UserRegisterAddInfoActivity extends BaseHomeActivity implemen
         userProfile.setInsuranceEmployeeNumber(insuranceEmployeeNumber);
 
         Gender gender;
-        if (isUpdateMode) {
+        if (isUpdateMode || isIntegration) {
             boolean isSubscribe = mMailMagazineCheckBox.isSubscribed();
             userProfile.setMailMagazineSubscriptionRequestFlag(isSubscribe);
 
