@@ -209,12 +209,8 @@ public final class UserRegisterAddInfoConfirmActivity extends BaseHomeActivity i
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // A restored state bundle takes precedence over the launch intent as the source of the
-        // device extra.
-        Bundle extras = savedInstanceState;
-        if (extras == null) {
-            extras = getIntent().getExtras();
-        }
+        // The launch intent is the source of the device extra, also when the screen is restored.
+        Bundle extras = getIntent().getExtras();
 
         if (extras != null) {
             WearableDevice device = (WearableDevice) extras.getSerializable(EXTRA_DEVICE);
