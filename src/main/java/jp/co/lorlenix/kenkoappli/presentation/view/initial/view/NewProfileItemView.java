@@ -38,12 +38,12 @@ public final class NewProfileItemView extends FrameLayout {
     }
 
     /**
-     * Sets the input type to the password variation only; whether that masks a plain TextView
-     * depends on its other input type flags.
+     * Sets the input type to the text class with the password variation, so the value is shown
+     * masked.
      */
     public void setMaskedText(int textId) {
         valueTextView.setText(textId);
-        valueTextView.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        valueTextView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
     }
 
     public void setValueText(CharSequence text) {
