@@ -53,10 +53,10 @@ public final class ParentalCheckBox extends FrameLayout implements ConditionChec
 
 
     /**
-     * Restores the checked state, so after a reset the check passes even while the box is visible.
+     * Clears the checked state, so after a reset the check fails until the visible box is ticked again.
      */
     public void reset() {
-        mCheckBox.setChecked(true);
+        mCheckBox.setChecked(false);
     }
 
     public void setFieldChangeListener(ActionCallback listener) {
