@@ -84,6 +84,12 @@ public final class PremiumGuideFragment extends ContainerFragment {
         OrganizationGuideActivity.resetGuideShown();
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("PageNumber", this.pageIndex);
+    }
+
     @NonNull
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
