@@ -54,6 +54,6 @@ public final class ProfileItemView extends FrameLayout {
      */
     public void setMaskedText(int resId) {
         valueTextView.setText(resId);
-        valueTextView.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        valueTextView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
     }
 }
