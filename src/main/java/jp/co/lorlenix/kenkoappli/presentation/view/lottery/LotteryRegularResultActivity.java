@@ -138,9 +138,11 @@ public final class LotteryRegularResultActivity  extends CouponBaseActivity impl
 		// come from the shared data.
 		presenter.scheduleTask(sharedData.getLotteryType(), sharedData.getRealTimeLotteryId());
 		// Fragment 作成
-		resultFragment = ResultFragmentFactory.create(appMode, sharedData.isLottoWon(), sharedData.getNextDate());
-		// 子ビュー追加
-        addFragment(resultFragment);
+		if (savedInstanceState == null) {
+			resultFragment = ResultFragmentFactory.create(appMode, sharedData.isLottoWon(), sharedData.getNextDate());
+			// 子ビュー追加
+			addFragment(resultFragment);
+		}
 
 		// The win info block appears only for a won lottery. The extra win info below is hidden in
 		// both plan branches regardless of the result.
