@@ -146,8 +146,8 @@ public final class ContractPostcardFragment extends PostcardBaseFragment {
             postCardInfoMyMedical.setVisibility(View.GONE);
         }
 
-        // Only visibility is set here; youngHealthAgeCloverCountView never receives the count in
-        // this method.
+        // The count is shown as a plain number, like the three- and four-task counts.
+        youngHealthAgeCloverCountView.setText(Integer.toString(youngHealthAgeCloverCount));
         postCardInfoHealthAge.setVisibility(isYoungHealthAgeEfficacious ? View.VISIBLE : View.GONE);
 
         // Runs after every view's text and visibility are set, so the animation starts from the
