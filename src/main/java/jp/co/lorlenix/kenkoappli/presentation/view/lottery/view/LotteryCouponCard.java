@@ -259,12 +259,14 @@ public class LotteryCouponCard extends RelativeLayout {
             		R.string.lottery_coupon_card_deadline_header;
             lotteryCouponCardDeadLineCaption.setText(id);
 			lotteryCouponCardDeadLine.setText(DateUtils.format(coupon.getUseDeadline()));
-			// Once remains or the button is set to GONE here, it is never set back to VISIBLE in
-			// this method. A card reused later for a usable coupon stays hidden.
+			// Remains and the button are set to GONE here; the usable branch below sets them back
+			// to VISIBLE, so a card reused later for a usable coupon shows them again.
 			lotteryCouponCardDeadLineRemains.setVisibility(GONE);
 			lotteryCardButton.setVisibility(GONE);
 		}
 		else {
+			lotteryCouponCardDeadLineRemains.setVisibility(VISIBLE);
+			lotteryCardButton.setVisibility(VISIBLE);
 			// (使用期限)
 			// 券種別共通(通常券、プチギフト券)
 			// 使用可のとき、"残りn日"表示、「使用」ボタン表示
