@@ -117,8 +117,8 @@ public final class ContractorActivityReportActivity extends BaseHomeActivity imp
         ButterKnife.bind(this);
 
         long id;
-        // A recreated activity reads the id from the saved state first. This file never writes
-        // that key, so unless something else does, the default -1 comes back.
+        // A recreated activity reads the id from the saved state first, as written by
+        // onSaveInstanceState. With no id saved, the default -1 comes back.
         if (savedInstanceState != null) {
             id = savedInstanceState.getLong(
                     "NotificationId",
@@ -143,6 +143,14 @@ public final class ContractorActivityReportActivity extends BaseHomeActivity imp
     @Override
     protected boolean canGoBack() {
         return true;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (notificationId != null) {
+            outState.putLong("NotificationId", notificationId);
+        }
     }
 
     @Override
