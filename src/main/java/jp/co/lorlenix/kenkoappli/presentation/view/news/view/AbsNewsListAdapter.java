@@ -72,12 +72,14 @@ abstract class AbsNewsListAdapter extends RecyclerView.Adapter<ContractorNewsVie
 		final NotificationModel data = items.get(position);
 		String publishedDate = data.getPublishDate();
 
-		// The date view is set only when the publish date is non-empty; otherwise it keeps its
-		// current text.
+		// The date view shows the publish date when it is non-empty; otherwise it is
+		// cleared.
 		if (!TextUtils.isEmpty(publishedDate)) {
 			final Calendar cal = DateUtils.parseCalendar(publishedDate);
 			publishedDate = DateUtils.formatDate(cal);
 			dateView.setText(publishedDate);
+		} else {
+			dateView.setText("");
 		}
 		final MemberPlanType category = data.getAppModeType();
 		if (category != null) {
