@@ -274,7 +274,7 @@ public final class NotebookActivity extends BaseHomeActivity implements RequestC
                 // are the low nibble and next nibble plus one, and the hash spans two nibbles. For
                 // example, bytes 0x32 0x45 0x6X give index 3, total 5 and hash 0x56. At least
                 // three raw bytes are needed here.
-                if ((rawBytes[0] & 0xF0) == 0x30) {
+                if (rawBytes != null && rawBytes.length >= 3 && (rawBytes[0] & 0xF0) == 0x30) {
                     currentIndex = (rawBytes[0] & 0x0F) + 1;
                     totalNum = ((rawBytes[1] & 0xF0) >> 4) + 1;
                     hash = ((rawBytes[1] & 0x0F) << 4) | ((rawBytes[2] & 0xF0) >> 4);
@@ -404,6 +404,10 @@ public final class NotebookActivity extends BaseHomeActivity implements RequestC
         // The chooser starts in the app's own Downloads folder; getExternalFilesDir may return
         // null when storage is unavailable.
         File top = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+        if (top == null) {
+            notebookWebView.onExecuteImportCompleted(ResultCode.FAILURE.getCode(), "", "");
+            return;
+        }
         ChooserDialogFragment.ChooserDialogBuilder builder = new ChooserDialogFragment.ChooserDialogBuilder(this);
         builder.initialPath(top.getAbsolutePath()).extensionsFilter(".txt").show(this);
     }
