@@ -72,15 +72,16 @@ public final class ConvenienceRecipeListActivity extends BaseHomeActivity implem
     @Override
     public void showSelection(List<ConvenienceRecipeListModel> recipes) {
         hideStepSyncIndicator();
+        loading = false;
 
         // A null result is ignored, but the progress indicator is still hidden first so it never
         // stays on screen.
         if (null == recipes) return;
 
-        // An empty page swaps the body for the empty layout even if earlier pages were already
-        // shown, so an empty later page hides the rows loaded so far.
+        // Only an empty first page swaps the body for the empty layout; an empty later page keeps
+        // the rows loaded so far.
         if (recipes.isEmpty()) {
-            showEmptyState();
+            if (adapter.getCount() == 0) showEmptyState();
             return;
         }
 
