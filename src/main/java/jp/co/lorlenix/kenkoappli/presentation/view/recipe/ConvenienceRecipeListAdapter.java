@@ -151,10 +151,11 @@ public final class ConvenienceRecipeListAdapter extends BaseAdapter {
         // 食事タイプ
         String mealType = TextFormat.getRecipeConvenienceMeal(context, recipeData.getMeal());
         if (TextFormat.isNull(mealType)) {
-            // Meal and brand views are hidden but never made visible again, so a recycled row
-            // keeps its hidden state.
+            // Meal and brand views are hidden when empty and shown again otherwise, since rows
+            // are recycled.
             meal.setVisibility(View.INVISIBLE);
         } else {
+            meal.setVisibility(View.VISIBLE);
             meal.setText(mealType);
         }
         // ブランド
@@ -162,6 +163,7 @@ public final class ConvenienceRecipeListAdapter extends BaseAdapter {
         if (TextFormat.isNull(brandType)) {
             brand.setVisibility(View.INVISIBLE);
         } else {
+            brand.setVisibility(View.VISIBLE);
             brand.setText(brandType);
         }
         // 価格
