@@ -612,6 +612,7 @@ public final class OikenRecipeDetailActivity extends BaseHomeActivity implements
 
     @Override
     public void showException(Throwable error) {
+        dismissDialogs();
         showLoadError();
     }
 
