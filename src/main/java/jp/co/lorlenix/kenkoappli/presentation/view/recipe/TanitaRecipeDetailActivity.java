@@ -391,11 +391,11 @@ public final class TanitaRecipeDetailActivity extends BaseHomeActivity implement
     }
 
     /**
-     * The tag is not checked, so the logo bitmap also goes into the main image view.
+     * Only the bitmap loaded with the main image tag goes into the main image view.
      */
     @Override
     public void showImage(Object tag, Bitmap bitmap) {
-        if (!isNull(bitmap)) {
+        if (!isNull(bitmap) && "IMAGE_TAG_MAIN".equals(tag)) {
             mainImageView.setImageBitmap(bitmap);
         }
     }
