@@ -415,6 +415,9 @@ public class OikenRecipeListFragment extends Fragment implements RecipeSearchVie
      */
     @Override
     public void showRecipe(final OikenRecipeModel model) {
+        if (this.listener == null) {
+            return;
+        }
         this.listener.hideProgress();
         this.loadingMore = false;
         this.pageInfo = model.getPagination();
