@@ -374,7 +374,7 @@ public final class TanitaRecipeListCalendarMonthlyFragment extends BaseFragment 
 		// Both buttons use the same rule: they are INVISIBLE, keeping their space, when the shown
 		// month equals the limit, and VISIBLE otherwise.
 		if (button.equals(backImageButton)) {
-			if (!compareText.equals(monthText)) {
+			if (!monthText.equals(compareText)) {
 				button.setVisibility(View.VISIBLE);
 			} else {
 				button.setVisibility(View.INVISIBLE);
