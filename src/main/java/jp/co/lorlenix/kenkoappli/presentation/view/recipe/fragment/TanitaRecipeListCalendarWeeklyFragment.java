@@ -251,12 +251,12 @@ public final class TanitaRecipeListCalendarWeeklyFragment extends BaseFragment {
     }
 
     /**
-     * Runs only once per fragment instance: after backLimitText is set, later calls do nothing and
-     * the navigation steps update visibility themselves.
+     * Runs on each call once the usage start date is known: it recomputes backLimitText and sets
+     * both buttons for the displayed week.
      */
     private void updateNavigationLimits() {
         // ボタンの表示制御
-        if (usageStartDate != null && backLimitText == null) {
+        if (usageStartDate != null) {
             // 戻るボタン（利用開始日まで）
             // アプリ利用開始日を月初に変換
             Date limitDate = new Date();
@@ -321,14 +321,14 @@ public final class TanitaRecipeListCalendarWeeklyFragment extends BaseFragment {
      */
     private void setButtonVisibility(String limit, String current, ImageView button) {
         if (button.equals(backImageButton)) {
-            if (limit.equals(current)) {
+            if (current.equals(limit)) {
                 button.setVisibility(View.INVISIBLE);
             } else {
                 button.setVisibility(View.VISIBLE);
             }
         }
         if (button.equals(nextImageButton)) {
-            if (limit.equals(current)) {
+            if (current.equals(limit)) {
                 button.setVisibility(View.INVISIBLE);
             } else {
                 button.setVisibility(View.VISIBLE);
