@@ -215,6 +215,7 @@ public class TanitaRecipeListRankingFragment extends BaseFragment {
         // 表示中
         if (getUserVisibleHint()) {
             // 人気ランキング取得
+            initialLoadRequested = true;
             loadRankingPage(firstPage, pageSize);
         }
         // The adapter is created after the request is sent; this relies on the response arriving
