@@ -163,16 +163,22 @@ public final class TanitaRecipeListSearchFragment extends BaseFragment {
      */
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        // The result fragment is created once per u4 call and added into the result container,
-        // which starts hidden and is shown by performSearch.
+        // The result fragment is reused if the fragment manager already holds it, otherwise created
+        // and added into the result container, which starts hidden and is shown by performSearch.
         super.onActivityCreated(savedInstanceState);
-        resultFragment = new TanitaRecipeListSearchResultFragment();
+        resultFragment = (TanitaRecipeListSearchResultFragment) getChildFragmentManager().findFragmentByTag("searchResult");
+        boolean restored = resultFragment != null;
+        if (!restored) {
+            resultFragment = new TanitaRecipeListSearchResultFragment();
+        }
         // The back action inside the result fragment calls resetFragment here, clearing every
         // choice and hiding the results again.
         resultFragment.setOnBackListener(this::resetFragment);
-        FragmentTransaction trans = getChildFragmentManager().beginTransaction();
-        trans.add(R.id.tanita_recipe_list_search_result_layout, resultFragment, "searchResult");
-        trans.commitAllowingStateLoss();
+        if (!restored) {
+            FragmentTransaction trans = getChildFragmentManager().beginTransaction();
+            trans.add(R.id.tanita_recipe_list_search_result_layout, resultFragment, "searchResult");
+            trans.commitAllowingStateLoss();
+        }
     }
 
     /**
