@@ -240,6 +240,7 @@ public class TanitaRecipeListSearchResultFragment extends BaseFragment {
         adapter = new TanitaRecipeListItemAdapter(getContext(),
                 recipeId -> openRecipeDetail(recipeId));
         adapter.setType(adapter.getSearchType());
+        resultRecyclerView.clearOnScrollListeners();
         resultRecyclerView.setAdapter(adapter);
         // Copied into a final local so the anonymous scroll listener can capture the genre code of
         // this search.
