@@ -55,6 +55,8 @@ public class OikenRecipeDetailNutritionView extends LinearLayout {
     private boolean carbonOverflow;
     private boolean fatOverflow;
 
+    private ViewTreeObserver.OnGlobalLayoutListener overflowListener;
+
     public OikenRecipeDetailNutritionView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -67,10 +69,9 @@ public class OikenRecipeDetailNutritionView extends LinearLayout {
     private void initLayoutListener(Context context, AttributeSet attrs) {
         ButterKnife.bind(View.inflate(context, R.layout.recipe_view_oiken_nutritions_view, this));
         txtTitle.setText(R.string.oiken_recipe_detail_title_nutrition);
-        // This listener runs once and removes itself after the first global layout. Later
-        // setNutritions calls restore the short titles, but they never switch to the alternate
-        // titles again.
-        getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        // This listener runs once and removes itself after the next global layout. Each
+        // setNutritions call registers it again, so the alternate titles are re-applied.
+        overflowListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 // The flags read here were set in onLayout, which runs before global layout
@@ -89,7 +90,8 @@ public class OikenRecipeDetailNutritionView extends LinearLayout {
                 }
                 getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
-        });
+        };
+        getViewTreeObserver().addOnGlobalLayoutListener(overflowListener);
     }
 
 
@@ -140,13 +142,16 @@ public class OikenRecipeDetailNutritionView extends LinearLayout {
         } else {
             txtParamFat.setText(noneText);
         }
+
+        getViewTreeObserver().removeOnGlobalLayoutListener(overflowListener);
+        getViewTreeObserver().addOnGlobalLayoutListener(overflowListener);
     }
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        // The flags are recomputed on every layout pass, but only the first pass's values are
-        // acted on.
+        // The flags are recomputed on every layout pass, but are acted on only in the first pass
+        // after construction or after each setNutritions call.
         calorieOverflow = isLabelOverflowing(layoutCalorie, txtCalorieLabel, txtParamCalorie);
         saltOverflow = isLabelOverflowing(layoutSalt, txtSaltLabel, txtParamSalt);
         carbonOverflow = isLabelOverflowing(layoutCarbon, txtCarbonLabel, txtParamCarbon);
