@@ -70,9 +70,11 @@ public class OikenRecipeDetailScrollView extends ScrollView implements View.OnTo
         super.onScrollChanged(l, t, oldl, oldt);
         if (scrollListener != null) {
             int scrollRange = getChildAt(0).getHeight() - getHeight();
-            int lastPercentage = Math.min(oldt * 100 / scrollRange, 100);
-            int currentPercentage = Math.min(t * 100 / scrollRange, 100);
-            scrollListener.onScrollPercentChanged(lastPercentage, currentPercentage);
+            if (scrollRange > 0) {
+                int lastPercentage = Math.min(oldt * 100 / scrollRange, 100);
+                int currentPercentage = Math.min(t * 100 / scrollRange, 100);
+                scrollListener.onScrollPercentChanged(lastPercentage, currentPercentage);
+            }
             // This keeps lastScrollY in step with the latest reported position, so the stop check
             // reports from where the last scroll event ended.
             lastScrollY = t;
