@@ -68,7 +68,11 @@ public class OikenRecipeSearchKibunListAdapter extends RecyclerView.Adapter<Oike
         private void onRemoveClicked(View itemView, View v) {
             // The tag is set in onBindViewHolder. A view without an item tag ignores clicks.
             if (itemView.getTag() instanceof OikenRecipeSearchKibunItem) {
-                namesByOrder.removeAt(getAdapterPosition());
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                namesByOrder.removeAt(position);
                 OikenRecipeSearchKibunListAdapter.this.notifyDataSetChanged();
 
                 if (listener != null) {
