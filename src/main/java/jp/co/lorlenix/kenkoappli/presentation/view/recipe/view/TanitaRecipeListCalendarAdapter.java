@@ -187,11 +187,14 @@ public class TanitaRecipeListCalendarAdapter extends RecyclerView.Adapter<Tanita
             // image empty.
             thumbnailImage.setVisibility(View.VISIBLE);
 
-            // With no content id the recycled view keeps its previous bitmap and click listener,
-            // which may belong to another day.
+            // With no content id the recycled view's previous bitmap and click listener are
+            // cleared, so nothing from another day remains.
             if (contentId != null) {
                 thumbnailImage.setImageBitmap(thumbnail);
                 thumbnailImage.setOnClickListener(v -> onDayClicked(contentId, v));
+            } else {
+                thumbnailImage.setImageBitmap(null);
+                thumbnailImage.setOnClickListener(null);
             }
 
             backbroundLayout.setVisibility(View.GONE);
