@@ -141,7 +141,7 @@ public class TanitaRecipeDetailProgress extends RelativeLayout {
     public void animateTo(float value, int ms) {
         // Kept even without a start here, so a size change animates to it.
         this.targetValue = value;
-        if (targetValue <= maxValue || targetValue >= minValue) {
+        if (targetValue <= maxValue && targetValue >= minValue) {
             this.startAnimation(ms);
         }
     }
