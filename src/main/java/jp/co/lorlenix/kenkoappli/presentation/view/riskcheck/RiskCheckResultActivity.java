@@ -140,7 +140,7 @@ public final class RiskCheckResultActivity extends AbsRiskCheckResultActivity {
 
         // A previous result screen is closed before this one registers itself, so only one stays
         // open.
-        if (sInstance != null && sInstance != this) {
+        if (savedInstanceState == null && sInstance != null && sInstance != this) {
             RiskCheckResultActivity.finishExisting();
         }
         RiskCheckResultActivity.sInstance = this;
