@@ -75,6 +75,7 @@ public abstract class RiskCheckCommonRadioButton extends RiskCheckBaseLayout imp
     }
 
     private void clearSelection() {
+        radioGroup.clearCheck();
         radioButton1.setChecked(false);
         radioButton2.setChecked(false);
         radioButton3.setChecked(false);
