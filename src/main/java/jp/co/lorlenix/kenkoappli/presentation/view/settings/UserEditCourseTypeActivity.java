@@ -131,6 +131,7 @@ public final class UserEditCourseTypeActivity extends BaseHomeActivity implement
      */
     private void restoreCourseSelection() {
         if (this.settings.getCourseType() == null) {
+            clearCourseSelection();
             selectDiseases(this.settings.getMedicalConditions());
         } else {
             selectCourse(this.settings.getCourseType());
