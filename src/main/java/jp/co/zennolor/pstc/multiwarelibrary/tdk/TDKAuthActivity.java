@@ -98,7 +98,7 @@ public class TDKAuthActivity extends AppCompatActivity
                  */
                 debugLog.add(LogMessages.authApiEndLog(t.getMessage()));
                 // The progress dialog must be dismissed before the message is shown;
-                // dismissProgress assumes showProgress ran first.
+                // dismissProgress does nothing if the dialog is already gone.
                 dismissProgress();
                 ((TextView) findViewById(ViewIds.dialogMessageId)).setText("ユーザーの認証に失敗しました。");
             }
@@ -162,10 +162,12 @@ public class TDKAuthActivity extends AppCompatActivity
     
     private void dismissProgress()
     {
-        // Nulling the field after dismiss means a second dismiss would throw, so each show must be
-        // matched by exactly one dismiss.
-        progressDialog.dismiss();
-        progressDialog = null;
+        // Does nothing if no dialog is showing, such as after onDestroy already dismissed it.
+        if (progressDialog != null)
+        {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
     }
     
     private void showProgress()
@@ -224,6 +226,13 @@ public class TDKAuthActivity extends AppCompatActivity
     protected void onPause()
     {
         super.onPause();
+    }
+    
+    @Override
+    protected void onDestroy()
+    {
+        dismissProgress();
+        super.onDestroy();
     }
     
     @Override
