@@ -44,9 +44,9 @@ class TdkLoggingInterceptor implements Interceptor
          */
         if (200 <= response.code() && response.code() < 300)
         {
-            // Peeks at up to 10000 bytes so the original response body can still be returned if no
+            // Peeks at the whole body so the original response body can still be returned if no
             // retry happens.
-            String body = response.peekBody(10000L).string();
+            String body = response.peekBody(Long.MAX_VALUE).string();
             Gson gson = new Gson();
             TdkResponse tdkResponse = gson.fromJson(body, TdkResponse.class);
             if (tdkResponse != null && tdkResponse.getReturnedValue() != null && tdkResponse.getReturnedValue().getpResult() != null && "4030".equals(tdkResponse.getReturnedValue().getpResult().getStatusCode()))
@@ -64,12 +64,17 @@ class TdkLoggingInterceptor implements Interceptor
                     if (certResult != null && certResult.getReturnedValue() != null && certResult.getReturnedValue().getpResult() != null && "2000".equals(certResult.getReturnedValue().getpResult().getStatusCode()))
                     {
                         task.log(LogMessages.restepFetchApiStartLog());
+                        response.close();
                         // The retry response is returned without checking its status again, so a
                         // second 4030 is not retried.
                         Response retryResponse = chain.proceed(request);
                         task.log(LogMessages.restepFetchApiEndLog(retryResponse.networkResponse().toString()));
                         return retryResponse;
                     }
+                }
+                else
+                {
+                    certResponse.close();
                 }
             }
         }
