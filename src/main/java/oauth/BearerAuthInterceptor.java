@@ -42,6 +42,7 @@ public class BearerAuthInterceptor implements Interceptor {
 					.header("Authorization",
 							"Bearer " + session.getStoredToken())
 					.header("Accept", "application/json").build();
+			response.close();
 			response = chain.proceed(modifiedRequest);
 			session.recordRefreshToken(response.networkResponse().toString());
 		}
