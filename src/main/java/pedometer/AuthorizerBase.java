@@ -76,7 +76,7 @@ class AuthorizerBase {
         Response<AuthResponse> response = createTokenCall().execute();
         this.callback.log(LogMessages.reAccessTokenApiEndLog(response.raw().toString()));
         AuthResponse authResponse = response.body();
-        if (authResponse != null) {
+        if (authResponse != null && authResponse.data != null) {
             HealthUtils.savePreference(this.activity, this.sessionTokenKey, authResponse.data.sessionToken);
         }
         return getSessionToken();
