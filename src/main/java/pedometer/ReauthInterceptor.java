@@ -19,6 +19,7 @@ implements Interceptor {
         this.authorizer.reportMessage(response.networkResponse().toString());
         // 401 の場合はセッショントークンを再発行してリクエストをやり直す
         if (response.code() == 401) {
+            response.close();
             this.authorizer.reissueToken();
             this.authorizer.reportStart();
             Request newRequest = requestCopy.newBuilder().header("x-api-key", this.authorizer.apiKey).header("x-user-session-token", this.authorizer.getSessionToken()).build();
