@@ -25,6 +25,7 @@ public class TintableShapeDrawable extends Drawable implements Shapeable, TintAw
       // Replaces the shared state with a copy that holds a new inner drawable, so changes made
       // after this call do not touch drawables built from the old state.
       this.state = new ShapeDrawableState(this.state);
+      this.state.drawable.mutate();
       return this;
    }
 
