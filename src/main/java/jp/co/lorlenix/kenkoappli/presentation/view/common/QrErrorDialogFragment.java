@@ -86,7 +86,8 @@ public final class QrErrorDialogFragment extends QueuedDialogFragment {
         super.onDismiss(dialog);
 
         final androidx.fragment.app.FragmentActivity activity = getActivity();
-        if (activity instanceof OnErrorDialogDismissListener) {
+        // Not notified when the dialog is torn down for a configuration change and re-created.
+        if (activity instanceof OnErrorDialogDismissListener && !activity.isChangingConfigurations()) {
             ((OnErrorDialogDismissListener) activity).onErrorDialogDismissed(validationFailure);
         }
     }
