@@ -45,6 +45,10 @@ public final class GuideQueryDialogFragment extends BaseDialogFragment {
         // The host must be a PremiumFuncGuideActivity showing a PremiumGuideStartFragment, or
         // these casts throw ClassCastException.
         PremiumFuncGuideActivity activity = (PremiumFuncGuideActivity)getActivity();
+        // A teardown for a configuration change is no answer; the dialog is re-created.
+        if (activity.isChangingConfigurations()) {
+            return;
+        }
         PremiumGuideStartFragment fragment = (PremiumGuideStartFragment)activity.currentFragment();
 
         if (fragment != null) {
