@@ -802,10 +802,11 @@ public class RecipeDetailModel2 {
             String result = baseLabel;
             if (this.value != null) {
                 // Building from toString() avoids the binary error of new BigDecimal(double); the
-                // value is then rounded half-up to `rounding` decimals.
-                final BigDecimal v =
-                        new BigDecimal(this.value.toString()).setScale(
-                                this.rounding, BigDecimal.ROUND_HALF_UP);
+                // value is then rounded half-up to `rounding` decimals, when rounding is set.
+                BigDecimal v = new BigDecimal(this.value.toString());
+                if (this.rounding != null) {
+                    v = v.setScale(this.rounding, BigDecimal.ROUND_HALF_UP);
+                }
 
                 // The pattern groups thousands and drops trailing zeros, keeping at most 4
                 // decimals. For example, 1234.567 with rounding 1 gives "1,234.6", and 2.5 with
