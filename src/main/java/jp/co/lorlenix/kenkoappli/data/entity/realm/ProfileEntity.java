@@ -121,10 +121,9 @@ public class ProfileEntity extends RealmObject {
     }
 
     public ProfileEntity(final ProfileModel profile) {
-        // Unlike the UserProfileModel constructor, a null service type here throws because
-        // getCode is called without a check.
+        // As in the UserProfileModel constructor, a null service type is stored as null.
         this(profile.getGenderCode(), profile.getHeight(), profile.getWeight(), profile.getObjectiveWeight()
-                , profile.getBirthDate(), profile.getServiceType().getCode(), profile.getApplicationUsageStartDate()
+                , profile.getBirthDate(), profile.getServiceType() == null ? null : profile.getServiceType().getCode(), profile.getApplicationUsageStartDate()
                 , profile.getInsuranceEmployeeNumber(), profile.isOrganizationService(), toRealmList(profile.getOrganizationShortNames()));
     }
 
