@@ -101,7 +101,9 @@ public class DatePickerFragment extends BaseDialogFragment
         dialog.setButton(DialogInterface.BUTTON_NEUTRAL, resources.getString(StringRes.clear), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                listener.onDatePicked(IdRes.dateField, "");
+                if (listener != null) {
+                    listener.onDatePicked(IdRes.dateField, "");
+                }
             }
         });
 
