@@ -105,21 +105,26 @@ public class DecimalPickerDialog extends BaseDialogFragment {
         int position2 = 0;
         // Only a value within [min, max] is preset. The integer part maps to index int - min + 1
         // and a tenths digit d to d + 1. Example: "25.3" with min 20 selects indices 6 and 4. A
-        // non-numeric string throws NumberFormatException.
-        if (valueText != null && !valueText.equals("")
-                    && !(Double.valueOf(valueText) < min)
-                    && !(max < Double.valueOf(valueText))){
-            String[] value_tok = valueText.split("\\.", -1);
-            picker1.setValue(Integer.valueOf(value_tok[0]) - min + 1);
-            if (2 <= value_tok.length) {
-                if ((value_tok[1] != null) && !value_tok[1].equals("")) {
-                    position2 = Integer.valueOf(value_tok[1]) + 1;
-                } else {
-                    position2 = 0;
+        // non-numeric string selects the blanks.
+        try {
+            if (valueText != null && !valueText.equals("")
+                        && !(Double.valueOf(valueText) < min)
+                        && !(max < Double.valueOf(valueText))){
+                String[] value_tok = valueText.split("\\.", -1);
+                picker1.setValue(Integer.valueOf(value_tok[0]) - min + 1);
+                if (2 <= value_tok.length) {
+                    if ((value_tok[1] != null) && !value_tok[1].equals("")) {
+                        position2 = Integer.valueOf(value_tok[1]) + 1;
+                    } else {
+                        position2 = 0;
+                    }
                 }
+            }else{
+                picker1.setValue(0);
             }
-        }else{
+        } catch (NumberFormatException e) {
             picker1.setValue(0);
+            position2 = 0;
         }
         picker2.setValue(position2);
 
@@ -149,7 +154,9 @@ public class DecimalPickerDialog extends BaseDialogFragment {
                         val2Str.equals("")){
                     valueStr = valueStr.append(".0");
                 }
-                listener.onDecimalPicked(id, valueStr.toString());
+                if (listener != null) {
+                    listener.onDecimalPicked(id, valueStr.toString());
+                }
             }
         });
 
@@ -158,7 +165,9 @@ public class DecimalPickerDialog extends BaseDialogFragment {
         builder.setNeutralButton(StringRes.clear, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                listener.onDecimalPicked(id, "");
+                if (listener != null) {
+                    listener.onDecimalPicked(id, "");
+                }
             }
         });
 
