@@ -75,11 +75,15 @@ public class IntegerPickerDialog extends BaseDialogFragment {
         picker.setMaxValue(choices.size() - 1);
         picker.setMinValue(0);
         int position = 0;
-        // Empty, null or out-of-range values select the blank. A non-numeric value throws
-        // NumberFormatException. Example: "60" with min 18 selects index 43.
+        // Empty, null, non-numeric or out-of-range values select the blank. Example: "60" with
+        // min 18 selects index 43.
         if(value != null && !value.equals("")){
-            if (Integer.parseInt(value) >= min && max >= Integer.parseInt(value)) {
-                position = Integer.valueOf(value) - min + 1;
+            try {
+                if (Integer.parseInt(value) >= min && max >= Integer.parseInt(value)) {
+                    position = Integer.valueOf(value) - min + 1;
+                }
+            } catch (NumberFormatException e) {
+                position = 0;
             }
         }
         picker.setValue(position);
@@ -98,7 +102,9 @@ public class IntegerPickerDialog extends BaseDialogFragment {
                 if(pos == 0){
                     valueTxt = "";
                 }
-                listener.onIntegerPicked(id, valueTxt);
+                if (listener != null) {
+                    listener.onIntegerPicked(id, valueTxt);
+                }
             }
         });
 
@@ -106,7 +112,9 @@ public class IntegerPickerDialog extends BaseDialogFragment {
         builder.setNeutralButton(StringRes.clear, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                listener.onIntegerPicked(id, "");
+                if (listener != null) {
+                    listener.onIntegerPicked(id, "");
+                }
             }
         });
 
