@@ -103,7 +103,9 @@ public class StringPickerDialog extends BaseDialogFragment {
                 if(pos == 0){
                     valueTxt = "";
                 }
-                listener.onChoicePicked(id, valueTxt);
+                if (listener != null) {
+                    listener.onChoicePicked(id, valueTxt);
+                }
             }
         });
 
@@ -111,7 +113,9 @@ public class StringPickerDialog extends BaseDialogFragment {
         builder.setNeutralButton(StringRes.clear, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                listener.onChoicePicked(id, "");
+                if (listener != null) {
+                    listener.onChoicePicked(id, "");
+                }
             }
         });
 
