@@ -98,9 +98,11 @@ public class RecipeDetailScrollView extends ScrollView implements View.OnTouchLi
             int measuredHeight = getChildAt(0).getHeight() - getHeight();
             // Same percentage conversion as the stop check, using the offsets passed in by the
             // framework.
-            int oldY = Math.min((oldt * 100) / measuredHeight, 100);
-            int newY = Math.min((t * 100) / measuredHeight, 100);
-            scrollChangeListener.onScrollPercentChanged(oldY, newY);
+            if (measuredHeight > 0) {
+                int oldY = Math.min((oldt * 100) / measuredHeight, 100);
+                int newY = Math.min((t * 100) / measuredHeight, 100);
+                scrollChangeListener.onScrollPercentChanged(oldY, newY);
+            }
             lastScrollY = t;
         }
     }
