@@ -142,7 +142,7 @@ public class LcRecipeDetailProgress extends RelativeLayout {
     public void animateTo(float value, int ms) {
         // Stored before any start, so onSizeChanged can later animate to it.
         this.targetValue = value;
-        if (targetValue <= maxValue || targetValue >= minValue) {
+        if (targetValue <= maxValue && targetValue >= minValue) {
             this.startAnimation(ms);
         }
     }
