@@ -145,7 +145,7 @@ public class FincRecipeDetailProgress extends RelativeLayout {
         this.targetValue = value;
         // Sets the target first, so even without a start here, a later size change animates toward
         // it.
-        if (targetValue <= maxValue || targetValue >= minValue) {
+        if (targetValue <= maxValue && targetValue >= minValue) {
             this.startAnimation(ms);
         }
     }
