@@ -161,8 +161,9 @@ public final class RiskCheckActivity extends BaseHomeActivity implements MainVie
     /// 現在のオブジェクトを「生きている」ものとする
     private void registerInstance () {
         // At most one live screen is kept: any other registered instance is finished before this
-        // one takes the slot.
-        if ((instance != null) && (instance != this)) {
+        // one takes the slot. A destroyed one (this screen before a recreation) shares the token,
+        // so finishing it would close this screen; it is only replaced.
+        if ((instance != null) && (instance != this) && !instance.isDestroyed()) {
             // もとからあるインスタンスを殺す
             finishExisting();
         }
