@@ -135,6 +135,12 @@ public class WearableClientsTest {
 
         new MultiwareAuthPresenter(host).startStepCounting(host, WearableDevice.TDK);
         assertEquals(5432, total(readSteps(1), today));
+
+        // a year of history: the reply (every day the user has) outgrows 10000 bytes
+        for (int day = 2; day <= 400; day++) {
+            tdk.putSteps(today.minusDays(day).toString(), 8000);
+        }
+        assertEquals(5432, total(readSteps(1), today));
     }
 
     @Test
