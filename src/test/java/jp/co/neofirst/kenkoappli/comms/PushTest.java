@@ -59,6 +59,18 @@ public class PushTest {
     }
 
     @Test
+    public void aPushWithoutAnIconNameIsShownWithTheDefaultIcon() {
+        Intent noIcon = message("9", "クーポンが届きました", "coupon-43");
+        noIcon.removeExtra("gcm.n.icon");
+
+        deliver(noIcon);
+
+        Notification shown = notifications().getNotification(999);
+        assertNotNull(shown);
+        assertEquals(jp.co.neofirst.kenkoappli.R.drawable.ic_notification, shown.icon);
+    }
+
+    @Test
     public void pushesOfUnknownTypesOrWithoutANotificationAreDropped() {
         Intent unknownType = message("4", "パスワード", null);
         Intent dataOnly = message("9", "クーポン", null);
