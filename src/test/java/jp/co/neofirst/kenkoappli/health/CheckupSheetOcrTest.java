@@ -125,6 +125,29 @@ public class CheckupSheetOcrTest {
         assertEquals(1, member.checkups.size());
     }
 
+    @Test
+    public void aMisreadNumberIsRefusedWithAnErrorOnSend() throws Exception {
+        KenkoAccount member = HealthJourneys.premiumMember("ocr-misread@example.com");
+        member.checkup(HealthJourneys.checkup("2025-04-10", 170f, 70f, 120, 90));
+        AdviceActivity advice = AdviceTest.openAdvice(Journeys.loginToHome(member.email, PASSWORD));
+        OcrActivity ocr = openOcr(advice);
+        String[] misread = SHEET.clone();
+        misread[7] = "中性脂肪 16O";
+        show(ocr, misread);
+        Journeys.click(ocr, IdRes.nextButton);
+        EditResultActivity edit = (EditResultActivity) Screens.start(Journeys.waitForNext(ocr));
+        Journeys.click(edit, IdRes.nextButton);
+        CalcHealthAgeActivity calc = (CalcHealthAgeActivity) Screens.start(Journeys.waitForNext(edit));
+
+        Journeys.click(calc, R.id.post_btn);
+        Journeys.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+
+        assertTrue(Screens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains(calc.getString(R.string.ocr_dialog_message)));
+        assertTrue(!calc.isFinishing());
+        assertEquals(1, member.checkups.size());
+    }
+
     private Intent ocrRequest;
 
     /** Taps the advice screen's reading button, confirms its dialog and opens the reading screen with the camera allowed. */
