@@ -9,6 +9,8 @@ import android.preference.PreferenceManager;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
+
 import java.time.Duration;
 import java.time.Instant;
 
@@ -37,6 +39,20 @@ public class OrganizationTopTest {
         Journeys.waitUntil(() -> Screens.text(top.getWindow().getDecorView()).contains("ケンコウ\nケンポ"));
         Journeys.openDrawer(top, R.id.orgHambergerButton, R.id.orgDrawerLayout);
         assertTrue(Screens.text(top.findViewById(R.id.organizationDrawer)).contains("ケンコウ健康保険組合"));
+    }
+
+    @Test
+    public void premiumTabOpensTheHomeOfTheContract() {
+        StandIns.backend().createAccount("home-org-prm@example.com", "password1").organization("ORG1", true);
+        Activity top = Journeys.loginToHome("home-org-prm@example.com", "password1");
+        TabLayout tabs = top.findViewById(R.id.organizationTabLayout);
+
+        // The first page's tab is selected; the premium tab is the last one.
+        tabs.getTabAt(tabs.getTabCount() - 1).view.performClick();
+
+        // A standard contract: the premium tab leads to the standard home.
+        Activity home = Screens.start(Journeys.waitForNext(top));
+        assertEquals("HomeActivity", home.getClass().getSimpleName());
     }
 
     @Test
