@@ -174,6 +174,22 @@ public class SettingsTest {
     }
 
     @Test
+    public void expiredPasswordDialogComesBackAfterRotationAndOpensTheUpdateOnOk() {
+        KenkoAccount account = newAccount();
+        account.passwordExpired = true;
+        Activity home = Journeys.loginToHome(account.email, PASSWORD);
+        MaterialDialog first = dialogWith(string(home, R.string.password_expired_message));
+
+        home.recreate();
+        Journeys.waitUntil(() -> ShadowDialog.getLatestDialog() != first);
+        MaterialDialog again = dialogWith(string(home, R.string.password_expired_message));
+        assertNull(Journeys.waitForNext(home, 1));
+
+        again.getActionButton(DialogAction.POSITIVE).performClick();
+        assertTrue(Journeys.waitForNext(home).getComponent().getClassName().endsWith(".PassUpdateActivity"));
+    }
+
+    @Test
     public void editsHeightAndWeight() {
         KenkoAccount account = newAccount();
         Activity settings = fromMenu(Journeys.loginToHome(account.email, PASSWORD), R.id.launchSettingsButton);
