@@ -84,8 +84,8 @@ public final class StepHistoryActivity extends BaseHomeActivity
         // load older history only when the pager reaches its end
         if (position != count) return;
         // Without history the new block ends today with the time cleared; otherwise it ends the
-        // day before the latest held date.
-        Calendar latestDate = StepHistoryManager.INSTANCE.getLatestDate();
+        // day before the oldest held date.
+        Calendar latestDate = StepHistoryManager.INSTANCE.getOldestDate();
         if (latestDate == null) {
             latestDate = DateUtils.today();
             DateUtils.clearTime(latestDate);

@@ -147,11 +147,11 @@ public enum StepHistoryManager
     }
 
     /**
-     *  最終データの日付を取得する
+     *  最古データの日付を取得する
      *
-     * @return  最終データの日付
+     * @return  最古データの日付
      */
-    public Calendar getLatestDate()
+    public Calendar getOldestDate()
     {
         if ( this.stepsByDate.isEmpty() )
         {

@@ -319,10 +319,10 @@ public class PremiumWeeklyStepsDialog extends DialogFragment implements CalorieC
         }
 
         final StepHistoryManager manager = StepHistoryManager.INSTANCE;
-        Calendar start = manager.getLatestDate();
+        Calendar start = manager.getOldestDate();
 
         // With no stored data, the range is counted from now. Otherwise it starts the day before
-        // the latest stored date.
+        // the oldest stored date.
         if (start == null) {
             start = DateUtils.now();
             DateUtils.setNow(start);
