@@ -132,7 +132,7 @@ public final class BmiHistoryActivity extends BaseHomeActivity implements BmiHis
      * April, the query runs from 1 November to 1 March.
      */
     private void loadPreviousMonths() {
-        final BmiMonth currentLastMonth = BmiRecordStore.INSTANCE.getLatestMonth();
+        final BmiMonth currentLastMonth = BmiRecordStore.INSTANCE.getOldestMonth();
         // With nothing loaded yet there is no month to count back from.
         if (currentLastMonth == null) {
             return;

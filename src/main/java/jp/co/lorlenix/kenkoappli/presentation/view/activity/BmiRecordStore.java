@@ -63,7 +63,7 @@ public enum BmiRecordStore {
         return months.isEmpty() ? null : months.get(0).getLatestRecord();
     }
 
-    public BmiMonth getLatestMonth() {
+    public BmiMonth getOldestMonth() {
         // The last index holds the oldest month.
         return months.isEmpty() ? null : getMonth(getMonthCount() - 1);
     }
