@@ -58,7 +58,7 @@ public enum BmiRecordStore {
         return (index < 0 || index > months.size() - 1) ? null : months.get(index);
     }
 
-    public WeeklyBmiModel getEarliestRecord() {
+    public WeeklyBmiModel getLatestRecord() {
         // This reads the month at index 0, which is the newest month.
         return months.isEmpty() ? null : months.get(0).getLatestRecord();
     }

@@ -72,9 +72,9 @@ public final class WeeklyBmiInfoView extends FrameLayout {
         }
 
         final BmiRecordStore bmiRecordStore = BmiRecordStore.INSTANCE;
-        // Only the store's earliest record enables weight input and gets the "前回" prefix. The
+        // Only the store's latest record enables weight input and gets the "前回" prefix. The
         // match relies on WeeklyBmiModel.equals.
-        if (weeklyBmiModel.equals(bmiRecordStore.getEarliestRecord())) {
+        if (weeklyBmiModel.equals(bmiRecordStore.getLatestRecord())) {
             mWeightInputButton.setEnabled(true);
             mWeightInputButton.setText(R.string.bmi_input_weight);
             selectedBmi = "前回" + selectedBmi;
