@@ -44,7 +44,7 @@ public final class StampCardModel {
     public Date getEarliestDate() {
         Date date = null;
 
-        // stepList must be non-null here, unlike in hasErrorStep. Entries without a date are
+        // stepList must be non-null here, unlike in hasPastStep. Entries without a date are
         // ignored. This returns null if no entry has a date.
         for (DailyStepModel daily : stepList) {
             final Date target = daily.getDate();
@@ -101,11 +101,11 @@ public final class StampCardModel {
     }
 
     /**
-     * エラーがあるかのチェックを行う
+     * 過去の日のステップがあるかのチェックを行う
      *
-     * @return エラーの場合、エラーのDailyStepsを返す。エラーがない場合、nullを返す。
+     * @return ある場合、最初の過去の日のDailyStepsを返す。ない場合、nullを返す。
      */
-    public DailyStepModel getFirstErrorStep() {
+    public DailyStepModel getFirstPastStep() {
         // stepList must be non-null. Only the first expired step in list order is returned.
         for (DailyStepModel step : stepList) {
             if (step.isExpired()) {
@@ -117,12 +117,12 @@ public final class StampCardModel {
     }
 
     /**
-     * エラーのステップが含まれているかを返す.
+     * 過去の日のステップが含まれているかを返す.
      *
-     * @return true:エラーがある, false:エラーが無い
+     * @return true:過去の日がある, false:過去の日が無い
      */
-    public boolean hasErrorStep() {
-        // A null list is treated as having no errors.
+    public boolean hasPastStep() {
+        // A null list is treated as having no past steps.
         if (stepList == null) {
             return false;
         }
@@ -140,7 +140,7 @@ public final class StampCardModel {
      * @return 本日の日付を持つDailySteps。ない場合は null。
      */
     public DailyStepModel getTodayStep() {
-        // A null list has no today entry, the same as in hasErrorStep.
+        // A null list has no today entry, the same as in hasPastStep.
         if (stepList == null) {
             return null;
         }

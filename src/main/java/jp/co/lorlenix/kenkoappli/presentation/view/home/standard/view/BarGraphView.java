@@ -158,8 +158,8 @@ public final class BarGraphView extends BaseCardView {
         invalidate();
     }
 
-    private void updateBackground(boolean cardButtonEnabled, boolean hasError) {
-        if (cardButtonEnabled && hasError) {
+    private void updateBackground(boolean cardButtonEnabled, boolean hasPastStep) {
+        if (cardButtonEnabled && hasPastStep) {
             mBackgroundView.setBackgroundResource(R.drawable.std_dis_card_graph_hole);
         } else {
             mBackgroundView.setBackgroundResource(R.drawable.std_dis_card_graph);
@@ -239,8 +239,8 @@ public final class BarGraphView extends BaseCardView {
 
     void bind(StampCardModel model, boolean cardButtonEnabled) {
 
-        boolean hasError = model.hasErrorStep();
-        updateBackground(cardButtonEnabled, hasError);
+        boolean hasPastStep = model.hasPastStep();
+        updateBackground(cardButtonEnabled, hasPastStep);
 
         List<DailyStepModel> stepModels = model.getStepList();
 
@@ -254,7 +254,7 @@ public final class BarGraphView extends BaseCardView {
             DailyStepModel stepModel = stepModels.get(i);
             bar.bind(stepModel, maxWeekSteps);
             // If several expired days match, the last bar in the loop wins.
-            if (hasError && stepModel.isExpired()) {
+            if (hasPastStep && stepModel.isExpired()) {
                 selectedBar = bar;
             }
             i--;

@@ -48,12 +48,12 @@ public final class StampCardView extends BaseCardView {
     }
 
     /**
-     * With an error step, the background also depends on whether StampManager is enabled. Without
-     * an error step, one background is always used.
+     * With a past step, the background also depends on whether StampManager is enabled. Without
+     * a past step, one background is always used.
      */
-    private void setBackgroundDisney(boolean hasErrorStep) {
+    private void setBackgroundDisney(boolean hasPastStep) {
         final int backgroundId;
-        if (hasErrorStep) {
+        if (hasPastStep) {
             backgroundId = StampManager.INSTANCE.isEnabled() ? R.drawable.std_dis_card_wrap_01 : R.drawable.std_dis_card_wrap_02;
         } else {
             backgroundId = R.drawable.std_dis_card_wrap_04;
@@ -61,9 +61,9 @@ public final class StampCardView extends BaseCardView {
         activeLayerView.setBackgroundResource(backgroundId);
     }
 
-    private void setBackgroundNormal(boolean hasErrorStep) {
+    private void setBackgroundNormal(boolean hasPastStep) {
         final int backgroundId;
-        if (hasErrorStep) {
+        if (hasPastStep) {
             backgroundId = StampManager.INSTANCE.isEnabled() ? R.drawable.std_top_card_wrap_01 : R.drawable.std_top_card_wrap_02;
         } else {
             backgroundId = R.drawable.std_top_card_wrap_04;
@@ -72,20 +72,20 @@ public final class StampCardView extends BaseCardView {
     }
 
     /**
-     * Sets the background first, then binds each day's container with the same error flag.
+     * Sets the background first, then binds each day's container with the same past-step flag.
      */
     void setStampData(StampCardModel stampCardModel, boolean skinDisney) {
-        final boolean hasErrorStep = stampCardModel.hasErrorStep();
+        final boolean hasPastStep = stampCardModel.hasPastStep();
         if (skinDisney) {
-            setBackgroundDisney(hasErrorStep);
+            setBackgroundDisney(hasPastStep);
         } else {
-            setBackgroundNormal(hasErrorStep);
+            setBackgroundNormal(hasPastStep);
         }
         List<DailyStepModel> dataList = stampCardModel.getStepList();
         int index = 0;
         for (StampContainerView container : mStampContainerViews) {
             DailyStepModel data = dataList.get(index++);
-            container.bindStamp(data, hasErrorStep);
+            container.bindStamp(data, hasPastStep);
         }
     }
 

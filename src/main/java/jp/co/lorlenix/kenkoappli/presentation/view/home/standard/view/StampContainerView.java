@@ -34,7 +34,7 @@ public final class StampContainerView extends FrameLayout {
     /**
      * setSkinMode must run first, or stampView is null here.
      */
-    void bindStamp(DailyStepModel data, boolean hasErrorStep) {
-        stampView.bindData(data, hasErrorStep);
+    void bindStamp(DailyStepModel data, boolean hasPastStep) {
+        stampView.bindData(data, hasPastStep);
     }
 }

@@ -124,18 +124,18 @@ public abstract class StampView extends FrameLayout {
     }
 
     /**
-     * Missing steps or a missing target give NO_DATA. Only when hasErrorStep is true can today's
+     * Missing steps or a missing target give NO_DATA. Only when hasPastStep is true can today's
      * state be ACHIEVED, which is the one case that shows the count, or TODAY_NOT_ACHIEVED.
      */
-    private StampState resolveTodayState(boolean hasErrorStep) {
+    private StampState resolveTodayState(boolean hasPastStep) {
         Integer stepValue = data.getStepCount();
         Integer targetValue = data.getTargetSteps();
         final StampState resultState;
         if (stepValue == null || targetValue == null) {
             resultState = StampState.NO_DATA;
         } else {
-            // 本日エラーの場合
-            if (!hasErrorStep) {
+            // 週に過去の日が無い場合
+            if (!hasPastStep) {
                 resultState = StampState.NO_DATA;
             } else {
                 if (data.isTargetReached()) {
@@ -175,7 +175,7 @@ public abstract class StampView extends FrameLayout {
     /**
      * 設定された日のデータとスタンプ画像表示
      */
-    final void bindData(DailyStepModel _data, boolean hasErrorStep) {
+    final void bindData(DailyStepModel _data, boolean hasPastStep) {
         data = _data;
         updateDate();
 
@@ -183,7 +183,7 @@ public abstract class StampView extends FrameLayout {
         if (data.isExpired() && !DateUtils.isToday(data.getDate())) {
             currentState = resolvePastState();
         } else {
-            currentState = resolveTodayState(hasErrorStep);
+            currentState = resolveTodayState(hasPastStep);
         }
 
         // 表示変更
