@@ -107,7 +107,7 @@ public enum StampManager {
      */
     Pair<Date, Date> getDateRange() {
 
-        StampCardModel entryAt = getLatestEntry();
+        StampCardModel entryAt = getOldestEntry();
         if (entryAt == null) {
             return null;
         }
@@ -161,7 +161,7 @@ public enum StampManager {
         return entries.get(i);
     }
 
-    StampCardModel getLatestEntry() {
+    StampCardModel getOldestEntry() {
         if (entries.isEmpty()) {
             return null;
         }
