@@ -87,7 +87,7 @@ public enum StampManager {
     void addNoDataEntry(Context context) {
         // Only one no-data card is kept at the end of the list, so a repeat call does nothing
         // while the last entry is already an error card.
-        if (isLastAchieved()) {
+        if (isLastErrorCard()) {
             return;
         }
         StampCardModel stampCardModel = new StampCardModel();
@@ -184,7 +184,7 @@ public enum StampManager {
         return entries.get(lastIndex);
     }
 
-    boolean isLastAchieved() {
+    boolean isLastErrorCard() {
         StampCardModel entryAt = getLastEntry();
         if (entryAt == null) {
             return false;
