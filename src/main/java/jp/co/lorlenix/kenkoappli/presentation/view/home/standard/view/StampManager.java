@@ -101,7 +101,7 @@ public enum StampManager {
     }
 
     /**
-     * Returns the (to, from) pair for the next, older page of data, or null when there is nothing
+     * Returns the (from, to) pair for the next, older page of data, or null when there is nothing
      * further to load. For an earliest date of day D, the window runs from D-70 to D-1, clamped
      * below by the selected date or by the start of the day two months before today.
      */
@@ -115,8 +115,8 @@ public enum StampManager {
         if (lastDate == null) {
             return null;
         }
-        Date toDate   = DateUtils.addDays(lastDate, -70);
-        Date fromDate = DateUtils.addDays(lastDate, -1);
+        Date fromDate = DateUtils.addDays(lastDate, -70);
+        Date toDate   = DateUtils.addDays(lastDate, -1);
 
         Date limitDate;
         if (selectedDate == null) {
@@ -131,14 +131,14 @@ public enum StampManager {
         }
         // If even the newest day of the window is before the limit, the whole window is out of
         // range.
-        if (fromDate.before(limitDate)) {
+        if (toDate.before(limitDate)) {
             return null;
         }
-        if (toDate.before(limitDate)) {
-            toDate = (Date) limitDate.clone();
+        if (fromDate.before(limitDate)) {
+            fromDate = (Date) limitDate.clone();
         }
 
-        return new Pair<>(toDate, fromDate);
+        return new Pair<>(fromDate, toDate);
     }
 
     public void reset() {
