@@ -170,13 +170,13 @@ public final class BarGraphView extends BaseCardView {
 
         // stepList must hold at least 7 entries. Entry 6 supplies the first date shown and entry 0
         // the second.
-        DailyStepModel todayStep = stepList.get(6);
-        DailyStepModel mondayStep = stepList.get(0);
+        DailyStepModel sundayStep = stepList.get(6);
+        DailyStepModel saturdayStep = stepList.get(0);
 
-        int fromMonth = todayStep.getMonth();
-        int fromDay = todayStep.getDayOfMonth();
-        int toMonth = mondayStep.getMonth();
-        int toDay = mondayStep.getDayOfMonth();
+        int fromMonth = sundayStep.getMonth();
+        int fromDay = sundayStep.getDayOfMonth();
+        int toMonth = saturdayStep.getMonth();
+        int toDay = saturdayStep.getDayOfMonth();
 
         String message = getContext().getString(R.string.graph_date_range, fromMonth, fromDay, toMonth, toDay);
         mDurationView.setText(message);
