@@ -115,10 +115,10 @@ public final class ExerciseRecordActivity extends ExerciseBaseActivity
 	}
 
 	/**
-	 * 日付が選択された場合
+	 * 次週へ移動する場合
 	 */
 	@Override
-	public void onDateSelected(Calendar date)
+	public void onNextWeek(Calendar date)
 	{
 		// 記録可能な範囲外の場合
 		if (!ExerciseDates.isInRange(date))
@@ -330,7 +330,7 @@ public final class ExerciseRecordActivity extends ExerciseBaseActivity
 	}
 
 	@Override
-	public void onDateRefresh(Calendar date)
+	public void onPreviousWeek(Calendar date)
 	{
 		// 記録可能な範囲外の場合
 		if (!ExerciseDates.isInRange(date))

@@ -50,7 +50,7 @@ public final class RecordWeeklyView
          * 次週への移動イベント
          * @param value 次週の日曜日
          */
-        void onDateSelected(Calendar value);
+        void onNextWeek(Calendar value);
         /**
          * 日付選択イベント
          * @param value 選択日付
@@ -60,7 +60,7 @@ public final class RecordWeeklyView
          * 前週への移動イベント
          * @param value 前週の土曜日
          */
-        void onDateRefresh(Calendar value);
+        void onPreviousWeek(Calendar value);
     }
 
     /**
@@ -295,7 +295,7 @@ public final class RecordWeeklyView
     void onLeftArrowClicked() {
         if (dateSelectListener != null) {
             Calendar calendar = getLastSaturday();
-            dateSelectListener.onDateRefresh(calendar);
+            dateSelectListener.onPreviousWeek(calendar);
         }
     }
 
@@ -303,7 +303,7 @@ public final class RecordWeeklyView
     void onRightArrowClicked() {
         if (dateSelectListener != null) {
             Calendar calendar = getNextSunday();
-            dateSelectListener.onDateSelected(calendar);
+            dateSelectListener.onNextWeek(calendar);
         }
     }
 
