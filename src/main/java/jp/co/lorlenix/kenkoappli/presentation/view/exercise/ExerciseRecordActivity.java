@@ -286,7 +286,7 @@ public final class ExerciseRecordActivity extends ExerciseBaseActivity
 	}
 
 	@Override
-	public void onCalendarLoaded(Calendar result)
+	public void onDateSelected(Calendar result)
 	{
 		Calendar date = result;
 		if (!ExerciseDates.isInRange(date))

@@ -55,7 +55,7 @@ public final class RecordWeeklyView
          * 日付選択イベント
          * @param value 選択日付
          */
-        void onCalendarLoaded(Calendar value);
+        void onDateSelected(Calendar value);
         /**
          * 前週への移動イベント
          * @param value 前週の土曜日
@@ -173,7 +173,7 @@ public final class RecordWeeklyView
     private void notifySelected(Calendar value) {
         for (DayOfWeekView v : mDayOfWeekViews) {
             if (v.containsDate(value) && dateSelectListener != null) {
-                dateSelectListener.onCalendarLoaded(value);
+                dateSelectListener.onDateSelected(value);
             }
         }
     }
@@ -232,7 +232,7 @@ public final class RecordWeeklyView
         if (selected != null) {
             updateDateIndication(selected);
             if (dateSelectListener != null) {
-                dateSelectListener.onCalendarLoaded(selected);
+                dateSelectListener.onDateSelected(selected);
             }
         }
     }
