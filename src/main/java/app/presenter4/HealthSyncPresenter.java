@@ -393,7 +393,7 @@ public final class HealthSyncPresenter extends BasePresenter {
         dailyStepList.addAll(homeInfoModel.getDailyStepModels());
 
         // Fetch calorie data from CA029
-        List<CalorieModel> calorieModels = fetchWeightRecords(startDate, endDate);
+        List<CalorieModel> calorieModels = fetchCalorieRecords(startDate, endDate);
         calorieModels.addAll(homeInfoModel.getCalorieModels());
 
         // Extract campaign model list
@@ -955,8 +955,8 @@ public final class HealthSyncPresenter extends BasePresenter {
      * @throws CoreServerException  on server-side error
      * @throws UnsupportedException when the API call fails
      */
-    private List<CalorieModel> fetchWeightRecords(Date startDate,
-                                                  Date endDate)
+    private List<CalorieModel> fetchCalorieRecords(Date startDate,
+                                                   Date endDate)
             throws IOException, CoreServerException, UnsupportedException {
 
         String token = getAuthorizationHeader();
