@@ -348,9 +348,9 @@ public final class HomeActivity extends BaseActivity implements DayRecordView {
         super.onPause();
         final HomeFragment fragment = getCurrentHomeFragment();
         if (fragment != null) {
-            // Records whether the past page was showing. In onResume, a pending refresh is forced
-            // only if it was.
-            wasVisibleBeforePause = fragment.isOnPastPage();
+            // Records whether an extra card page was showing. In onResume, a pending refresh is
+            // forced only if it was.
+            wasVisibleBeforePause = fragment.isOnExtraCardPage();
         }
     }
 

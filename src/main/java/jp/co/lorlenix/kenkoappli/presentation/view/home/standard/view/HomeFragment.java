@@ -390,7 +390,7 @@ public abstract class HomeFragment extends HomeBackgroundFragment
         }
     }
 
-    public final boolean isOnPastPage() {
+    public final boolean isOnExtraCardPage() {
         // Indices below getCardCount() belong to the extra cards at the front of the pager.
         return getSelectedIndex() < getCardCount();
     }
