@@ -106,7 +106,7 @@ public final class WeeklySteps
      */
     int getMaxValue()
     {
-        int sum = 0;
+        int max = 0;
 
         for ( final StepCalorieModel thisDayStepCalorieModel : this.stepCalorieModels )
         {
@@ -115,10 +115,10 @@ public final class WeeklySteps
 
             // The scale covers both the steps and the objective value. Example: steps of 8000
             // against an objective of 10000 give 10000. An empty week gives 0.
-            sum = Math.max( Math.max( sum, thisStep ), thisObjectiveValue );
+            max = Math.max( Math.max( max, thisStep ), thisObjectiveValue );
         }
 
-        return sum;
+        return max;
     }
 
     /**
