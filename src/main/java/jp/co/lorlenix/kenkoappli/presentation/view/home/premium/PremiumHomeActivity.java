@@ -954,7 +954,7 @@ public final class PremiumHomeActivity extends BaseActivity implements AccountVi
         // タブ情報系の指定
         trackTabCategory(mPrmViewPager.getCurrentItem());
 
-        startMonitoring();
+        loadProfile();
         isNavigating = false;
         
         // キャラクタメッセージの表示更新
@@ -1062,11 +1062,11 @@ public final class PremiumHomeActivity extends BaseActivity implements AccountVi
         presenter21.trackEvent(tag, category);
     }
 
-    public void stopMonitoring() {
+    public void loadCheckupDate() {
         subPresenter.startTimer();
     }
 
-    public void startMonitoring() {
+    public void loadProfile() {
         subPresenter.resendCode();
     }
 

@@ -67,8 +67,8 @@ public final class PrmDrawerHeader extends LinearLayout implements ResultCallbac
 
     @Override
     public void onStart() {
-        // Asks the activity to start monitoring. onResult stops it again.
-        activity.startMonitoring();
+        // Asks the activity for the profile. onResult then asks for the checkup date.
+        activity.loadProfile();
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class PrmDrawerHeader extends LinearLayout implements ResultCallbac
         // Only stores the profile. The text fields are filled later in onError from this stored
         // value.
         this.userInfo = userInfo;
-        ((PremiumHomeActivity) getContext()).stopMonitoring();
+        ((PremiumHomeActivity) getContext()).loadCheckupDate();
     }
 
     @Override
