@@ -74,11 +74,11 @@ public enum OrganizationNavigator {
     /**
      * This and the following calls dereference activity without a null check.
      */
-    public void reloadTopA() {
+    public void openSenryu() {
         activity.loadSenryuOrCalendar();
     }
 
-    public void reloadTopB() {
+    public void openTsukiichi() {
         activity.openTsukiichi();
     }
 

@@ -67,7 +67,7 @@ public final class PresentFragment extends OrgPageFragment {
     }
 
     @OnClick(R.id.orgTsukiIchi) void onTshukiIchiClicked() {
-        OrganizationNavigator.INSTANCE.reloadTopB();
+        OrganizationNavigator.INSTANCE.openTsukiichi();
     }
 
     @OnClick(R.id.orgStampCoupon) void onStampCouponClicked() {

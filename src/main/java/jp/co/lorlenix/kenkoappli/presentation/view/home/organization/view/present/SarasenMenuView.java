@@ -56,7 +56,7 @@ public final class SarasenMenuView extends FrameLayout {
     }
 
     @OnClick(R.id.sarasenApplyButton) void onApplyClicked() {
-        OrganizationNavigator.INSTANCE.reloadTopA();
+        OrganizationNavigator.INSTANCE.openSenryu();
     }
 
     void setSenryuInfo(SenryuDataModel senryuInfo) {
