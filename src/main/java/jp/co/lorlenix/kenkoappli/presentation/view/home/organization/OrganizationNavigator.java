@@ -96,7 +96,7 @@ public enum OrganizationNavigator {
      * Chooses between the standard top and the other top by the contract tier from
      * BaseController.getRegion.
      */
-    public void openTopOrTop() {
+    public void openHome() {
         if (BaseController.getRegion() ==
                 ContractTier.STANDARD) {
             activity.goStandardHomeDirect();

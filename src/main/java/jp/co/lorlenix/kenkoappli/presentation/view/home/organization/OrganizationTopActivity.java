@@ -620,7 +620,7 @@ public final class OrganizationTopActivity extends BaseActivity
         public void onTabReselected(final TabLayout.Tab selected) {
             // Reselecting the premium tab opens the premium screen again.
             if (selected == tab) {
-                OrganizationNavigator.INSTANCE.openTopOrTop();
+                OrganizationNavigator.INSTANCE.openHome();
             }
         }
 
@@ -631,7 +631,7 @@ public final class OrganizationTopActivity extends BaseActivity
             if (selected != tab) {
                 setSelectedTab(selected);
             } else {
-                OrganizationNavigator.INSTANCE.openTopOrTop();
+                OrganizationNavigator.INSTANCE.openHome();
             }
         }
 

@@ -74,7 +74,7 @@ public final class OrgDrawerView extends NavigationView {
                 break;
 
             case R.id.orgDrawerPremium:
-                OrganizationNavigator.INSTANCE.openTopOrTop();
+                OrganizationNavigator.INSTANCE.openHome();
                 break;
 
             case R.id.orgDrawerHelp:
