@@ -82,7 +82,7 @@ public enum OrganizationNavigator {
         activity.openTsukiichi();
     }
 
-    public void onTopShown() {
+    public void showLogout() {
         activity.showLoadingDialog();
     }
 

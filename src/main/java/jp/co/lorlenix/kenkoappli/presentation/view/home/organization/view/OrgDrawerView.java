@@ -82,7 +82,7 @@ public final class OrgDrawerView extends NavigationView {
                 break;
 
             case R.id.orgDrawerLogout:
-                OrganizationNavigator.INSTANCE.onTopShown();
+                OrganizationNavigator.INSTANCE.showLogout();
                 break;
 
             case R.id.orgDrawerWithdraw:
