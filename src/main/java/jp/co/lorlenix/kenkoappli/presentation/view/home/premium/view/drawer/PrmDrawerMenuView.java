@@ -52,7 +52,7 @@ public final class PrmDrawerMenuView extends ExpandableListView implements Expan
         BaseActivity activity = (PremiumHomeActivity) ResourceUtils.findActivity(this);
         if (activity == null) return;
         boolean isCalendarAvailable = activity.isCalendarAvailable();
-        // Passes calendar availability to the adapter each time monitoring starts.
+        // Passes calendar availability to the adapter each time the drawer opens.
         adapter.updateMenu(isCalendarAvailable);
     }
 
