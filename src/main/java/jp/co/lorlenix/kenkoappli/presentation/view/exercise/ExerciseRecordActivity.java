@@ -91,7 +91,7 @@ public final class ExerciseRecordActivity extends ExerciseBaseActivity
 	{
 		FragmentManager fm = getSupportFragmentManager();
 		// The two selection dialogs are looked up by their class simple name, the same tag
-		// showDialog2 uses. At most one of them is updated.
+		// showDialogOnce uses. At most one of them is updated.
 		AbsSelectionDialog dialog = (AbsSelectionDialog)fm.findFragmentByTag(SelectionDialogSwim.class.getSimpleName());
 		if (dialog != null)
 		{
@@ -213,7 +213,7 @@ public final class ExerciseRecordActivity extends ExerciseBaseActivity
 		}
 	}
 
-	public void showDialog2(DialogFragment dialog)
+	public void showDialogOnce(DialogFragment dialog)
 	{
 		Class clazz = dialog.getClass();
 		String tag = clazz.getSimpleName();
@@ -252,7 +252,7 @@ public final class ExerciseRecordActivity extends ExerciseBaseActivity
 
 		if (dialog != null)
 		{
-			showDialog2(dialog);
+			showDialogOnce(dialog);
 		}
 	}
 

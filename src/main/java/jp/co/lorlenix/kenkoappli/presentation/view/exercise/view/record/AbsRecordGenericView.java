@@ -52,7 +52,7 @@ public abstract class AbsRecordGenericView extends AbsRecordView {
         // data stays null until setData is called, and the dialog then opens with 0 as the
         // starting value.
         final float value = (data != null) ? data.getValueFor(types) : 0;
-        activity.showDialog2(ExerciseInputDialog.newInstance(types, date, value));
+        activity.showDialogOnce(ExerciseInputDialog.newInstance(types, date, value));
     }
 
     @Override

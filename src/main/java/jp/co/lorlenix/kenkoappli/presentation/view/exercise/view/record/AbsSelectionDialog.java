@@ -138,7 +138,7 @@ public abstract class AbsSelectionDialog extends BaseDialogFragment {
         final DialogFragment dialog = ExerciseInputDialog.newInstance(types, selectedDate, value);
 
         final ExerciseRecordActivity activity = (ExerciseRecordActivity) getActivity();
-        activity.showDialog2(dialog);
+        activity.showDialogOnce(dialog);
 
         // This is called only after the input dialog has been passed to the activity.
         dismiss();
