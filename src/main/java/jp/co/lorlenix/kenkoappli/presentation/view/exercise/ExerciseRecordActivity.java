@@ -78,7 +78,7 @@ public final class ExerciseRecordActivity extends ExerciseBaseActivity
 		ExerciseDates.init(date);
 	}
 
-	private void selectCurrentDate()
+	private void loadSelectedWeek()
 	{
 		Calendar date = getSelectedDate();
 		if (date != null)
@@ -197,9 +197,9 @@ public final class ExerciseRecordActivity extends ExerciseBaseActivity
 		if (type == ExerciseType.WEIGHT ||
 				type == ExerciseType.HANDGRIP)
 		{
-			// initCalendarRange is called first, so selectCurrentDate loads into a fresh range.
+			// initCalendarRange is called first, so loadSelectedWeek loads into a fresh range.
 			initCalendarRange();
-			selectCurrentDate();
+			loadSelectedWeek();
 		}
 		else
 		{
