@@ -283,7 +283,7 @@ public final class HomeActivity extends BaseActivity implements DayRecordView {
         presenter.refreshRecords();
     }
 
-    public int getFragmentValue() {
+    public int getSelectedIndex() {
         final HomeFragment currentFragment = getCurrentHomeFragment();
         return currentFragment != null ? currentFragment.getSelectedIndex() : 0;
     }

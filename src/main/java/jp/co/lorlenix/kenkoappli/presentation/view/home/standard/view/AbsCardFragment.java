@@ -151,7 +151,7 @@ public abstract class AbsCardFragment extends Fragment {
         super.onResume();
 
         // 表示時のScale設定
-        int currentIndex = ((HomeActivity) getActivity()).getFragmentValue();
+        int currentIndex = ((HomeActivity) getActivity()).getSelectedIndex();
         if (pageIndex == currentIndex) {
             setCardScale(1f);
         } else {
