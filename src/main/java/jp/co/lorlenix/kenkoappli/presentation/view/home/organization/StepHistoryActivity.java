@@ -85,25 +85,25 @@ public final class StepHistoryActivity extends BaseHomeActivity
         if (position != count) return;
         // Without history the new block ends today with the time cleared; otherwise it ends the
         // day before the oldest held date.
-        Calendar latestDate = StepHistoryManager.INSTANCE.getOldestDate();
-        if (latestDate == null) {
-            latestDate = DateUtils.today();
-            DateUtils.clearTime(latestDate);
+        Calendar blockEnd = StepHistoryManager.INSTANCE.getOldestDate();
+        if (blockEnd == null) {
+            blockEnd = DateUtils.today();
+            DateUtils.clearTime(blockEnd);
         } else {
-            latestDate.add(Calendar.DATE, -1);
+            blockEnd.add(Calendar.DATE, -1);
         }
-        Calendar copiedEndDate = DateUtils.copy(latestDate);
+        Calendar blockStart = DateUtils.copy(blockEnd);
         // The candidate block spans 70 days back from its end day.
-        copiedEndDate.add(Calendar.DATE, -70);
+        blockStart.add(Calendar.DATE, -70);
         if (previousRangeStart != null) {
             // skip when the new range starts after the last requested one
-            if (copiedEndDate.after(previousRangeStart)) {
+            if (blockStart.after(previousRangeStart)) {
                 return;
             } else {
-                ResourceUtils.verifyRange(latestDate, null, previousRangeStart);
+                ResourceUtils.verifyRange(blockEnd, null, previousRangeStart);
             }
         }
-        Pair<Calendar, Calendar> dates = computeRange(copiedEndDate, latestDate);
+        Pair<Calendar, Calendar> dates = computeRange(blockStart, blockEnd);
         if (dates == null) return;
         rangeStart = dates.first;
         rangeEnd = dates.second;
@@ -141,9 +141,9 @@ public final class StepHistoryActivity extends BaseHomeActivity
     public Pair<Calendar, Calendar> computeRange(Calendar start, Calendar end) {
         if (baseDate == null) return null;
         if (end.before(baseDate)) return null;
-        Calendar diff = ResourceUtils.clampDate(end, baseDate, null);
-        start = ResourceUtils.clampDate(start, baseDate, diff);
-        return new Pair<>(start, diff);
+        Calendar clampedEnd = ResourceUtils.clampDate(end, baseDate, null);
+        start = ResourceUtils.clampDate(start, baseDate, clampedEnd);
+        return new Pair<>(start, clampedEnd);
     }
 
     @Override
