@@ -319,30 +319,30 @@ public class PremiumWeeklyStepsDialog extends DialogFragment implements CalorieC
         }
 
         final StepHistoryManager manager = StepHistoryManager.INSTANCE;
-        Calendar start = manager.getOldestDate();
+        Calendar end = manager.getOldestDate();
 
-        // With no stored data, the range is counted from now. Otherwise it starts the day before
+        // With no stored data, the range is counted from now. Otherwise it ends the day before
         // the oldest stored date.
-        if (start == null) {
-            start = DateUtils.now();
-            DateUtils.setNow(start);
+        if (end == null) {
+            end = DateUtils.now();
+            DateUtils.setNow(end);
         } else {
-            start.add(Calendar.DATE, -1);
+            end.add(Calendar.DATE, -1);
         }
-        final Calendar end = DateUtils.getWeekStart(start);
+        final Calendar start = DateUtils.getWeekStart(end);
         // The range reaches back ten weeks before the start of the week; for example, a Wednesday
-        // start gives a range beginning on the Sunday 70 days before that week's Sunday.
-        end.add(Calendar.DATE, -7 * 10);
+        // end gives a range beginning on the Sunday 70 days before that week's Sunday.
+        start.add(Calendar.DATE, -7 * 10);
 
         if (earliestLoaded != null) {
             // Skips the request when that span starts after the point already loaded.
-            if (end.after(earliestLoaded)) {
+            if (start.after(earliestLoaded)) {
                 return;
             }
-            ResourceUtils.adjustDate(start, null, earliestLoaded);
+            ResourceUtils.adjustDate(end, null, earliestLoaded);
         }
 
-        final Pair<Calendar, Calendar> rangePair = computeRange(end, start);
+        final Pair<Calendar, Calendar> rangePair = computeRange(start, end);
 
         if (rangePair == null) {
             return;
