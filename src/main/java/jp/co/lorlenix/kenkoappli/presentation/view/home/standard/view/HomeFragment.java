@@ -168,21 +168,21 @@ public abstract class HomeFragment extends HomeBackgroundFragment
         // The view is inflated without attaching it; the fragment manager attaches it.
         ViewGroup inflatedView = (ViewGroup) inflater.inflate(R.layout.home_fragment_common, container, false);
         ButterKnife.bind(this, inflatedView);
-        boolean clipChildren = shouldClipChildren();
-        // A true result from shouldClipChildren means "do not clip", so clipping is turned off
-        // here and the same flag is passed to the adapter and the bottom container.
-        if (clipChildren) {
+        boolean unclipChildren = shouldUnclipChildren();
+        // A true result from shouldUnclipChildren turns clipping off here, and the same flag is
+        // passed to the adapter and the bottom container.
+        if (unclipChildren) {
             inflatedView.setClipChildren(false);
         }
         FragmentManager fragmentManager = getChildFragmentManager();
-        adapter = new CardPagerAdapter(fragmentManager, cards, clipChildren);
+        adapter = new CardPagerAdapter(fragmentManager, cards, unclipChildren);
         mCardViewPager.setAdapter(adapter);
         mCardViewPager.setOnFlickListener(this);
         mBottomViewContainer.setOnSlideInListener(this);
         // The adapter is registered with the shared StampManager singleton and must be removed in
         // onDestroy, or the singleton keeps a reference to this fragment.
         StampManager.INSTANCE.setListener(adapter);
-        mBottomViewContainer.setSkinMode(clipChildren);
+        mBottomViewContainer.setSkinMode(unclipChildren);
         applyTheme();
         return inflatedView;
     }
@@ -192,7 +192,7 @@ public abstract class HomeFragment extends HomeBackgroundFragment
      *
      * @return 子ビューのクリップを解除する場合 true
      */
-    protected abstract boolean shouldClipChildren();
+    protected abstract boolean shouldUnclipChildren();
 
     /**
      * サブクラス独自の構築処理

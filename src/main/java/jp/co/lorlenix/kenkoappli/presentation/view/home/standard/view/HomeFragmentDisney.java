@@ -67,7 +67,7 @@ public final class HomeFragmentDisney extends HomeFragment {
      * @return 子ビューのクリップを解除する場合 true
      */
     @Override
-    protected boolean shouldClipChildren() {
+    protected boolean shouldUnclipChildren() {
         // Always true, so clipping is turned off on the root view and the skin mode is enabled.
         return true;
     }

@@ -44,7 +44,7 @@ public final class HomeFragmentNoNetwork extends HomeFragment {
      * Disney版では子ビューのクリップを解除する
      */
     @Override
-    protected boolean shouldClipChildren() {
+    protected boolean shouldUnclipChildren() {
         return isDisneyMode();
     }
 

@@ -24,10 +24,10 @@ public final class StandardHomeFragment extends HomeFragment {
     }
 
     /**
-     * Returns false so child views may draw outside their parents' bounds.
+     * Returns false so child views stay clipped to their parents' bounds.
      */
     @Override
-    protected boolean shouldClipChildren() {
+    protected boolean shouldUnclipChildren() {
         return false;
     }
 
