@@ -15,9 +15,9 @@ final class CardPagerAdapter extends FragmentStatePagerAdapter implements StampM
      * input collection has.
      */
     private final List<CardType> cards = new LinkedList<>();
-    private final boolean premiumUser;
+    private final boolean isDisney;
 
-    CardPagerAdapter(FragmentManager fragmentManager, Collection<CardType> cards, boolean premiumUser) {
+    CardPagerAdapter(FragmentManager fragmentManager, Collection<CardType> cards, boolean isDisney) {
         super(fragmentManager);
 
         if (cards.contains(CardType.HEALTHY_CARD)) {
@@ -27,7 +27,7 @@ final class CardPagerAdapter extends FragmentStatePagerAdapter implements StampM
             this.cards.add(CardType.FUN_CARD);
         }
 
-        this.premiumUser = premiumUser;
+        this.isDisney = isDisney;
     }
 
     /**
@@ -91,7 +91,7 @@ final class CardPagerAdapter extends FragmentStatePagerAdapter implements StampM
         if (StampManager.INSTANCE.getEntryAt(stampIndex) == null) {
             return null;
         }
-        return StampCardFragment.newInstance(position, position == lastCardIndex, premiumUser);
+        return StampCardFragment.newInstance(position, position == lastCardIndex, isDisney);
     }
 
     private int getCardCount() {
