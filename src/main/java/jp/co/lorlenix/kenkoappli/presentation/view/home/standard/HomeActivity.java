@@ -511,8 +511,8 @@ public final class HomeActivity extends BaseActivity implements DayRecordView {
     /**
      * This calls the presenter's deleteRecord despite the method name.
      */
-    public void findDayStamps(final String lotteryId, final String lawLevisor) {
-        presenter.deleteRecord(lotteryId, lawLevisor);
+    public void findDayStamps(final String since, final String until) {
+        presenter.deleteRecord(since, until);
     }
 
     public void saveHistory(String firstDate, String lastDate, final List<StampCardModel> activities) {
