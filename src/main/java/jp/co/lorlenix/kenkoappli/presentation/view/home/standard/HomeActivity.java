@@ -459,7 +459,7 @@ public final class HomeActivity extends BaseActivity implements DayRecordView {
     public void showProgress() {
         final HomeFragment fragment = getCurrentHomeFragment();
         if (fragment != null) {
-            fragment.notifyActivityDialog();
+            fragment.addNoDataCard();
         }
     }
 
@@ -467,7 +467,7 @@ public final class HomeActivity extends BaseActivity implements DayRecordView {
     public void showNoRecords() {
         final HomeFragment fragment = getCurrentHomeFragment();
         if (fragment != null) {
-            fragment.notifyActivityDialog();
+            fragment.addNoDataCard();
         }
     }
 

@@ -549,7 +549,7 @@ public abstract class HomeFragment extends HomeBackgroundFragment
         ((HomeActivity) getActivity()).saveHistory(since, until, result);
     }
 
-    public final void notifyActivityDialog() {
+    public final void addNoDataCard() {
         Activity activity = getActivity();
         StampManager.INSTANCE.addNoDataEntry(activity);
     }
