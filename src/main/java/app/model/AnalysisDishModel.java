@@ -55,8 +55,8 @@ public final class AnalysisDishModel implements MenuContainer, Serializable {
 
     AnalysisDishModel(int dishIndex, SearchResultModel searchResultModel) {
         this.mDishIndex = dishIndex;
-        // The search total is stored in the same field that setSequence writes and getTotal reads.
-        this.mSelectedMenuIndex = searchResultModel.getTotal();
+        // The search result's selected menu index is kept as this dish's selected menu index.
+        this.mSelectedMenuIndex = searchResultModel.getSelectedMenuIndex();
         // A search result has no dish id or area, so all ratios are zero and hasArea is always
         // false for this form.
         this.mDishId = null;
@@ -71,17 +71,17 @@ public final class AnalysisDishModel implements MenuContainer, Serializable {
     }
 
     @Override
-    public void setSequence(int mSelectedMenuIndex) {
-        this.mSelectedMenuIndex = mSelectedMenuIndex;
+    public void setSelectedMenuIndex(int selectedMenuIndex) {
+        this.mSelectedMenuIndex = selectedMenuIndex;
     }
 
     @Override
-    public int getSequence() {
+    public int getDishIndex() {
         return this.mDishIndex;
     }
 
     @Override
-    public int getTotal() {
+    public int getSelectedMenuIndex() {
         return this.mSelectedMenuIndex;
     }
 
@@ -97,9 +97,9 @@ public final class AnalysisDishModel implements MenuContainer, Serializable {
             return false;
         } else {
             AnalysisDishModel other = (AnalysisDishModel) o;
-            if (this.getSequence() != other.getSequence()) {
+            if (this.getDishIndex() != other.getDishIndex()) {
                 return false;
-            } else if (this.getTotal() != other.getTotal()) {
+            } else if (this.getSelectedMenuIndex() != other.getSelectedMenuIndex()) {
                 return false;
             } else if (Float.compare(this.getLeftRatio(), other.getLeftRatio()) != 0) {
                 return false;
@@ -136,8 +136,8 @@ public final class AnalysisDishModel implements MenuContainer, Serializable {
 
     @Override
     public int hashCode() {
-        int result = 59 + this.getSequence();
-        result = result * 59 + this.getTotal();
+        int result = 59 + this.getDishIndex();
+        result = result * 59 + this.getSelectedMenuIndex();
         // floatToIntBits is used for the same reason, so equal ratios always give equal hash
         // values.
         result = result * 59 + Float.floatToIntBits(this.getLeftRatio());
@@ -165,6 +165,6 @@ public final class AnalysisDishModel implements MenuContainer, Serializable {
 
     @Override
     public String toString() {
-        return "AnalysisDishModel(mDishIndex=" + this.getSequence() + ", mSelectedMenuIndex=" + this.getTotal() + ", mDishId=" + this.getDishId() + ", mLeftRatio=" + this.getLeftRatio() + ", mTopRatio=" + this.getTopRatio() + ", mWidthRatio=" + this.getWidthRatio() + ", mHeightRatio=" + this.getHeightRatio() + ", mAnalysisMenuModels=" + this.getAnalysisMenus() + ")";
+        return "AnalysisDishModel(mDishIndex=" + this.getDishIndex() + ", mSelectedMenuIndex=" + this.getSelectedMenuIndex() + ", mDishId=" + this.getDishId() + ", mLeftRatio=" + this.getLeftRatio() + ", mTopRatio=" + this.getTopRatio() + ", mWidthRatio=" + this.getWidthRatio() + ", mHeightRatio=" + this.getHeightRatio() + ", mAnalysisMenuModels=" + this.getAnalysisMenus() + ")";
     }
 }

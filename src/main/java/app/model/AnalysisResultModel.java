@@ -48,7 +48,7 @@ public final class AnalysisResultModel implements Serializable {
     public void addDish(final SearchResultModel searchResultModel) {
         int sequenceIndex = 0;
         if (dishModels.isEmpty() == false) {
-            sequenceIndex = dishModels.getLast().getSequence() + 1;
+            sequenceIndex = dishModels.getLast().getDishIndex() + 1;
         }
         final AnalysisDishModel dishModel = new AnalysisDishModel(sequenceIndex, searchResultModel);
         this.dishModels.add(dishModel);

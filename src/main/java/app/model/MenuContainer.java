@@ -3,16 +3,16 @@ package app.model;
 import java.util.List;
 
 /**
- * A group of category items with an order position and a total.
+ * A dish: its candidate menus, its dish index and the index of the menu selected among them.
  */
 public interface MenuContainer {
 
     List<CategoryItem> getMenus();
 
-    int getSequence();
+    int getDishIndex();
 
-    void setSequence(int sequence);
+    void setSelectedMenuIndex(int selectedMenuIndex);
 
-    int getTotal();
+    int getSelectedMenuIndex();
 
 }

@@ -8,12 +8,12 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CA137ResultMenu;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA137ResultSearchResult;
 
 /**
- * Maps the MenuContainer contract onto search results. getSequence reports the dish index and
- * getTotal reports the selected menu index.
+ * Maps the MenuContainer contract onto search results. getDishIndex reports the dish index and
+ * getSelectedMenuIndex reports the selected menu index.
  */
 public final class SearchResultModel implements MenuContainer, Serializable {
 
-	// getSequenceは料理index、getTotalは主菜indexを返す
+	// getDishIndexは料理index、getSelectedMenuIndexは主菜indexを返す
 
 	/** 現在の料理index */
 	private final int dishIndex;
@@ -58,18 +58,18 @@ public final class SearchResultModel implements MenuContainer, Serializable {
 	}
 
 	@Override
-	public void setSequence(final int sequence) {
-		// This sets the selected menu index, which getTotal returns, not the dish index.
-		this.selectedMenuIndex = sequence;
+	public void setSelectedMenuIndex(final int selectedMenuIndex) {
+		// This sets the selected menu index, which getSelectedMenuIndex returns, not the dish index.
+		this.selectedMenuIndex = selectedMenuIndex;
 	}
 
 	@Override
-	public int getSequence() {
+	public int getDishIndex() {
 		return this.dishIndex;
 	}
 
 	@Override
-	public int getTotal() {
+	public int getSelectedMenuIndex() {
 		return this.selectedMenuIndex;
 	}
 
@@ -85,12 +85,12 @@ public final class SearchResultModel implements MenuContainer, Serializable {
 			return false;
 		} else {
 			final SearchResultModel other = (SearchResultModel) o;
-			// The selected index takes part in equality and the hash, so calling setSequence
-			// changes both. Do not change it while the object is a key in a hash-based collection.
-			if (this.getSequence() != other.getSequence()) {
+			// The selected index takes part in equality and the hash, so calling
+			// setSelectedMenuIndex changes both. Do not change it while the object is a key in a hash-based collection.
+			if (this.getDishIndex() != other.getDishIndex()) {
 				return false;
 			}
-			if (this.getTotal() != other.getTotal()) {
+			if (this.getSelectedMenuIndex() != other.getSelectedMenuIndex()) {
 				return false;
 			}
 			Object obj = this.getSearchWord();
@@ -121,8 +121,8 @@ public final class SearchResultModel implements MenuContainer, Serializable {
 		// This hash mixes the same four values that equals compares, using 59 as the multiplier
 		// and 43 for null.
 		int result = 1;
-		result = 59 * result + this.getSequence();
-		result = 59 * result + this.getTotal();
+		result = 59 * result + this.getDishIndex();
+		result = 59 * result + this.getSelectedMenuIndex();
 		final Object obj = this.getSearchWord();
 		result = 59 * result + ((obj != null) ? obj.hashCode() : 43);
 		final Object obj1 = this.getResultMenus();
@@ -134,9 +134,9 @@ public final class SearchResultModel implements MenuContainer, Serializable {
 	public String toString() {
 		return (new StringBuilder())
 				.append("SearchResultModel(mDishIndex=")
-				.append(this.getSequence())
+				.append(this.getDishIndex())
 				.append(", mSelectedMenuIndex=")
-				.append(this.getTotal())
+				.append(this.getSelectedMenuIndex())
 				.append(", mSearchWord=")
 				.append(this.getSearchWord())
 				.append(", mResultMenus=")

@@ -49,7 +49,7 @@ public class MealCalorieCheckTest {
     }
 
     private static int selectedCalories(MenuContainer dish) {
-        return dish.getMenus().get(dish.getTotal()).getCount();
+        return dish.getMenus().get(dish.getSelectedMenuIndex()).getCount();
     }
 
     @Test

@@ -35,10 +35,10 @@ public final class CA139BodyMenuData {
      */
     CA139BodyMenuData(final AnalysisDishModel dishModel) {
         this.dishId = dishModel.getDishId();
-        // The value from getTotal is used as a list index into the dish's menus to pick the
-        // selected entry. It must be from 0 to size minus 1, otherwise get throws
+        // The value from getSelectedMenuIndex is used as a list index into the dish's menus to pick
+        // the selected entry. It must be from 0 to size minus 1, otherwise get throws
         // IndexOutOfBoundsException.
-        final int index = dishModel.getTotal();
+        final int index = dishModel.getSelectedMenuIndex();
         final AnalysisMenuModel menuModel = dishModel.getAnalysisMenus().get(index);
         this.classId = menuModel.getClassId();
         this.menuCode = menuModel.getMenuCode();

@@ -80,7 +80,7 @@ public final class AnalysisResultOverlapView extends View {
         // corner. A left ratio of 0.25 on a 800 px canvas gives x = 200.
         float left = model.getLeftRatio() * width;
         float top = model.getTopRatio() * height;
-        drawNumberMarker(canvas, left, top, model.getSequence());
+        drawNumberMarker(canvas, left, top, model.getDishIndex());
     }
 
     /**

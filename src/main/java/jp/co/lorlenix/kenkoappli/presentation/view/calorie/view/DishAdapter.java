@@ -44,7 +44,7 @@ final class DishAdapter extends ArrayAdapter<MenuContainer> {
         if (null == container) {
             return;
         }
-        container.setSequence(menu);
+        container.setSelectedMenuIndex(menu);
         notifyDataSetChanged();
     }
 
@@ -63,9 +63,10 @@ final class DishAdapter extends ArrayAdapter<MenuContainer> {
 
         MenuContainer container = getItem(position);
         if (null != container) {
-            String dishId = Integer.toString(container.getSequence() + 1);
-            // The menu index comes from getTotal() and must be a valid index into getMenus().
-            int index = container.getTotal();
+            String dishId = Integer.toString(container.getDishIndex() + 1);
+            // The menu index comes from getSelectedMenuIndex() and must be a valid index into
+            // getMenus().
+            int index = container.getSelectedMenuIndex();
             CategoryItem item = container.getMenus().get(index);
             String menuName = item.getTitle();
             // Calorie text is formatted as, for example, "350kcal".
@@ -100,7 +101,7 @@ final class DishAdapter extends ArrayAdapter<MenuContainer> {
 
         private void showCandidateMenu() {
             MenuContainer dish = getItem(position);
-            int index = dish.getTotal();
+            int index = dish.getSelectedMenuIndex();
             List<CategoryItem> menus = dish.getMenus();
 
             DialogFragment fragment = CandidateMenuDialog.newInstance(position, index, menus);

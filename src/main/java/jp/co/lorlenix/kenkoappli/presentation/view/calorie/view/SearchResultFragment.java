@@ -124,7 +124,7 @@ public final class SearchResultFragment extends Fragment {
     @SuppressWarnings("unused")
     public void updateAmount(int index, int sequence) {
         // The index refers to the current results list and must be in range.
-        results.get(index).setSequence(sequence);
+        results.get(index).setSelectedMenuIndex(sequence);
         refreshList();
     }
 
