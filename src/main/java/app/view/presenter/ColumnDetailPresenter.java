@@ -50,13 +50,13 @@ public final class ColumnDetailPresenter extends BaseController implements
         cacheHelper.loadBitmap(obj, path);
     }
 
-    public void removeBookmark(String id) {
+    public void toggleBookmark(String id) {
         this.requestSender.setBookmark(id);
     }
 
-    public void addBookmark(String id, int value) {
-        // The id and value are wrapped in a CA154Body before being sent.
-        this.bodySender.saveRecipeBody(new CA154Body(id, value));
+    public void updateContentStatus(String id, int contentVersion) {
+        // The id and content version are wrapped in a CA154Body before being sent.
+        this.bodySender.saveRecipeBody(new CA154Body(id, contentVersion));
     }
 
     @Override

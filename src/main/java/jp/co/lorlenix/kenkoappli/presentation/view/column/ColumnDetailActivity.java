@@ -115,10 +115,10 @@ public class ColumnDetailActivity extends BaseHomeActivity implements ColumnDeta
 
 	private int scrollPosition = 0;
 	/**
-	 * Set once scrolling reaches 100, so that marking as read or syncing the bookmark runs only
-	 * once. Each failure path clears it, which lets the next scroll try again.
+	 * Set once scrolling reaches 100, so that marking as read or syncing the content status runs
+	 * only once. Each failure path clears it, which lets the next scroll try again.
 	 */
-	private boolean bookmarkPending = false;
+	private boolean contentStatusPending = false;
 
 
     /**
@@ -178,9 +178,9 @@ public class ColumnDetailActivity extends BaseHomeActivity implements ColumnDeta
             bookmarkDialog = builder.create();
             bookmarkDialog.show();
         } else {
-            // The unselected branch also calls removeBookmark, so either branch goes through the
+            // The unselected branch also calls toggleBookmark, so either branch goes through the
             // same presenter call.
-            presenter.removeBookmark(contentsId);
+            presenter.toggleBookmark(contentsId);
             showBlockingProgress();
         }
     }
@@ -246,18 +246,18 @@ public class ColumnDetailActivity extends BaseHomeActivity implements ColumnDeta
             if (!imgProgress.isEnabled()) {
                 columnDetailProgress.animateToValue(newY, 0);
             }
-            // 進捗が100以上になったら一度だけ既読化またはブックマークの同期を行う
-            if (!isScrolledToBottom || detail == null || bookmarkPending) {
+            // 進捗が100以上になったら一度だけ既読化またはコンテンツ状態の同期を行う
+            if (!isScrolledToBottom || detail == null || contentStatusPending) {
                 return;
             }
-            bookmarkPending = true;
+            contentStatusPending = true;
             // Unread columns are marked as read first. Read or task-less columns go straight to
-            // the bookmark sync.
+            // the content status sync.
             if (isUnread()) {
                 showBlockingProgress();
                 presenter.markAsRead();
             } else {
-                syncBookmark();
+                syncContentStatus();
             }
         });
 
@@ -278,21 +278,22 @@ public class ColumnDetailActivity extends BaseHomeActivity implements ColumnDeta
     }
 
     private void onReleaseConfirmed(DialogInterface dialog, int which) {
-        presenter.removeBookmark(contentsId);
+        presenter.toggleBookmark(contentsId);
         showBlockingProgress();
     }
 
     /**
-     * Adds a bookmark only while the unread flag is set. Otherwise it clears bookmarkPending.
-     * onBookmarkSucceeded calls this again, so it stops once the flag is no longer set.
+     * Sends the content status (CA154) only while the unread flag is set. Otherwise it clears
+     * contentStatusPending. showProgress calls this again, so it stops once the flag is no longer
+     * set.
      */
-    private void syncBookmark() {
-        // 未読の場合はブックマークを登録する
+    private void syncContentStatus() {
+        // 未読の場合はコンテンツ状態を更新する
         if (detail.isUnreadFlag()) {
             showBlockingProgress();
-            presenter.addBookmark(contentsId, detail.getContentVersion());
+            presenter.updateContentStatus(contentsId, detail.getContentVersion());
         } else {
-            bookmarkPending = false;
+            contentStatusPending = false;
         }
     }
 
@@ -304,16 +305,16 @@ public class ColumnDetailActivity extends BaseHomeActivity implements ColumnDeta
         detail.setTodayTaskCompletionFlag(Boolean.TRUE);
         imgProgress.setEnabled(true);
         columnDetailProgress.animateToValue(100.0F, 0);
-        syncBookmark();
+        syncContentStatus();
     }
 
     @Override
     public void hideProgress() {
         dismissDialogs();
-        // The unread flag is cleared even on failure, so syncBookmark does not keep trying the
-        // same add.
+        // The unread flag is cleared even on failure, so syncContentStatus does not keep trying
+        // the same update.
         this.detail.setUnreadFlag(false);
-        bookmarkPending = false;
+        contentStatusPending = false;
     }
 
     @Override
@@ -326,7 +327,7 @@ public class ColumnDetailActivity extends BaseHomeActivity implements ColumnDeta
         super.dispatchMember(dialogModel);
         // Any error dialog from the presenter resets the once-only guard, so a later scroll can
         // try again.
-        bookmarkPending = false;
+        contentStatusPending = false;
     }
 
     @Override
