@@ -4,11 +4,14 @@ import app.model.MealAdviceModel;
 
 public interface ContentView extends BaseView {
     /**
-     * Paired with hideProgress around a load.
+     * Called when the nutrient setting update (CA138) has succeeded.
      */
-    void showProgress();
+    void onNutrientSettingUpdated();
 
-    void hideProgress();
+    /**
+     * Called when the eat task completion (CA122) has succeeded.
+     */
+    void onEatTaskCompleted();
 
     void showResult(final MealAdviceModel result);
 

@@ -154,9 +154,9 @@ public final class MealAdvicePresenter extends BasePresenter {
     private void onBewareNutrientsLoaded(CACommonResponse<Void> response) {
         try {
             if (BasePresenter.isSuccess(response)) {
-                // On success of the CA138 update the view is only shown progress; no response data
-                // is used.
-                view.showProgress();
+                // On success of the CA138 update the view is only told so; no response data is
+                // used.
+                view.onNutrientSettingUpdated();
             } else {
                 notifyApiFailure(view, response);
             }
@@ -181,9 +181,9 @@ public final class MealAdvicePresenter extends BasePresenter {
     private void onEatAdviceLoaded(CACommonResponse<Void> response) {
         try {
             if (BasePresenter.isSuccess(response)) {
-                // On success of the EAT request only the progress indicator is hidden, since the
-                // response carries no body.
-                view.hideProgress();
+                // On success of the EAT request the view is only told so, since the response
+                // carries no body.
+                view.onEatTaskCompleted();
             } else {
                 notifyApiFailure(view, response);
             }

@@ -19,8 +19,8 @@ import app.presenter4.RecipePresenter3;
 import app.presenter4.RecipeView4;
 
 /**
- * Routes recipe detail, images and save results to RecipeDetailView3. Progress start, recipe lists
- * and meal-advice results report unsupported.
+ * Routes recipe detail, images and save results to RecipeDetailView3. Nutrient setting updates,
+ * recipe lists and meal-advice results report unsupported.
  */
 public final class RecipeDetailPresenter3 extends BaseController implements RecipeView4, PhotoView, ContentView {
     private final RecipeDetailView3 view;
@@ -60,7 +60,7 @@ public final class RecipeDetailPresenter3 extends BaseController implements Reci
     }
 
     @Override
-    public void showProgress() {
+    public void onNutrientSettingUpdated() {
         BaseController.reportUnsupported(view);
     }
 
@@ -70,7 +70,7 @@ public final class RecipeDetailPresenter3 extends BaseController implements Reci
     }
 
     @Override
-    public void hideProgress() {
+    public void onEatTaskCompleted() {
         view.hideLoading();
     }
 

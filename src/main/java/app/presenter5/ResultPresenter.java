@@ -82,7 +82,7 @@ public final class ResultPresenter extends BaseController implements RecipeView2
      * このメソッドは呼ばれることはない
      */
     @Override
-    public void showProgress() {
+    public void onNutrientSettingUpdated() {
         // Calls here go to reportUnsupported instead of being ignored.
         reportUnsupported(view);
     }
@@ -141,11 +141,11 @@ public final class ResultPresenter extends BaseController implements RecipeView2
     }
 
     /**
-     * 表示を終了する
+     * 「食べる」タスクの完了 (CA122) が終わった
      */
     @Override
-    public void hideProgress() {
-        // Hiding progress closes the view through dismiss.
+    public void onEatTaskCompleted() {
+        // The completed task reaches the view through dismiss.
         this.view.dismiss();
     }
 

@@ -164,7 +164,7 @@ public final class MealAdviceActivity extends BaseHomeActivity {
          * 注意栄養素の設定 (CA138) が終わった。
          */
         @Override
-        public void showProgress() {
+        public void onNutrientSettingUpdated() {
             activity.requestAdvice();
         }
 
@@ -172,7 +172,7 @@ public final class MealAdviceActivity extends BaseHomeActivity {
          * 「食べる」タスクの完了 (CA122) が終わった。
          */
         @Override
-        public void hideProgress() {
+        public void onEatTaskCompleted() {
         }
 
         @Override
