@@ -95,9 +95,9 @@ public final class MealAdvicePresenter extends BasePresenter {
     }
 
     /**
-     * Sends the request for {@link ContentCategory#EAT} to the server.
+     * Reports the {@link ContentCategory#EAT} task as completed to the server (CA122).
      */
-    public void requestEatAdvice() {
+    public void completeEatTask() {
         MealAdvicePresenter self = this;
         new SerialAsyncTask().executeTask(
                 new PromiseAsyncTask<Void, Void, CACommonResponse<Void>>() {
@@ -110,8 +110,8 @@ public final class MealAdvicePresenter extends BasePresenter {
                         return dataSource.fetch(token, ContentCategory.EAT);
                     }
                 })
-                .onResolved(result -> self.onEatAdviceLoaded(result))
-                .onRejected(e -> self.onEatAdviceError(e));
+                .onResolved(result -> self.onEatTaskUpdated(result))
+                .onRejected(e -> self.onEatTaskError(e));
     }
 
     // ---- Callbacks ----
@@ -140,7 +140,7 @@ public final class MealAdvicePresenter extends BasePresenter {
      * Called when the meal advice request fails.
      */
     private void onMealAdviceError(Throwable e) {
-        // Unlike the nutrient and eat-advice error paths, this one also logs the throwable before
+        // Unlike the nutrient and eat-task error paths, this one also logs the throwable before
         // notifying the view.
         Logger.error(TAG, e.toString(), e);
         notifyFailure(view, e);
@@ -173,12 +173,12 @@ public final class MealAdvicePresenter extends BasePresenter {
         notifyFailure(view, e);
     }
 
-    // ---- Eating advice callbacks ----
+    // ---- Eat task callbacks ----
 
     /**
-     * Called when the eating advice response is received.
+     * Called when the eat task completion response is received.
      */
-    private void onEatAdviceLoaded(CACommonResponse<Void> response) {
+    private void onEatTaskUpdated(CACommonResponse<Void> response) {
         try {
             if (BasePresenter.isSuccess(response)) {
                 // On success of the EAT request the view is only told so, since the response
@@ -194,9 +194,9 @@ public final class MealAdvicePresenter extends BasePresenter {
     }
 
     /**
-     * Called when the eating advice request fails.
+     * Called when the eat task completion request fails.
      */
-    private void onEatAdviceError(Throwable e) {
+    private void onEatTaskError(Throwable e) {
         // No log is written here; the failure goes only to the view.
         notifyFailure(view, e);
     }

@@ -40,12 +40,12 @@ public final class RecipeDetailPresenter2 extends BaseController implements Reci
     }
 
     /**
-     * 食事アドバイスを要求する (処理は MealAdvicePresenter に移譲)
+     * 「食べる」タスクの完了を通知する (処理は MealAdvicePresenter に移譲)
      *
      * @param tag 画面タグ
      */
     public void completeTodayTask(String tag) {
-        tracker.requestEatAdvice();
+        tracker.completeEatTask();
     }
 
     /**

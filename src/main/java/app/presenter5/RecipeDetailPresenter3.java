@@ -37,11 +37,11 @@ public final class RecipeDetailPresenter3 extends BaseController implements Reci
     }
 
     /**
-     * The string argument is not passed on. This only asks mealAdviceController for advice, and
-     * that result reaches showResult.
+     * The string argument is not passed on. This only asks mealAdviceController to complete the
+     * eat task, and that result reaches onEatTaskCompleted.
      */
     public void loadCachedDetail(String str) {
-        mealAdviceController.requestEatAdvice();
+        mealAdviceController.completeEatTask();
     }
 
     public void loadDetail(String str) {

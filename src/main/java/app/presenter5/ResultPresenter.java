@@ -40,12 +40,12 @@ public final class ResultPresenter extends BaseController implements RecipeView2
     }
 
     /**
-     * 食事アドバイスを要求する (処理は MealAdvicePresenter に移譲)
+     * 「食べる」タスクの完了を通知する (処理は MealAdvicePresenter に移譲)
      *
      * @param tag 画面タグ
      */
     public void retryLoadDetail(String tag) {
-        tracker.requestEatAdvice();
+        tracker.completeEatTask();
     }
 
     /**

@@ -110,7 +110,7 @@ public final class MealAdviceActivity extends BaseHomeActivity {
 
         if (!standalone && !taskCompletionSent) {
             taskCompletionSent = true;
-            presenter.requestEatAdvice();
+            presenter.completeEatTask();
         }
     }
 
