@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.common.home.BaseController;
 import app.model.UserProfileModel;
-import app.presenter4.ProfilePresenter2;
+import app.presenter4.ProfileUpdatePresenter;
 import app.presenter4.ProfileView;
 
 /**
@@ -15,13 +15,13 @@ public final class NavigationPresenter
     implements ProfileView {
 
     private final NavigationView2 listener5;
-    private final ProfilePresenter2 navApi;
+    private final ProfileUpdatePresenter navApi;
 
     public NavigationPresenter(Context ctx, NavigationView2 listener) {
         super(ctx, listener);
 
         this.listener5 = listener;
-        this.navApi = new ProfilePresenter2(ctx, this);
+        this.navApi = new ProfileUpdatePresenter(ctx, this);
     }
 
     public void addItem(UserProfileModel profile) {

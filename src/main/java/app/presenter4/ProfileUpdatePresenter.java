@@ -18,11 +18,11 @@ import app.model.UserProfileModel;
  * Sends a profile update and, on success, stores the server's service details locally before
  * navigating.
  */
-public final class ProfilePresenter2 extends BasePresenter {
+public final class ProfileUpdatePresenter extends BasePresenter {
 
     private final ProfileView view;
 
-    public ProfilePresenter2(Context context, ProfileView view) {
+    public ProfileUpdatePresenter(Context context, ProfileView view) {
         super(context, view);
         this.view = view;
     }
@@ -32,9 +32,9 @@ public final class ProfilePresenter2 extends BasePresenter {
      */
     public void fetchAndSaveProfile(UserProfileModel profile, boolean goNext) {
         final SerialAsyncTask task = new SerialAsyncTask();
-        final CourseUpdateTask courseUpdateTask = new CourseUpdateTask(ProfilePresenter2.this, profile);
+        final CourseUpdateTask courseUpdateTask = new CourseUpdateTask(ProfileUpdatePresenter.this, profile);
 
-        ProfilePresenter2 self = this;
+        ProfileUpdatePresenter self = this;
         task
                 .executeTask(courseUpdateTask)
 
