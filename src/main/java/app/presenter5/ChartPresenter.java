@@ -10,13 +10,13 @@ import app.model.RecipeDetailModel;
 import app.model.RecipeListModel;
 import app.presenter4.ImageCachePresenter;
 import app.presenter4.PhotoView;
-import app.presenter4.RecipePresenter2;
-import app.presenter4.RecipeView3;
+import app.presenter4.LcRecipeDataPresenter;
+import app.presenter4.LcRecipeDataView;
 
-public final class ChartPresenter extends BaseController implements RecipeView3, PhotoView {
+public final class ChartPresenter extends BaseController implements LcRecipeDataView, PhotoView {
 
     private final ChartView view;
-    private final RecipePresenter2 dataLoader;
+    private final LcRecipeDataPresenter dataLoader;
     private final ImageCachePresenter imageLoader;
 
     /**
@@ -25,12 +25,12 @@ public final class ChartPresenter extends BaseController implements RecipeView3,
     public ChartPresenter(Context context, ChartView view) {
         super(context, view);
         this.view = view;
-        this.dataLoader = new RecipePresenter2(context, this);
+        this.dataLoader = new LcRecipeDataPresenter(context, this);
         this.imageLoader = new ImageCachePresenter(context, this);
     }
 
     /**
-     * レシピリストを取得する (処理は RecipePresenter2 に移譲)
+     * レシピリストを取得する (処理は LcRecipeDataPresenter に移譲)
      */
     public void requestRecipeList(int page, int layoutId) {
         // Page and layout id pass through unchanged.

@@ -15,16 +15,16 @@ import app.presenter4.ContentView;
 import app.presenter4.ImageCachePresenter;
 import app.presenter4.MealAdvicePresenter;
 import app.presenter4.PhotoView;
-import app.presenter4.RecipePresenter2;
-import app.presenter4.RecipeView3;
+import app.presenter4.LcRecipeDataPresenter;
+import app.presenter4.LcRecipeDataView;
 
 /**
  * レシピ詳細画面用 Presenterクラス
  */
-public final class RecipeDetailPresenter2 extends BaseController implements RecipeView3, PhotoView, ContentView {
+public final class RecipeDetailPresenter2 extends BaseController implements LcRecipeDataView, PhotoView, ContentView {
 
     private final RecipeDetailView2 view;
-    private final RecipePresenter2 dataLoader;
+    private final LcRecipeDataPresenter dataLoader;
     private final ImageCachePresenter imageLoader;
     private final MealAdvicePresenter tracker;
 
@@ -34,7 +34,7 @@ public final class RecipeDetailPresenter2 extends BaseController implements Reci
     public RecipeDetailPresenter2(Context context, RecipeDetailView2 view) {
         super(context, view);
         this.view = view;
-        this.dataLoader = new RecipePresenter2(context, this);
+        this.dataLoader = new LcRecipeDataPresenter(context, this);
         this.imageLoader = new ImageCachePresenter(context, this);
         this.tracker = new MealAdvicePresenter(context, this);
     }
@@ -59,13 +59,13 @@ public final class RecipeDetailPresenter2 extends BaseController implements Reci
     }
 
     /**
-     * レシピ詳細を取得する (処理は RecipePresenter2 に移譲)
+     * レシピ詳細を取得する (処理は LcRecipeDataPresenter に移譲)
      *
      * @param contentId コンテンツID
      * @param url レシピのURL
      */
     public void loadRecipeDetail(String contentId, String url) {
-        // The content id and URL pass together to RecipePresenter2.loadRecipe.
+        // The content id and URL pass together to LcRecipeDataPresenter.loadRecipe.
         dataLoader.loadRecipe(contentId, url);
     }
 
@@ -79,7 +79,7 @@ public final class RecipeDetailPresenter2 extends BaseController implements Reci
     }
 
     /**
-     * 料理IDからリクエストを送信する (処理は RecipePresenter2 に移譲)
+     * 料理IDからリクエストを送信する (処理は LcRecipeDataPresenter に移譲)
      *
      * @param contentId 料理ID
      * @param commentAttr 数値パラメータ

@@ -16,26 +16,26 @@ import app.presenter4.HealthDataPresenter;
 import app.presenter4.ImageCachePresenter;
 import app.presenter4.ListView4;
 import app.presenter4.PhotoView;
-import app.presenter4.RecipePresenter2;
-import app.presenter4.RecipeView3;
+import app.presenter4.LcRecipeDataPresenter;
+import app.presenter4.LcRecipeDataView;
 
 /**
  * Each helper is constructed with this object as its callback. Results arrive through the
  * overrides below and are handed on to ColumnDetailView.
  */
 public final class ColumnDetailPresenter extends BaseController implements
-        ListView4, PhotoView, RecipeView3 {
+        ListView4, PhotoView, LcRecipeDataView {
     private final ColumnDetailView view;
     private final ImageCachePresenter cacheHelper;
     private final HealthDataPresenter requestSender;
-    private final RecipePresenter2 bodySender;
+    private final LcRecipeDataPresenter bodySender;
 
     public ColumnDetailPresenter(Context context, ColumnDetailView view) {
         super(context, view);
         this.view = view;
         cacheHelper = new ImageCachePresenter(context, this);
         requestSender = new HealthDataPresenter(context, this);
-        bodySender = new RecipePresenter2(context, this);
+        bodySender = new LcRecipeDataPresenter(context, this);
     }
 
     public void loadDetail(String name) {

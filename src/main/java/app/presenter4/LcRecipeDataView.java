@@ -8,7 +8,7 @@ import app.model.RecipeListModel;
 /**
  * 「みんなのレシピ」画面
  */
-public interface RecipeView3 extends BaseView {
+public interface LcRecipeDataView extends BaseView {
 
     /**
      * レシピを表示する

@@ -26,9 +26,9 @@ import org.jdeferred.FailCallback;
 /**
  * 「みんなのレシピ」画面のPresenter
  */
-public final class RecipePresenter2 extends UserSessionManager {
+public final class LcRecipeDataPresenter extends UserSessionManager {
 
-    private final RecipeView3 view;
+    private final LcRecipeDataView view;
     /**
      * Shared by every request here, so all three calls report failures to the same view.
      */
@@ -39,7 +39,7 @@ public final class RecipePresenter2 extends UserSessionManager {
         }
     };
 
-    public RecipePresenter2(Context context, RecipeView3 view) {
+    public LcRecipeDataPresenter(Context context, LcRecipeDataView view) {
         super(context, view);
         this.view = view;
     }
