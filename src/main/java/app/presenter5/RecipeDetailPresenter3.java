@@ -15,23 +15,23 @@ import app.presenter4.ContentView;
 import app.presenter4.ImageCachePresenter;
 import app.presenter4.MealAdvicePresenter;
 import app.presenter4.PhotoView;
-import app.presenter4.RecipePresenter3;
-import app.presenter4.RecipeView4;
+import app.presenter4.TanitaRecipeDataPresenter;
+import app.presenter4.TanitaRecipeDataView;
 
 /**
  * Routes recipe detail, images and save results to RecipeDetailView3. Nutrient setting updates,
  * recipe lists and meal-advice results report unsupported.
  */
-public final class RecipeDetailPresenter3 extends BaseController implements RecipeView4, PhotoView, ContentView {
+public final class RecipeDetailPresenter3 extends BaseController implements TanitaRecipeDataView, PhotoView, ContentView {
     private final RecipeDetailView3 view;
-    private final RecipePresenter3 recipeController;
+    private final TanitaRecipeDataPresenter recipeController;
     private final ImageCachePresenter photoController;
     private final MealAdvicePresenter mealAdviceController;
 
     public RecipeDetailPresenter3(Context context, RecipeDetailView3 view) {
         super(context, view);
         this.view = view;
-        recipeController = new RecipePresenter3(context, this);
+        recipeController = new TanitaRecipeDataPresenter(context, this);
         photoController = new ImageCachePresenter(context, this);
         mealAdviceController = new MealAdvicePresenter(context, this);
     }

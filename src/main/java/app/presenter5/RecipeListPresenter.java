@@ -10,22 +10,22 @@ import app.model.RecipeDetailModel;
 import app.model.RecipeListModel;
 import app.presenter4.ImageCachePresenter;
 import app.presenter4.PhotoView;
-import app.presenter4.RecipePresenter3;
-import app.presenter4.RecipeView4;
+import app.presenter4.TanitaRecipeDataPresenter;
+import app.presenter4.TanitaRecipeDataView;
 
 /**
  * Forwards recipe lists and images to RecipeListView. Detail and save callbacks report
  * unsupported.
  */
-public final class RecipeListPresenter extends BaseController implements RecipeView4, PhotoView {
+public final class RecipeListPresenter extends BaseController implements TanitaRecipeDataView, PhotoView {
     private final RecipeListView view;
-    private final RecipePresenter3 recipeController;
+    private final TanitaRecipeDataPresenter recipeController;
     private final ImageCachePresenter photoController;
 
     public RecipeListPresenter(Context context, RecipeListView view) {
         super(context, view);
         this.view = view;
-        recipeController = new RecipePresenter3(context, this);
+        recipeController = new TanitaRecipeDataPresenter(context, this);
         photoController = new ImageCachePresenter(context, this);
     }
 

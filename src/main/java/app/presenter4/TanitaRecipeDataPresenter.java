@@ -26,11 +26,11 @@ import app.model.RecipeListModel;
 /**
  * Presenter for recipe screens: list, search, detail and save, all on serial background tasks.
  */
-public final class RecipePresenter3 extends UserSessionManager {
+public final class TanitaRecipeDataPresenter extends UserSessionManager {
 
-    private final RecipeView4 view;
+    private final TanitaRecipeDataView view;
 
-    public RecipePresenter3(Context context, RecipeView4 view) {
+    public TanitaRecipeDataPresenter(Context context, TanitaRecipeDataView view) {
         super(context, view);
         this.view = view;
     }

@@ -8,7 +8,7 @@ import app.model.RecipeListModel;
 /**
  * View for recipe lists, recipe detail and save confirmation.
  */
-public interface RecipeView4 extends BaseView {
+public interface TanitaRecipeDataView extends BaseView {
 
     void showRecipes(List<RecipeListModel> models);
 
