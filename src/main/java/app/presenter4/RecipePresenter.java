@@ -28,7 +28,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
  */
 public final class RecipePresenter extends UserSessionManager {
     /** Viewに対する参照 */
-    private final RecipeView2 view;
+    private final FincRecipeDataView view;
 
     /**
      * レシピPresenterを構築する.
@@ -36,7 +36,7 @@ public final class RecipePresenter extends UserSessionManager {
      * @param context アプリコンテキスト
      * @param view View参照
      */
-    public RecipePresenter(final Context context, final RecipeView2 view) {
+    public RecipePresenter(final Context context, final FincRecipeDataView view) {
         super(context, view);
         this.view = view;
     }

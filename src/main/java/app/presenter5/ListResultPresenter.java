@@ -11,9 +11,9 @@ import app.model.RecipeListModel;
 import app.presenter4.ImageCachePresenter;
 import app.presenter4.PhotoView;
 import app.presenter4.RecipePresenter;
-import app.presenter4.RecipeView2;
+import app.presenter4.FincRecipeDataView;
 
-public final class ListResultPresenter extends BaseController implements RecipeView2, PhotoView {
+public final class ListResultPresenter extends BaseController implements FincRecipeDataView, PhotoView {
 
     private final ListResultView view;
     private final RecipePresenter dataLoader;

@@ -16,12 +16,12 @@ import app.presenter4.ImageCachePresenter;
 import app.presenter4.MealAdvicePresenter;
 import app.presenter4.PhotoView;
 import app.presenter4.RecipePresenter;
-import app.presenter4.RecipeView2;
+import app.presenter4.FincRecipeDataView;
 
 /**
  * レシピ詳細画面用 Presenterクラス
  */
-public final class ResultPresenter extends BaseController implements RecipeView2, PhotoView, ContentView {
+public final class ResultPresenter extends BaseController implements FincRecipeDataView, PhotoView, ContentView {
 
     private final ResultView view;
     private final RecipePresenter dataLoader;

@@ -5,7 +5,7 @@ import java.util.List;
 import app.model.RecipeDetailModel;
 import app.model.RecipeListModel;
 
-public interface RecipeView2 extends BaseView {
+public interface FincRecipeDataView extends BaseView {
 
     /**
      * Called with the mapped detail of one recipe.
