@@ -37,15 +37,15 @@ import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.RecipeView;
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.progress.LcRecipeDetailProgress;
 import jp.co.neofirst.kenkoappli.R;
 
-import app.presenter5.RecipeDetailPresenter2;
-import app.presenter5.RecipeDetailView2;
+import app.presenter5.LcRecipeDetailPresenter;
+import app.presenter5.LcRecipeDetailView;
 
 /**
  * Recipe detail screen. The recipe is loaded by the presenter in onCreate. Scrolling at least
  * 100px down either completes today's task or marks the recipe as read, and the screen returns the
  * contents id and unread flag to its caller.
  */
-public class LcRecipeDetailActivity extends BaseHomeActivity implements RecipeDetailView2
+public class LcRecipeDetailActivity extends BaseHomeActivity implements LcRecipeDetailView
 {
     private static final String TAG = LcRecipeDetailActivity.class.getSimpleName();
     /**
@@ -90,7 +90,7 @@ public class LcRecipeDetailActivity extends BaseHomeActivity implements RecipeDe
     @BindView(R.id.recipeDetailScrollView)
     RecipeDetailScrollView recipeDetailScrollView;
 
-    private RecipeDetailPresenter2 presenter;
+    private LcRecipeDetailPresenter presenter;
     private RecipeDetailModel recipe;
     /**
      * Counts image loads started by populateRecipe. The blocking dialog is dismissed only when
@@ -339,7 +339,7 @@ public class LcRecipeDetailActivity extends BaseHomeActivity implements RecipeDe
         // The recipe-list button is shown only when the screen was opened from the app top.
         btnRecipeList.setVisibility(caller == Caller.APP_TOP ? View.VISIBLE : View.GONE);
         presenterExtra.trackScreen(ScreenNavigation.RECIPE_DETAIL);
-        presenter = new RecipeDetailPresenter2(this, this);
+        presenter = new LcRecipeDetailPresenter(this, this);
         // The recipe type extra must be present, or this dereference throws a
         // NullPointerException.
         presenter.loadRecipeDetail(contentsId, recipeType.getCode());

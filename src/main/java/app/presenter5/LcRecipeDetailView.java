@@ -8,7 +8,7 @@ import app.model.RecipeDetailModel;
 /**
  * refresh follows a completed save. dismiss is called when progress is hidden.
  */
-public interface RecipeDetailView2 extends ControllerCallbacks {
+public interface LcRecipeDetailView extends ControllerCallbacks {
 
     void showDetail(RecipeDetailModel model);
 

@@ -21,9 +21,9 @@ import app.presenter4.LcRecipeDataView;
 /**
  * レシピ詳細画面用 Presenterクラス
  */
-public final class RecipeDetailPresenter2 extends BaseController implements LcRecipeDataView, PhotoView, ContentView {
+public final class LcRecipeDetailPresenter extends BaseController implements LcRecipeDataView, PhotoView, ContentView {
 
-    private final RecipeDetailView2 view;
+    private final LcRecipeDetailView view;
     private final LcRecipeDataPresenter dataLoader;
     private final ImageCachePresenter imageLoader;
     private final MealAdvicePresenter tracker;
@@ -31,7 +31,7 @@ public final class RecipeDetailPresenter2 extends BaseController implements LcRe
     /**
      * The recipe, image and advice helpers are all given this presenter as their callback target.
      */
-    public RecipeDetailPresenter2(Context context, RecipeDetailView2 view) {
+    public LcRecipeDetailPresenter(Context context, LcRecipeDetailView view) {
         super(context, view);
         this.view = view;
         this.dataLoader = new LcRecipeDataPresenter(context, this);
