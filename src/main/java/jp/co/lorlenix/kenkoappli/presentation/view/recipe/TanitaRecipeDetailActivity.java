@@ -25,8 +25,8 @@ import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.TanitaRecipeView;
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.progress.TanitaRecipeDetailProgress;
 import jp.co.neofirst.kenkoappli.R;
 
-import app.presenter5.RecipeDetailPresenter3;
-import app.presenter5.RecipeDetailView3;
+import app.presenter5.TanitaRecipeDetailPresenter;
+import app.presenter5.TanitaRecipeDetailView;
 
 import app.common.model.ScreenNavigation;
 import app.common.model.TransitionType;
@@ -38,7 +38,7 @@ import app.model.Recipe2;
 import app.model.RecipeIngredient;
 import app.model.RecipeResultStep;
 
-public final class TanitaRecipeDetailActivity extends BaseHomeActivity implements RecipeDetailView3, RecipeDetailScrollView.OnScrollChangeListener {
+public final class TanitaRecipeDetailActivity extends BaseHomeActivity implements TanitaRecipeDetailView, RecipeDetailScrollView.OnScrollChangeListener {
 
     /**
      * The extra keys are suffixed with the class's simple name, so renaming the class changes the
@@ -78,7 +78,7 @@ public final class TanitaRecipeDetailActivity extends BaseHomeActivity implement
     View space;
 
     /** プレゼンター.*/
-    private RecipeDetailPresenter3 presenter = null;
+    private TanitaRecipeDetailPresenter presenter = null;
 
     /**
      * Chooses whether the recipe-list button is shown and which transition runs on close.
@@ -331,7 +331,7 @@ public final class TanitaRecipeDetailActivity extends BaseHomeActivity implement
         ButterKnife.bind(this);
         setupMainImageSize();
         presenterExtra.setScreen(ScreenNavigation.TANITA);
-        presenter = new RecipeDetailPresenter3(this.getApplicationContext(), this);
+        presenter = new TanitaRecipeDetailPresenter(this.getApplicationContext(), this);
         initData();
     }
 

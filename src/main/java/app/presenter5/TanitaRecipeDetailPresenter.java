@@ -19,16 +19,16 @@ import app.presenter4.TanitaRecipeDataPresenter;
 import app.presenter4.TanitaRecipeDataView;
 
 /**
- * Routes recipe detail, images and save results to RecipeDetailView3. Nutrient setting updates,
- * recipe lists and meal-advice results report unsupported.
+ * Routes recipe detail, images and save results to TanitaRecipeDetailView. Nutrient setting
+ * updates, recipe lists and meal-advice results report unsupported.
  */
-public final class RecipeDetailPresenter3 extends BaseController implements TanitaRecipeDataView, PhotoView, ContentView {
-    private final RecipeDetailView3 view;
+public final class TanitaRecipeDetailPresenter extends BaseController implements TanitaRecipeDataView, PhotoView, ContentView {
+    private final TanitaRecipeDetailView view;
     private final TanitaRecipeDataPresenter recipeController;
     private final ImageCachePresenter photoController;
     private final MealAdvicePresenter mealAdviceController;
 
-    public RecipeDetailPresenter3(Context context, RecipeDetailView3 view) {
+    public TanitaRecipeDetailPresenter(Context context, TanitaRecipeDetailView view) {
         super(context, view);
         this.view = view;
         recipeController = new TanitaRecipeDataPresenter(context, this);

@@ -8,7 +8,7 @@ import app.model.RecipeDetailModel;
 /**
  * showLoading follows a completed save; hideLoading follows the end of progress.
  */
-public interface RecipeDetailView3 extends ControllerCallbacks {
+public interface TanitaRecipeDetailView extends ControllerCallbacks {
     void showDetail(RecipeDetailModel recipeDetailModel);
 
     void showImage(Object obj, Bitmap bitmap);
