@@ -7,7 +7,7 @@ import app.model.ExerciseInput;
 import app.model.ExerciseRecord;
 import app.model.ExerciseUpdateModel;
 import app.presenter4.ProfileDataPresenter;
-import app.presenter4.RecipeListView2;
+import app.presenter4.ExerciseRecordView;
 
 import java.util.Calendar;
 import java.util.LinkedList;
@@ -18,7 +18,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CA163Result;
 /**
  * Loads exercise data through ProfileDataPresenter and passes the results on to the CalendarView.
  */
-public final class CalendarPresenter extends BaseController implements RecipeListView2 {
+public final class CalendarPresenter extends BaseController implements ExerciseRecordView {
 
 	private final CalendarView view;
 	private final ProfileDataPresenter loader;

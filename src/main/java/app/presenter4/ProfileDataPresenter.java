@@ -39,9 +39,9 @@ public final class ProfileDataPresenter extends BasePresenter {
     /** 選択中の筋トレ部位 */
     private static final String KEY_MUSCLE_CHILD_EXERCISE = "MuscleChildExercise";
 
-    private final RecipeListView2 view;
+    private final ExerciseRecordView view;
 
-    public ProfileDataPresenter(Context context, RecipeListView2 view) {
+    public ProfileDataPresenter(Context context, ExerciseRecordView view) {
         super(context, view);
         this.view = view;
     }

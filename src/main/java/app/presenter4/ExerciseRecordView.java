@@ -7,9 +7,10 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CA163Result;
 import app.model.ExerciseUpdateModel;
 
 /**
- * View for a recipe list, its empty state and a detail model.
+ * View for the exercise records: the records of a period (showRecipes, CA163), the end of a
+ * profile reload (showEmpty) and a saved record (showDetail).
  */
-public interface RecipeListView2 extends BaseView {
+public interface ExerciseRecordView extends BaseView {
     void showRecipes(List<CA163Result> model);
 
     void showEmpty();
