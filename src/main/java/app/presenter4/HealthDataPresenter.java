@@ -36,9 +36,9 @@ public final class HealthDataPresenter extends BasePresenter {
 
     private static final String TAG = "HealthDataPresenter";
 
-    private final ListView4 view;
+    private final ColumnDataView view;
 
-    public HealthDataPresenter(Context context, ListView4 view) {
+    public HealthDataPresenter(Context context, ColumnDataView view) {
         super(context, view);
         this.view = view;
     }

@@ -14,7 +14,7 @@ import app.model.RecipeDetailModel;
 import app.model.RecipeListModel;
 import app.presenter4.HealthDataPresenter;
 import app.presenter4.ImageCachePresenter;
-import app.presenter4.ListView4;
+import app.presenter4.ColumnDataView;
 import app.presenter4.PhotoView;
 import app.presenter4.LcRecipeDataPresenter;
 import app.presenter4.LcRecipeDataView;
@@ -24,7 +24,7 @@ import app.presenter4.LcRecipeDataView;
  * overrides below and are handed on to ColumnDetailView.
  */
 public final class ColumnDetailPresenter extends BaseController implements
-        ListView4, PhotoView, LcRecipeDataView {
+        ColumnDataView, PhotoView, LcRecipeDataView {
     private final ColumnDetailView view;
     private final ImageCachePresenter cacheHelper;
     private final HealthDataPresenter requestSender;

@@ -10,7 +10,7 @@ import app.model.ColumnDetailModel;
 import app.model.ColumnListModel;
 import app.presenter4.HealthDataPresenter;
 import app.presenter4.ImageCachePresenter;
-import app.presenter4.ListView4;
+import app.presenter4.ColumnDataView;
 import app.presenter4.PhotoView;
 
 /**
@@ -18,7 +18,7 @@ import app.presenter4.PhotoView;
  * reportUnsupported.
  */
 public final class ColumnPresenter extends BaseController implements
-        ListView4, PhotoView {
+        ColumnDataView, PhotoView {
     private final ColumnView view;
     private final HealthDataPresenter requestSender;
     private final ImageCachePresenter cacheHelper;
