@@ -42,7 +42,7 @@ public class RecipeDetailModel {
   private String portions;
 
   @Expose
-  private List<Recipe2> recipes;
+  private List<DishRecipe> recipes;
 
   @Expose
   private String sourceLogo;
@@ -102,7 +102,7 @@ public class RecipeDetailModel {
     // Reference変換
     recipes = new ArrayList<>();
     for(CA152ResultRecipe r:result.getRecipes()){
-      recipes.add(new Recipe2(r));
+      recipes.add(new DishRecipe(r));
     }
 
     sourceLogo = result.getSourceLogo();

@@ -47,7 +47,7 @@ import app.common.security.DateUtils;
 import app.common.security.Logger;
 import app.common.security.NetworkUtil;
 
-import app.model.Recipe2;
+import app.model.DishRecipe;
 import app.model.RecipeDetailModel;
 import app.model.RecipeIngredient;
 import app.model.RecipeResultStep;
@@ -411,7 +411,7 @@ public final class FincRecipeDetailActivity
 
         // Sections without a title, ingredient text or step text are left out, so no empty card is
         // added.
-        for (Recipe2 recipe : detail.getRecipes())
+        for (DishRecipe recipe : detail.getRecipes())
         {
             if (isContentEmpty(recipe))
             {
@@ -590,7 +590,7 @@ public final class FincRecipeDetailActivity
                 }).setCancelable(false).show();
     }
 
-    private boolean isContentEmpty(Recipe2 recipe)
+    private boolean isContentEmpty(DishRecipe recipe)
     {
         String title = recipe.getTitle();
         if (title != null && !title.isEmpty())

@@ -26,7 +26,7 @@ import app.common.model.ScreenNavigation;
 import app.common.model.TransitionType;
 import app.common.security.DateUtils;
 import app.model.DialogModel;
-import app.model.Recipe2;
+import app.model.DishRecipe;
 import app.model.RecipeDetailModel;
 
 import jp.co.lorlenix.kenkoappli.presentation.view.common.BaseHomeActivity;
@@ -192,7 +192,7 @@ public class LcRecipeDetailActivity extends BaseHomeActivity implements LcRecipe
 
     private void bindDescription()
     {
-        List<Recipe2> recipes = recipe.getRecipes();
+        List<DishRecipe> recipes = recipe.getRecipes();
         recipeDescriptionView.setParam(recipe);
         // Only the first entry is shown. An empty list throws IndexOutOfBoundsException.
         recipeView.setRecipeResultRecipe(recipes.get(0));

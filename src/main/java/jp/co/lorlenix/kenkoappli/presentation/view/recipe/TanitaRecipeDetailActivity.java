@@ -34,7 +34,7 @@ import app.common.model.TransitionType;
 import app.common.security.DateUtils;
 
 import app.model.RecipeDetailModel;
-import app.model.Recipe2;
+import app.model.DishRecipe;
 import app.model.RecipeIngredient;
 import app.model.RecipeResultStep;
 
@@ -186,7 +186,7 @@ public final class TanitaRecipeDetailActivity extends BaseHomeActivity implement
             }
         }
         // Sections with nothing to show are skipped so that no blank recipe view is added.
-        for (Recipe2 recipe : recipeDetail.getRecipes()) {
+        for (DishRecipe recipe : recipeDetail.getRecipes()) {
             if (!isEmptySection(recipe)) {
                 TanitaRecipeView tanitaRecipeView = new TanitaRecipeView(getApplicationContext());
                 tanitaRecipeView.bindRecipe(recipe, recipeDetail.getPortions());
@@ -201,7 +201,7 @@ public final class TanitaRecipeDetailActivity extends BaseHomeActivity implement
      * A section counts as empty only if its title, every ingredient's food, amount and unit, and
      * every step's text are all null or empty; null entries are ignored.
      */
-    private boolean isEmptySection(Recipe2 recipe) {
+    private boolean isEmptySection(DishRecipe recipe) {
 
         String title = recipe.getTitle();
         if (title != null && !title.isEmpty()) {

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 import jp.co.neofirst.kenkoappli.R;
 
 import app.model.RecipeIngredient;
-import app.model.Recipe2;
+import app.model.DishRecipe;
 import app.model.RecipeResultStep;
 
 /**
@@ -48,7 +48,7 @@ public class FincRecipeView extends LinearLayout {
      * @param recipe レシピ
      * @param title 料理名
      */
-    public void bindRecipe(Recipe2 recipe, String title) {
+    public void bindRecipe(DishRecipe recipe, String title) {
 
         // 材料・分量
         if (recipe.getIngredients() != null && !recipe.getIngredients().isEmpty()) {

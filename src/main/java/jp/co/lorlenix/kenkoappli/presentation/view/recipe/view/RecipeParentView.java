@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import java.util.List;
 
-import app.model.Recipe2;
+import app.model.DishRecipe;
 import app.model.RecipeDetailModel;
 import app.model.RecipeResultStep;
 
@@ -30,7 +30,7 @@ public class RecipeParentView extends AbsLcRecipeDetailView {
     public void setParam(RecipeDetailModel recipeDetailModel) {
 
         // Only the first recipe is used. An empty recipe list throws here.
-        Recipe2 recipeResult = recipeDetailModel.getRecipes().get(0);
+        DishRecipe recipeResult = recipeDetailModel.getRecipes().get(0);
 
         List<RecipeResultStep> recipeList = recipeResult.getSteps();
         for (int index = 0; index < recipeList.size(); index++) {

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import jp.co.neofirst.kenkoappli.R;
 
-import app.model.Recipe2;
+import app.model.DishRecipe;
 
 /**
  * Shows a recipe's title, its ingredients and its steps.
@@ -36,7 +36,7 @@ public class RecipeView extends LinearLayout {
         ButterKnife.bind(view);
     }
 
-    public void setRecipeResultRecipe(Recipe2 recipeResultRecipe) {
+    public void setRecipeResultRecipe(DishRecipe recipeResultRecipe) {
         txtTitle.setText(recipeResultRecipe.getTitle());
 
         // Ingredients and steps are passed to the child views as they are. Steps with null text

@@ -11,7 +11,7 @@ import java.util.List;
 import jp.co.neofirst.kenkoappli.R;
 
 import app.model.RecipeDetailModel;
-import app.model.Recipe2;
+import app.model.DishRecipe;
 import app.model.RecipeResultStep;
 
 /**
@@ -28,10 +28,10 @@ public class TanitaRecipeStepParentView extends AbsLcRecipeDetailView {
 
     @Override
     public void setParam(RecipeDetailModel param) {
-        // Uses only the first recipe and casts it to Recipe2; an empty list or another type
+        // Uses only the first recipe and casts it to DishRecipe; an empty list or another type
         // throws.
         int number = 0;
-        List<RecipeResultStep> steps = ((Recipe2) param.getRecipes().get(0)).getSteps();
+        List<RecipeResultStep> steps = ((DishRecipe) param.getRecipes().get(0)).getSteps();
         for (int i = 0; i < steps.size(); i++) {
             TanitaRecipeStepView view = new TanitaRecipeStepView(getContext());
             view.bindStep(++number, steps.get(i));

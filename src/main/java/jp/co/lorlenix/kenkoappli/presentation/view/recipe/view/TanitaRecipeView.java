@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import jp.co.neofirst.kenkoappli.R;
 
 import app.model.RecipeIngredient;
-import app.model.Recipe2;
+import app.model.DishRecipe;
 import app.model.RecipeResultStep;
 
 /**
@@ -52,7 +52,7 @@ public class TanitaRecipeView extends LinearLayout {
      *
      * @param recipe レシピのエンティティ
      */
-    public void bindRecipe(Recipe2 recipe, String foodname) {
+    public void bindRecipe(DishRecipe recipe, String foodname) {
         // A null or empty title leaves the title text as it is.
         if (recipe.getTitle() != null && !recipe.getTitle().isEmpty()) {
             this.txtTitle.setText(recipe.getTitle());

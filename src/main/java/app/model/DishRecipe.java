@@ -14,7 +14,7 @@ import lombok.Data;
  * レシピ
  */
 @Data
-public class Recipe2 {
+public class DishRecipe {
     /** 献立名 */
     @Expose
     private String recipeTitle;
@@ -30,7 +30,7 @@ public class Recipe2 {
     /**
      * Both lists are always rebuilt as new ArrayLists from the response, in the same order.
      */
-    public Recipe2(CA152ResultRecipe recipe) {
+    public DishRecipe(CA152ResultRecipe recipe) {
         recipeTitle = recipe.getRecipeTitle();
         ingredients = new ArrayList<>();
         // A null ingredient or step list in the response throws a NullPointerException here; an
