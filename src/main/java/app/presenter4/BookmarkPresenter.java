@@ -22,7 +22,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 import app.task.ErrorCallback;
 
 import app.model.OikenRecipeModel;
-import app.model.RecipeDetailModel2;
+import app.model.OikenRecipeDetailModel;
 import app.model.RecipeFavoriteModel;
 
 /**
@@ -55,7 +55,7 @@ public final class BookmarkPresenter extends BasePresenter {
         try {
             if (BasePresenter.isSuccess(response)) {
                 CA171Result result = response.getResult();
-                RecipeDetailModel2 model = new RecipeDetailModel2(result);
+                OikenRecipeDetailModel model = new OikenRecipeDetailModel(result);
                 view.showItem(model);
             } else {
                 notifyApiFailure(view, response);

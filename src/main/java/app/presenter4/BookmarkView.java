@@ -1,7 +1,7 @@
 package app.presenter4;
 
 import app.model.OikenRecipeModel;
-import app.model.RecipeDetailModel2;
+import app.model.OikenRecipeDetailModel;
 import app.model.RecipeFavoriteModel;
 
 /**
@@ -10,7 +10,7 @@ import app.model.RecipeFavoriteModel;
 public interface BookmarkView extends BaseView {
     void showBookmarkState(Integer recipeId, boolean isFavorite);
 
-    void showItem(RecipeDetailModel2 model);
+    void showItem(OikenRecipeDetailModel model);
 
     void showBookmarks(RecipeFavoriteModel model);
 

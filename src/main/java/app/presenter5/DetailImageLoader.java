@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import app.common.home.BaseController;
 import app.common.security.RecipeViews;
 import app.model.OikenRecipeModel;
-import app.model.RecipeDetailModel2;
+import app.model.OikenRecipeDetailModel;
 import app.model.RecipeFavoriteModel;
 import app.presenter4.BookmarkPresenter;
 import app.presenter4.BookmarkView;
@@ -131,7 +131,7 @@ public class DetailImageLoader extends BaseController implements BookmarkView, P
      * @param model レシピ詳細情報
      */
     @Override
-    public void showItem(RecipeDetailModel2 model) {
+    public void showItem(OikenRecipeDetailModel model) {
         reportUnsupported(view);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import app.common.home.BaseController;
 import app.common.security.RecipeViews;
 import app.model.OikenRecipeModel;
-import app.model.RecipeDetailModel2;
+import app.model.OikenRecipeDetailModel;
 import app.model.RecipeFavoriteModel;
 import app.presenter4.BookmarkPresenter;
 import app.presenter4.BookmarkView;
@@ -64,7 +64,7 @@ public class ListImageLoader extends BaseController implements BookmarkView, Pho
     }
 
     @Override
-    public void showItem(RecipeDetailModel2 recipeDetailModel2) {
+    public void showItem(OikenRecipeDetailModel model) {
         BaseController.reportUnsupported(this.recipeView);
     }
 

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 
 import app.common.home.BaseController;
 import app.model.OikenRecipeModel;
-import app.model.RecipeDetailModel2;
+import app.model.OikenRecipeDetailModel;
 import app.model.RecipeFavoriteModel;
 import app.presenter4.BookmarkPresenter;
 import app.presenter4.BookmarkView;
@@ -90,7 +90,7 @@ public class OikenRecipeDetailPresenter extends BaseController implements Bookma
      * @param model レシピ
      */
     @Override
-    public void showItem(RecipeDetailModel2 model) {
+    public void showItem(OikenRecipeDetailModel model) {
         view.showResult(model);
     }
 

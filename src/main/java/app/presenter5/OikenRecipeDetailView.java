@@ -3,11 +3,11 @@ package app.presenter5;
 import android.graphics.Bitmap;
 
 import app.common.home.ControllerCallbacks;
-import app.model.RecipeDetailModel2;
+import app.model.OikenRecipeDetailModel;
 
 public interface OikenRecipeDetailView extends ControllerCallbacks {
 
-    void showResult(RecipeDetailModel2 model);
+    void showResult(OikenRecipeDetailModel model);
 
     void showError(Object cause);
 

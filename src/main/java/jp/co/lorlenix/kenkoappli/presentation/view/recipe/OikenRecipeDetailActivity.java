@@ -34,7 +34,7 @@ import app.common.model.ScreenNavigation;
 import app.common.model.TransitionType;
 import app.common.security.DimenUtils;
 import app.common.security.RecipeViews;
-import app.model.RecipeDetailModel2;
+import app.model.OikenRecipeDetailModel;
 
 import jp.co.lorlenix.kenkoappli.presentation.view.common.BaseHomeActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.OikenRecipeDetailIngredientView;
@@ -161,7 +161,7 @@ public final class OikenRecipeDetailActivity extends BaseHomeActivity implements
     private OikenRecipeDetailPresenter presenter = null;
     private RecipeListSource listSource = null;
 
-    private RecipeDetailModel2 recipe = null;
+    private OikenRecipeDetailModel recipe = null;
     private int recipeId;
     /**
      * Set once the read-completed event has been logged. It keeps later scrolls back to 100 from
@@ -299,7 +299,7 @@ public final class OikenRecipeDetailActivity extends BaseHomeActivity implements
         // A label that maps to a known CookingTime shows its minutes with a unit. Any other label
         // is shown as the unit text with no value, and a missing label is shown as the "none"
         // string.
-        RecipeDetailModel2.CookingTime cookingTime = RecipeDetailModel2.CookingTime.fromLabel(recipe.getCookingTime());
+        OikenRecipeDetailModel.CookingTime cookingTime = OikenRecipeDetailModel.CookingTime.fromLabel(recipe.getCookingTime());
         final String cookingTimeLabel = getString(R.string.oiken_recipe_detail_label_cooking_time);
         if(cookingTime != null) {
             String cookingTimeValue = Integer.toString(cookingTime.getMinutes());
@@ -365,7 +365,7 @@ public final class OikenRecipeDetailActivity extends BaseHomeActivity implements
             // Once the first section header is seen, this flag stays true for every later
             // ingredient, including the header itself, not just the rows that directly follow it.
             boolean afterSectionHeader = false;
-            for (RecipeDetailModel2.Ingredient ingredient : recipe.getIngredients()) {
+            for (OikenRecipeDetailModel.Ingredient ingredient : recipe.getIngredients()) {
 
                 if(ingredient.isSectionHeader()) {
                     afterSectionHeader = true;
@@ -381,7 +381,7 @@ public final class OikenRecipeDetailActivity extends BaseHomeActivity implements
         preStepContent.removeAllViews();
         if(!RecipeViews.isListEmpty(recipe.getPreSteps())) {
             int i = 1;
-            for (final RecipeDetailModel2.Step step : recipe.getPreSteps()) {
+            for (final OikenRecipeDetailModel.Step step : recipe.getPreSteps()) {
                 // Steps without a photo URL get a null tag. The step view uses the tag to find its
                 // ImageView later in onImageLoaded and onImagePlaceholder. Tags are keyed by
                 // position, so duplicate positions would resolve to the same view.
@@ -413,7 +413,7 @@ public final class OikenRecipeDetailActivity extends BaseHomeActivity implements
         stepContent.removeAllViews();
         if(!RecipeViews.isListEmpty(recipe.getSteps())) {
             int i = 1;
-            for (final RecipeDetailModel2.Step step : recipe.getSteps()) {
+            for (final OikenRecipeDetailModel.Step step : recipe.getSteps()) {
                 final String imageTag = TextUtils.isEmpty(step.getPhotoUrl()) ? null : IMAGE_TAG_STEP + step.getPosition();
 
                 final OikenRecipeDetailStepView stepView = new OikenRecipeDetailStepView(getApplicationContext());
@@ -444,7 +444,7 @@ public final class OikenRecipeDetailActivity extends BaseHomeActivity implements
             // Each even index starts a new row holding the left column. Each odd index fills the
             // right column of the row just added.
             int i = 0;
-            for (final RecipeDetailModel2.Nutrition nutrition : recipe.getNutritions()) {
+            for (final OikenRecipeDetailModel.Nutrition nutrition : recipe.getNutritions()) {
                 if (i % 2 == 0) {
                     otherNutritionView = new OikenRecipeDetailOtherNutritionView(getApplicationContext());
                     otherNutritionView.setLeftNutrition(nutrition);
@@ -621,7 +621,7 @@ public final class OikenRecipeDetailActivity extends BaseHomeActivity implements
      * layout is shown.
      */
     @Override
-    public void showResult(RecipeDetailModel2 recipe) {
+    public void showResult(OikenRecipeDetailModel recipe) {
         this.recipe = recipe;
         dismissDialogs();
         if (this.recipe != null) {

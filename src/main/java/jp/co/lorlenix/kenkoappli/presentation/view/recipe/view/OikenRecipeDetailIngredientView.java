@@ -12,7 +12,7 @@ import jp.co.neofirst.kenkoappli.R;
 
 import app.common.security.DimenUtils;
 
-import app.model.RecipeDetailModel2;
+import app.model.OikenRecipeDetailModel;
 
 /**
  * 材料表示View
@@ -56,10 +56,10 @@ public class OikenRecipeDetailIngredientView extends RelativeLayout {
     /**
      * 値設定
      *
-     * @param ingredient RecipeDetailModel2.Ingredient
+     * @param ingredient OikenRecipeDetailModel.Ingredient
      * @param hasSectionHeader セクションヘッダーの有無
      */
-    public void bind(RecipeDetailModel2.Ingredient ingredient, boolean hasSectionHeader) {
+    public void bind(OikenRecipeDetailModel.Ingredient ingredient, boolean hasSectionHeader) {
 
         // セクションヘッダーでなく、かつセクションヘッダーがある場合は
         // 見出しにインデントを入れる。

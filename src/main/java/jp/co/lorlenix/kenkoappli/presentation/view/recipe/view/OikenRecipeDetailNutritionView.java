@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import jp.co.neofirst.kenkoappli.R;
 
-import app.model.RecipeDetailModel2;
+import app.model.OikenRecipeDetailModel;
 
 /**
  * レシピ詳細画面：栄養成分Viewｸﾗｽ
@@ -107,10 +107,10 @@ public class OikenRecipeDetailNutritionView extends LinearLayout {
     }
 
     public void setNutritions(
-            RecipeDetailModel2.Nutrition calorie,
-            RecipeDetailModel2.Nutrition salt,
-            RecipeDetailModel2.Nutrition carbon,
-            RecipeDetailModel2.Nutrition fat) {
+            OikenRecipeDetailModel.Nutrition calorie,
+            OikenRecipeDetailModel.Nutrition salt,
+            OikenRecipeDetailModel.Nutrition carbon,
+            OikenRecipeDetailModel.Nutrition fat) {
         // A null nutrition shows noneText. A non-null one passes noneText to formatValue as its
         // fallback.
         String noneText = getResources().getString(R.string.oiken_recipe_detail_param_none);

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import jp.co.neofirst.kenkoappli.R;
 
-import app.model.RecipeDetailModel2;
+import app.model.OikenRecipeDetailModel;
 
 /**
  * レシピ詳細画面：その他栄養成分Viewｸﾗｽ
@@ -59,7 +59,7 @@ public class OikenRecipeDetailOtherNutritionView extends LinearLayout {
      * The nutrition must not be null. Only a null value falls back to noneText, and otherwise
      * value and unit are joined through the string resource.
      */
-    public void setLeftNutrition(RecipeDetailModel2.Nutrition nutrition) {
+    public void setLeftNutrition(OikenRecipeDetailModel.Nutrition nutrition) {
         txtLabelNutrition1.setText(nutrition.getNameLabel());
         if (nutrition.getValue() != null) {
             // formatValue gets null as its fallback because the value has already been checked as
@@ -71,7 +71,7 @@ public class OikenRecipeDetailOtherNutritionView extends LinearLayout {
         }
     }
 
-    public void setRightNutrition(RecipeDetailModel2.Nutrition nutrition) {
+    public void setRightNutrition(OikenRecipeDetailModel.Nutrition nutrition) {
         txtLabelNutrition2.setText(nutrition.getNameLabel());
         if (nutrition.getValue() != null) {
             String text = getResources().getString(R.string.oiken_recipe_detail_param_other_nutrition, nutrition.formatValue(null), nutrition.getUnit2());

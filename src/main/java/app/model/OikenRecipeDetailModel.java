@@ -20,7 +20,7 @@ import app.common.security.RecipeViews;
  * 【レシピ詳細】画面用データ容器
  *
  */
-public class RecipeDetailModel2 {
+public class OikenRecipeDetailModel {
 
     /**
      * レシピブックマーク済みフラグ
@@ -117,7 +117,7 @@ public class RecipeDetailModel2 {
      *
      * @param source レスポンス(nullの場合は空のモデル)
      */
-    public RecipeDetailModel2(final CA171Result source) {
+    public OikenRecipeDetailModel(final CA171Result source) {
         // With no response or no recipe, every field keeps its default: the collections and
         // Nutrition fields stay null and recipeBookmarked is false. This is unlike a recipe whose
         // lists are empty, where the collections become empty.
@@ -275,7 +275,7 @@ public class RecipeDetailModel2 {
                     // such entry.
                     photoURL = photoUrls.get("800x600");
                 }
-                final RecipeDetailModel2.Step step = new Step(
+                final OikenRecipeDetailModel.Step step = new Step(
                         old.getContent(),
                         old.getPosition(), old.getNote(), photoURL);
                 news.add(step);
@@ -307,10 +307,10 @@ public class RecipeDetailModel2 {
         if (o == this) {
             return true;
         }
-        if (!(o instanceof RecipeDetailModel2)) {
+        if (!(o instanceof OikenRecipeDetailModel)) {
             return false;
         }
-        final RecipeDetailModel2 other0 = (RecipeDetailModel2) o;
+        final OikenRecipeDetailModel other0 = (OikenRecipeDetailModel) o;
         // The canEqual check keeps equality symmetric if a subclass overrides canEqual to narrow
         // it.
         if (!other0.canEqual(this)) {
@@ -406,7 +406,7 @@ public class RecipeDetailModel2 {
 
     protected boolean canEqual(
             final Object other0) {
-        return other0 instanceof RecipeDetailModel2;
+        return other0 instanceof OikenRecipeDetailModel;
     }
 
     public Set<String> getArrangeTypes() {
