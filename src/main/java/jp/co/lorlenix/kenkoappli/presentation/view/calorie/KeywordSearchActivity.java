@@ -55,15 +55,15 @@ public final class KeywordSearchActivity extends BaseHomeActivity implements Err
     }
 
     @Override
-    public void onValuesChanged(int index, int amount) {
+    public void onMenuSelected(int index, int menuIndex) {
         final SearchResultFragment fragment = findSearchResultFragment();
         if (fragment != null) {
-            fragment.updateAmount(index, amount);
+            fragment.selectMenuIndex(index, menuIndex);
         }
     }
 
     @Override
-    public void onDataLoaded(MenuContainer menuContainer) {
+    public void onDeleteDish(MenuContainer menuContainer) {
         final SearchResultFragment fragment = findSearchResultFragment();
         if (fragment != null) {
             fragment.removeItem(menuContainer);

@@ -150,7 +150,7 @@ public final class MealPhotoAnalysisResultActivity extends BaseHomeActivity impl
      * 料理の削除ボタン。
      */
     @Override
-    public void onDataLoaded(MenuContainer menuContainer) {
+    public void onDeleteDish(MenuContainer menuContainer) {
         analysisResult.getDishModels().remove(menuContainer);
         showAnalysisResult();
     }
@@ -159,7 +159,7 @@ public final class MealPhotoAnalysisResultActivity extends BaseHomeActivity impl
      * 候補メニューの選び直し。
      */
     @Override
-    public void onValuesChanged(int dishIndex, int menuIndex) {
+    public void onMenuSelected(int dishIndex, int menuIndex) {
         dishListView.selectMenuIndex(dishIndex, menuIndex);
     }
 

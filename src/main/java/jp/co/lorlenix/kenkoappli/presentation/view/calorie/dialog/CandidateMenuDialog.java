@@ -163,7 +163,7 @@ public final class CandidateMenuDialog extends ScaledDialogFragment implements M
 		final Activity activity = getActivity();
 		// The instanceof check also covers a null activity, skipping the callback when detached.
 		if (activity instanceof CalorieCallback) {
-			((CalorieCallback) activity).onValuesChanged(dishIndex, selectedMenuIndex);
+			((CalorieCallback) activity).onMenuSelected(dishIndex, selectedMenuIndex);
 		}
 	}
 

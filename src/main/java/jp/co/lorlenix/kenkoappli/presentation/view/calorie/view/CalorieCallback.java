@@ -7,10 +7,10 @@ import app.model.MenuContainer;
  */
 public interface CalorieCallback {
 
-    void onDataLoaded(MenuContainer menuContainer);
+    void onDeleteDish(MenuContainer menuContainer);
 
     /**
-     * Reports kcal and review values after they change.
+     * Reports the menu newly selected for a dish.
      */
-    void onValuesChanged(int kcal, int review);
+    void onMenuSelected(int dishIndex, int menuIndex);
 }

@@ -117,7 +117,7 @@ final class DishAdapter extends ArrayAdapter<MenuContainer> {
             // does nothing.
             if (context instanceof CalorieCallback) {
                 MenuContainer container = getItem(position);
-                ((CalorieCallback)context).onDataLoaded(container);
+                ((CalorieCallback)context).onDeleteDish(container);
             }
         }
 

@@ -122,9 +122,9 @@ public final class SearchResultFragment extends Fragment {
     }
 
     @SuppressWarnings("unused")
-    public void updateAmount(int index, int sequence) {
+    public void selectMenuIndex(int index, int menuIndex) {
         // The index refers to the current results list and must be in range.
-        results.get(index).setSelectedMenuIndex(sequence);
+        results.get(index).setSelectedMenuIndex(menuIndex);
         refreshList();
     }
 
