@@ -44,7 +44,7 @@ public final class HealthDataPresenter extends BasePresenter {
     }
 
     /**
-     * コラム一覧を取得する (CA160)。結果は中カテゴリ ID をそのまま付けて showFilters に返す。
+     * コラム一覧を取得する (CA160)。結果は中カテゴリ ID をそのまま付けて showColumns に返す。
      *
      * @param largeCategoryId  コラム大カテゴリID
      * @param middleCategoryId コラム中カテゴリID (お気に入りは null)
@@ -79,7 +79,7 @@ public final class HealthDataPresenter extends BasePresenter {
                         columns.add(new ColumnListModel(column));
                     }
                 }
-                view.showFilters(middleCategoryIds, columns, params.getMiddleCategoryId());
+                view.showColumns(middleCategoryIds, columns, params.getMiddleCategoryId());
             } else {
                 notifyApiFailure(view, response);
             }
@@ -106,7 +106,7 @@ public final class HealthDataPresenter extends BasePresenter {
     private void onDetailLoaded(CACommonResponse<CA162Result> response) {
         try {
             if (isSuccess(response)) {
-                view.showList(new ColumnDetailModel(response.getResult()));
+                view.showColumnDetail(new ColumnDetailModel(response.getResult()));
             } else {
                 notifyApiFailure(view, response);
             }
@@ -117,7 +117,7 @@ public final class HealthDataPresenter extends BasePresenter {
     }
 
     /**
-     * 「学ぶ」タスクの完了を通知する (CA122)。成功すると showEmptyList を呼ぶ。
+     * 「学ぶ」タスクの完了を通知する (CA122)。成功すると onLearnTaskCompleted を呼ぶ。
      */
     public void learnBeware() {
         new SerialAsyncTask().executeTask(new PromiseAsyncTask<Void, Void, CACommonResponse<Void>>() {
@@ -131,7 +131,7 @@ public final class HealthDataPresenter extends BasePresenter {
     private void onTaskCompleted(CACommonResponse<Void> response) {
         try {
             if (isSuccess(response)) {
-                view.showEmptyList();
+                view.onLearnTaskCompleted();
             } else {
                 notifyApiFailure(view, response);
             }
@@ -141,7 +141,7 @@ public final class HealthDataPresenter extends BasePresenter {
     }
 
     /**
-     * ブックマークの登録・解除を行う (CA161)。結果のブックマーク状態を setRefreshing に返す。
+     * ブックマークの登録・解除を行う (CA161)。結果のブックマーク状態を showBookmarkState に返す。
      *
      * @param contentId コンテンツID
      */
@@ -157,7 +157,7 @@ public final class HealthDataPresenter extends BasePresenter {
     private void onBookmarkUpdated(CACommonResponse<CA161Result> response) {
         try {
             if (isSuccess(response)) {
-                view.setRefreshing(response.getResult().isBookmarkFlag());
+                view.showBookmarkState(response.getResult().isBookmarkFlag());
             } else {
                 notifyApiFailure(view, response);
             }

@@ -60,13 +60,13 @@ public final class ColumnDetailPresenter extends BaseController implements
     }
 
     @Override
-    public void showEmptyList() {
-        // An empty list result shows the progress indicator rather than an empty state.
+    public void onLearnTaskCompleted() {
+        // A completed learn task goes to the view's showProgress.
         view.showProgress();
     }
 
     @Override
-    public void showList(ColumnDetailModel detail) {
+    public void showColumnDetail(ColumnDetailModel detail) {
         view.showMessage(detail);
     }
 
@@ -77,13 +77,13 @@ public final class ColumnDetailPresenter extends BaseController implements
 
     @Override
     public void showRecipeList(List<Integer> title, List<RecipeListModel> recipes, int page) {
-        // Recipe list, filter and recipe detail results are not handled on this screen and go to
-        // reportUnsupported.
+        // Recipe list, column list and recipe detail results are not handled on this screen and go
+        // to reportUnsupported.
         reportUnsupported(view);
     }
 
     @Override
-    public void showFilters(List<Integer> category, List<ColumnListModel> list, String name) {
+    public void showColumns(List<Integer> category, List<ColumnListModel> list, String name) {
         reportUnsupported(view);
     }
 
@@ -105,7 +105,7 @@ public final class ColumnDetailPresenter extends BaseController implements
 
 
     @Override
-    public void setRefreshing(boolean isRefresh) {
-        view.setRefreshing(isRefresh);
+    public void showBookmarkState(boolean isBookmarked) {
+        view.setRefreshing(isBookmarked);
     }
 }

@@ -14,7 +14,7 @@ import app.presenter4.ColumnDataView;
 import app.presenter4.PhotoView;
 
 /**
- * Only image loads and filter results reach ColumnView. Most other callbacks go to
+ * Only image loads and column list results reach ColumnView. Most other callbacks go to
  * reportUnsupported.
  */
 public final class ColumnPresenter extends BaseController implements
@@ -39,12 +39,12 @@ public final class ColumnPresenter extends BaseController implements
     }
 
     @Override
-    public void showEmptyList() {
+    public void onLearnTaskCompleted() {
         reportUnsupported(view);
     }
 
     @Override
-    public void showList(ColumnDetailModel detail) {
+    public void showColumnDetail(ColumnDetailModel detail) {
         reportUnsupported(view);
     }
 
@@ -63,12 +63,12 @@ public final class ColumnPresenter extends BaseController implements
     }
 
     @Override
-    public void setRefreshing(boolean isRefresh) {
+    public void showBookmarkState(boolean isBookmarked) {
         reportUnsupported(view);
     }
 
     @Override
-    public void showFilters(List<Integer> category, List<ColumnListModel> list, String name) {
+    public void showColumns(List<Integer> category, List<ColumnListModel> list, String name) {
         // The name argument becomes showResults' isGood parameter, and category is ignored.
         view.showResults(list, name);
     }
