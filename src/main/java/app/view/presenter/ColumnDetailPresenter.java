@@ -61,13 +61,12 @@ public final class ColumnDetailPresenter extends BaseController implements
 
     @Override
     public void onLearnTaskCompleted() {
-        // A completed learn task goes to the view's showProgress.
-        view.showProgress();
+        view.onLearnTaskCompleted();
     }
 
     @Override
     public void showColumnDetail(ColumnDetailModel detail) {
-        view.showMessage(detail);
+        view.showDetail(detail);
     }
 
     @Override
@@ -89,13 +88,13 @@ public final class ColumnDetailPresenter extends BaseController implements
 
     @Override
             public void showRecipeSaved() {
-        // A saved recipe body only hides the progress indicator.
-        view.hideProgress();
+        // A sent content status (CA154) is only reported to the view.
+        view.onContentStatusUpdated();
     }
 
     @Override
     public void showError(Object result) {
-        view.showData(result);
+        view.showImageError(result);
     }
 
     @Override
@@ -106,6 +105,6 @@ public final class ColumnDetailPresenter extends BaseController implements
 
     @Override
     public void showBookmarkState(boolean isBookmarked) {
-        view.setRefreshing(isBookmarked);
+        view.showBookmarkState(isBookmarked);
     }
 }

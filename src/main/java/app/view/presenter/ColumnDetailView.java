@@ -6,17 +6,17 @@ import app.common.home.ControllerCallbacks;
 import app.model.ColumnDetailModel;
 
 /**
- * Screen callbacks that ColumnDetailPresenter forwards results to, including progress, images and
- * saved data.
+ * Screen callbacks that ColumnDetailPresenter forwards results to: the column detail, images, the
+ * bookmark state, the completed learn task and the sent content status.
  */
 public interface ColumnDetailView extends ControllerCallbacks {
-    void setRefreshing(boolean isRefreshing);
+    void showBookmarkState(boolean isBookmarked);
 
-    void showProgress();
+    void onLearnTaskCompleted();
 
-    void showMessage(ColumnDetailModel detail);
+    void showDetail(ColumnDetailModel detail);
 
     void showImage(Object tag, Bitmap image);
-    void hideProgress();
-    void showData(Object data);
+    void onContentStatusUpdated();
+    void showImageError(Object data);
 }

@@ -284,8 +284,8 @@ public class ColumnDetailActivity extends BaseHomeActivity implements ColumnDeta
 
     /**
      * Sends the content status (CA154) only while the unread flag is set. Otherwise it clears
-     * contentStatusPending. showProgress calls this again, so it stops once the flag is no longer
-     * set.
+     * contentStatusPending. onLearnTaskCompleted calls this again, so it stops once the flag is
+     * no longer set.
      */
     private void syncContentStatus() {
         // 未読の場合はコンテンツ状態を更新する
@@ -298,7 +298,7 @@ public class ColumnDetailActivity extends BaseHomeActivity implements ColumnDeta
     }
 
     @Override
-    public void showProgress() {
+    public void onLearnTaskCompleted() {
         dismissDialogs();
         // Marks the task done locally and pins the progress at 100, matching what bindDetail shows
         // for a column that is already read.
@@ -309,7 +309,7 @@ public class ColumnDetailActivity extends BaseHomeActivity implements ColumnDeta
     }
 
     @Override
-    public void hideProgress() {
+    public void onContentStatusUpdated() {
         dismissDialogs();
         // The unread flag is cleared even on failure, so syncContentStatus does not keep trying
         // the same update.
@@ -331,7 +331,7 @@ public class ColumnDetailActivity extends BaseHomeActivity implements ColumnDeta
     }
 
     @Override
-    public void setRefreshing(boolean isBookmarked) {
+    public void showBookmarkState(boolean isBookmarked) {
         dismissDialogs();
         if (isBookmarked) {
             bookmarkBalloon.setVisibility(View.VISIBLE);
@@ -350,7 +350,7 @@ public class ColumnDetailActivity extends BaseHomeActivity implements ColumnDeta
     }
 
     @Override
-    public void showMessage(ColumnDetailModel detailModel) {
+    public void showDetail(ColumnDetailModel detailModel) {
         detail = detailModel;
         bindDetail();
     }
@@ -408,7 +408,7 @@ public class ColumnDetailActivity extends BaseHomeActivity implements ColumnDeta
     }
 
     @Override
-    public void showData(Object key) {
+    public void showImageError(Object key) {
         if ((logTag + "header").equals(key)) {
             imgColumn.setImageResource(R.color.column_load_failed_image);
         } else if ((logTag + "logo").equals(key)) {
