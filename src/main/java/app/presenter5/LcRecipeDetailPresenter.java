@@ -106,8 +106,8 @@ public final class LcRecipeDetailPresenter extends BaseController implements LcR
      */
     @Override
     public void showRecipeSaved() {
-        // After a save, the view reloads through refresh.
-        view.refresh();
+        // After the content status is sent, the view is told through onContentStatusUpdated.
+        view.onContentStatusUpdated();
     }
 
     /**
@@ -136,8 +136,8 @@ public final class LcRecipeDetailPresenter extends BaseController implements LcR
      */
     @Override
     public void onEatTaskCompleted() {
-        // The completed task reaches the view through dismiss.
-        this.view.dismiss();
+        // The completed task reaches the view through onEatTaskCompleted.
+        this.view.onEatTaskCompleted();
     }
 
     /**

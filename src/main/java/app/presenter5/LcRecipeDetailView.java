@@ -6,7 +6,8 @@ import app.common.home.ControllerCallbacks;
 import app.model.RecipeDetailModel;
 
 /**
- * refresh follows a completed save. dismiss is called when progress is hidden.
+ * onContentStatusUpdated follows a sent content status (CA154); onEatTaskCompleted follows the
+ * completed eat task (CA122).
  */
 public interface LcRecipeDetailView extends ControllerCallbacks {
 
@@ -14,7 +15,7 @@ public interface LcRecipeDetailView extends ControllerCallbacks {
 
     void showImage(Object tag, Bitmap image);
 
-    void refresh();
+    void onContentStatusUpdated();
 
-    void dismiss();
+    void onEatTaskCompleted();
 }

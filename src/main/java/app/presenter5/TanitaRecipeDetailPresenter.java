@@ -71,7 +71,7 @@ public final class TanitaRecipeDetailPresenter extends BaseController implements
 
     @Override
     public void onEatTaskCompleted() {
-        view.hideLoading();
+        view.onEatTaskCompleted();
     }
 
     @Override
@@ -90,11 +90,11 @@ public final class TanitaRecipeDetailPresenter extends BaseController implements
     }
 
     /**
-     * A completed save reaches the view as showLoading.
+     * A completed save reaches the view as onContentStatusUpdated.
      */
     @Override
     public void showSaved() {
-        view.showLoading();
+        view.onContentStatusUpdated();
     }
 
     /**

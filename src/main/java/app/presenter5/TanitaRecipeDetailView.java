@@ -6,14 +6,15 @@ import app.common.home.ControllerCallbacks;
 import app.model.RecipeDetailModel;
 
 /**
- * showLoading follows a completed save; hideLoading follows the end of progress.
+ * onContentStatusUpdated follows a sent content status (CA154); onEatTaskCompleted follows the
+ * completed eat task (CA122).
  */
 public interface TanitaRecipeDetailView extends ControllerCallbacks {
     void showDetail(RecipeDetailModel recipeDetailModel);
 
     void showImage(Object obj, Bitmap bitmap);
 
-    void showLoading();
+    void onContentStatusUpdated();
 
-    void hideLoading();
+    void onEatTaskCompleted();
 }

@@ -260,7 +260,7 @@ public class LcRecipeDetailActivity extends BaseHomeActivity implements LcRecipe
     }
 
     @Override
-    public void refresh()
+    public void onContentStatusUpdated()
     {
         dismissDialogs();
         // Clears the unread flag so that fetchRecipe sends no further mark-as-read request.
@@ -269,11 +269,11 @@ public class LcRecipeDetailActivity extends BaseHomeActivity implements LcRecipe
     }
 
     /**
-     * After marking the recipe read, this sets the completion flag and enables progress, then
+     * After the eat task is completed, this sets the completion flag and enables progress, then
      * calls fetchRecipe again. That call releases requesting once the unread flag is false.
      */
     @Override
-    public void dismiss()
+    public void onEatTaskCompleted()
     {
         dismissDialogs();
         recipe.setTodayTaskCompletionFlag(Boolean.TRUE);

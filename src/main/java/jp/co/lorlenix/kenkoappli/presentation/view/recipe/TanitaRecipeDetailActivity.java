@@ -298,13 +298,13 @@ public final class TanitaRecipeDetailActivity extends BaseHomeActivity implement
 
     /** 既読報告 - 完了通知 */
     @Override
-    public void showLoading() {
+    public void onContentStatusUpdated() {
         dismissDialogs();
         recipeDetail.setUnreadFlag(false);
     }
 
     @Override
-    public void hideLoading() {
+    public void onEatTaskCompleted() {
         dismissDialogs();
         // The indicator is enabled here, so later scrolling no longer animates the progress view.
         imageRequested = true;
