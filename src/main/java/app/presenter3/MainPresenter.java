@@ -39,7 +39,7 @@ public final class MainPresenter extends BaseController implements ReminderView,
     /**
      * The checkup date loaded here comes back through showTitle and is stored with view.saveValue.
      */
-    public void refreshData4() {
+    public void loadCheckupDate() {
         notifier.loadCheckupDate();
     }
 
@@ -51,7 +51,7 @@ public final class MainPresenter extends BaseController implements ReminderView,
      * Requests the risk check date from the profile helper; the result returns through the
      * callbacks below.
      */
-    public void stopRefresh() {
+    public void fetchRiskCheckDate() {
         helper.fetchRiskCheckDate();
     }
 
@@ -70,8 +70,8 @@ public final class MainPresenter extends BaseController implements ReminderView,
     }
 
     @Override
-    public void showDate(String message) {
-        view.showError(message);
+    public void showDate(String date) {
+        view.showLastRiskCheckDate(date);
     }
 
     @Override

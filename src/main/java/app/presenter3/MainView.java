@@ -9,7 +9,7 @@ import app.model.RiskCheckModel;
  */
 public interface MainView extends ControllerCallbacks {
 
-    void showError(String message);
+    void showLastRiskCheckDate(String lastRiskCheckDate);
 
     void showResult(RiskCheckModel model);
 

@@ -174,7 +174,7 @@ public final class RiskCheckActivity extends BaseHomeActivity implements MainVie
         presenterExtra.sendScreenLog(ScreenNavigation.RISK_CHECK_LOAD);
         registerInstance();
         showBlockingProgress();
-        presenter.stopRefresh();
+        presenter.fetchRiskCheckDate();
     }
 
     private void onAdviceReturned () {
@@ -209,14 +209,14 @@ public final class RiskCheckActivity extends BaseHomeActivity implements MainVie
     }
 
     @Override
-    public void showError (String message) {
+    public void showLastRiskCheckDate (String lastRiskCheckDate) {
         dismissDialogs();
-        // A null message opens the feature description dialog, which offers a retry or closes the
-        // screen; any other message retries at once behind the progress spinner.
-        if (message == null) {
+        // A null date opens the feature description dialog, which offers a retry or closes the
+        // screen; any other date goes on to load the checkup date behind the progress spinner.
+        if (lastRiskCheckDate == null) {
             showFeatureDescription();
         } else {
-            presenter.refreshData4();
+            presenter.loadCheckupDate();
             showBlockingProgress();
         }
     }
@@ -294,7 +294,7 @@ public final class RiskCheckActivity extends BaseHomeActivity implements MainVie
             @Override
             public void onConfirm () {
                 // 再試行する
-                presenter.refreshData4();
+                presenter.loadCheckupDate();
             }
 
             @Override
