@@ -43,8 +43,8 @@ public final class MainPresenter extends BaseController implements ReminderView,
         notifier.loadCheckupDate();
     }
 
-    public void setLoading(boolean flag) {
-        helper.refresh(flag);
+    public void refreshRiskCheck(boolean redraw) {
+        helper.refresh(redraw);
     }
 
     /**
@@ -55,12 +55,12 @@ public final class MainPresenter extends BaseController implements ReminderView,
         helper.fetchRiskCheckDate();
     }
 
-    public void showDetailWithFlag(RiskCheckModel model, boolean flag) {
-        helper.save(model, flag);
+    public void saveRiskCheck(RiskCheckModel model, boolean redraw) {
+        helper.save(model, redraw);
     }
 
 
-    public void showDetail(RiskCheckModel model) {
+    public void fetchDiseaseRisk(RiskCheckModel model) {
         helper.fetchCheck(model);
     }
 

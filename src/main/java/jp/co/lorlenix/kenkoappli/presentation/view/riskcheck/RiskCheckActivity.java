@@ -111,7 +111,7 @@ public final class RiskCheckActivity extends BaseHomeActivity implements MainVie
     private void submitWithoutAdvice () {
         needsRefresh = false;
         showBlockingProgress();
-        presenter.setLoading(adviceUsed);
+        presenter.refreshRiskCheck(adviceUsed);
     }
 
     private void confirmAdviceUsage () {
@@ -285,7 +285,7 @@ public final class RiskCheckActivity extends BaseHomeActivity implements MainVie
     public void showInfo (DiseaseRiskCheckModel result) {
         // The result is kept so finishScreen can pass it to the result screen.
         checkupResult = result;
-        presenter.showDetailWithFlag(riskCheckModel, adviceUsed);
+        presenter.saveRiskCheck(riskCheckModel, adviceUsed);
     }
 
     private void showFeatureDescription () {
@@ -364,7 +364,7 @@ public final class RiskCheckActivity extends BaseHomeActivity implements MainVie
         }
         showBlockingProgress();
 
-        presenter.showDetail(riskCheckModel);
+        presenter.fetchDiseaseRisk(riskCheckModel);
     }
 
     @OnClick(R.id.riskCheckGotoAdvice)
