@@ -35,7 +35,7 @@ public final class RiskCheckQ01Age extends RiskCheckBaseLayout implements Common
     }
 
     @Override
-    public void onItemSelected(int questionNumber, int position, PullDownItem item) {
+    public void onItemSelected(int questionNumber, int questionNumberSmall, PullDownItem item) {
         RiskCheckModel m = getRiskCheckModel();
         // A label that matches no AgeRange leaves the model unchanged and sends no notification.
         String label = item.getText();

@@ -48,7 +48,7 @@ public final class RiskCheckQ12DrinkFrequency extends RiskCheckBaseLayout implem
     }
 
     @Override
-    public void onItemSelected(int spinnerPosition, int glPosition, PullDownItem item) {
+    public void onItemSelected(int questionNumber, int questionNumberSmall, PullDownItem item) {
         // Labels are matched exactly against DrinkingFrequency labels; text with no match leaves
         // the stored code unchanged.
         String text = item.getText();
@@ -60,8 +60,8 @@ public final class RiskCheckQ12DrinkFrequency extends RiskCheckBaseLayout implem
                 break;
             }
         }
-        // Passes the spinner position to the listener in place of the question number.
-        modelChangeListener.onRiskCheckModelChanged(spinnerPosition);
+        // Passes the pull-down's question number (12) to the listener.
+        modelChangeListener.onRiskCheckModelChanged(questionNumber);
     }
 
     @Override
