@@ -448,7 +448,7 @@ public class BaseController implements LoadingView {
         return presenter.isEventPopupDue();
     }
 
-    public final boolean isBusy() {
+    public final boolean toggleBiometricAutoExecution() {
         return presenter.toggleBiometricAutoExecution();
     }
 }

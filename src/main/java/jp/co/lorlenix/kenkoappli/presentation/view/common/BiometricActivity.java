@@ -140,8 +140,8 @@ public abstract class BiometricActivity extends BaseHomeActivity {
         presenterExtra.trackEvent(ScreenNavigation.TRY_BIOMETRIC);
     }
 
-    final boolean isBiometricEnabled() {
-        return presenter.isBusy();
+    final boolean toggleBiometricAutoExecution() {
+        return presenter.toggleBiometricAutoExecution();
     }
 
     @Override

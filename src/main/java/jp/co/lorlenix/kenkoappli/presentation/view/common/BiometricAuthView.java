@@ -93,7 +93,7 @@ public final class BiometricAuthView extends FrameLayout {
         // The enclosing activity must implement BiometricActivity, or the cast fails; the selected
         // state is copied from the host instead of simply flipped.
         BiometricActivity host = (BiometricActivity) ResourceUtils.findActivity(this);
-        boolean isSelected = host.isBiometricEnabled();
+        boolean isSelected = host.toggleBiometricAutoExecution();
         this.mAutoLaunchButton.setSelected(isSelected);
     }
 
