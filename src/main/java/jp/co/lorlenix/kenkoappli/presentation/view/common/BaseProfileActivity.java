@@ -364,7 +364,7 @@ public abstract class BaseProfileActivity extends BaseActivity
         this.mGenderPicker.disableInput();
         this.mBirthdayInput.disableBirthdayInput();
         if (this.insuranceEmployeeNumberInput != null) {
-            this.insuranceEmployeeNumberInput.onCancel();
+            this.insuranceEmployeeNumberInput.hideErrorMessage();
         }
     }
 

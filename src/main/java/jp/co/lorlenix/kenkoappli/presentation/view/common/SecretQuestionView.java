@@ -69,8 +69,8 @@ public final class SecretQuestionView extends FrameLayout implements ConditionCh
     }
 
     @Override
-    public void onDomainSelected(@NonNull String domain) {
-        errorMessageView.setText(domain);
+    public void showErrorMessage(@NonNull String message) {
+        errorMessageView.setText(message);
         errorMessageView.setVisibility(VISIBLE);
     }
 
@@ -105,7 +105,7 @@ public final class SecretQuestionView extends FrameLayout implements ConditionCh
     }
 
     @Override
-    public void onCancel() {
+    public void hideErrorMessage() {
         errorMessageView.setVisibility(GONE);
     }
 

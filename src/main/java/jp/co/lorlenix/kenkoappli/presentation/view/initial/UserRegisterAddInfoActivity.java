@@ -141,7 +141,7 @@ public final class UserRegisterAddInfoActivity extends BaseHomeActivity implemen
         // Resets every field error before a new server response is applied, so stale messages from
         // an earlier submit do not stay on screen.
         for (MailDomainListener errorHandler : errorHandlers.values()) {
-            errorHandler.onCancel();
+            errorHandler.hideErrorMessage();
         }
     }
 
@@ -515,7 +515,7 @@ public final class UserRegisterAddInfoActivity extends BaseHomeActivity implemen
             if (errorHandler == null) {
                 showValidationError(requestParameter, errorCode);
             } else {
-                errorHandler.onDomainSelected(errorCode);
+                errorHandler.showErrorMessage(errorCode);
             }
         }
     }

@@ -121,13 +121,13 @@ public abstract class AbsNumericInputView extends FrameLayout implements
     }
 
     @Override
-    public final void onDomainSelected(final String message) {
+    public final void showErrorMessage(final String message) {
         errorMessageView.setText(message);
         errorMessageView.setVisibility(VISIBLE);
     }
 
     @Override
-    public void onCancel() {
+    public void hideErrorMessage() {
         errorMessageView.setVisibility(GONE);
     }
 

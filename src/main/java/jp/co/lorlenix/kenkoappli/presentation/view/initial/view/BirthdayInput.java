@@ -132,7 +132,7 @@ public final class BirthdayInput extends FrameLayout implements ConditionChecker
      * Clears the error line.
      */
     public void disableBirthdayInput() {
-        onCancel();
+        hideErrorMessage();
     }
 
     /**
@@ -147,13 +147,13 @@ public final class BirthdayInput extends FrameLayout implements ConditionChecker
     }
 
     @Override
-    public void onDomainSelected(String domain) {
-        errorMessageView.setText(domain);
+    public void showErrorMessage(String message) {
+        errorMessageView.setText(message);
         errorMessageView.setVisibility(VISIBLE);
     }
 
     @Override
-    public void onCancel() {
+    public void hideErrorMessage() {
         errorMessageView.setVisibility(GONE);
     }
 }

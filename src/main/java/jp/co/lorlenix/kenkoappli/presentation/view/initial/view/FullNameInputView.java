@@ -73,7 +73,7 @@ public final class FullNameInputView extends FrameLayout implements ConditionChe
      * Clears the error line.
      */
     public void clear() {
-        onCancel();
+        hideErrorMessage();
     }
 
     /**
@@ -95,13 +95,13 @@ public final class FullNameInputView extends FrameLayout implements ConditionChe
     }
 
     @Override
-    public void onDomainSelected(String domain) {
-        errorMessageView.setText(domain);
+    public void showErrorMessage(String message) {
+        errorMessageView.setText(message);
         errorMessageView.setVisibility(VISIBLE);
     }
 
     @Override
-    public void onCancel() {
+    public void hideErrorMessage() {
         errorMessageView.setVisibility(GONE);
     }
 }

@@ -102,7 +102,7 @@ public final class GenderPicker extends FrameLayout implements ConditionChecker,
      * Clears the error line.
      */
     public void disableInput() {
-        onCancel();
+        hideErrorMessage();
     }
 
     @Override
@@ -112,13 +112,13 @@ public final class GenderPicker extends FrameLayout implements ConditionChecker,
     }
 
     @Override
-    public void onDomainSelected(String domain) {
-        errorMessageView.setText(domain);
+    public void showErrorMessage(String message) {
+        errorMessageView.setText(message);
         errorMessageView.setVisibility(VISIBLE);
     }
 
     @Override
-    public void onCancel() {
+    public void hideErrorMessage() {
         errorMessageView.setVisibility(GONE);
     }
 }

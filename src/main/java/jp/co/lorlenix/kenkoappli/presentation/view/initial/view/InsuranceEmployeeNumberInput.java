@@ -30,9 +30,9 @@ public final class InsuranceEmployeeNumberInput extends FrameLayout implements M
     }
 
     @Override
-    public void onDomainSelected(String domain) {
-        // The domain string is shown as the error message text; onCancel hides it again.
-        mErrorMessageView.setText(domain);
+    public void showErrorMessage(String message) {
+        // The message string is shown as the error message text; hideErrorMessage hides it again.
+        mErrorMessageView.setText(message);
         mErrorMessageView.setVisibility(VISIBLE);
     }
 
@@ -42,7 +42,7 @@ public final class InsuranceEmployeeNumberInput extends FrameLayout implements M
     }
 
     @Override
-    public void onCancel() {
+    public void hideErrorMessage() {
         mErrorMessageView.setVisibility(GONE);
     }
 

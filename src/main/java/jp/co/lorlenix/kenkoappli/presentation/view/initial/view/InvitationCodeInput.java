@@ -14,7 +14,7 @@ import jp.co.neofirst.kenkoappli.R;
 
 /**
  * Invitation code field; same shape as the other code inputs, with its error line shown by
- * onDomainSelected and hidden by onCancel.
+ * showErrorMessage and hidden by hideErrorMessage.
  */
 public final class InvitationCodeInput extends FrameLayout implements MailDomainListener {
 
@@ -31,9 +31,9 @@ public final class InvitationCodeInput extends FrameLayout implements MailDomain
     }
 
     @Override
-    public void onDomainSelected(String domain) {
+    public void showErrorMessage(String message) {
         // The text passed in becomes the visible error message.
-        mErrorMessageView.setText(domain);
+        mErrorMessageView.setText(message);
         mErrorMessageView.setVisibility(VISIBLE);
     }
 
@@ -43,7 +43,7 @@ public final class InvitationCodeInput extends FrameLayout implements MailDomain
     }
 
     @Override
-    public void onCancel() {
+    public void hideErrorMessage() {
         mErrorMessageView.setVisibility(GONE);
     }
 

@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
  */
 public interface MailDomainListener {
     /**
-     * Receives the chosen domain text, which is never null.
+     * Shows the given text, which is never null, as the field's error message.
      */
-    void onDomainSelected(@NonNull String domain);
+    void showErrorMessage(@NonNull String message);
 
     /**
-     * キャンセル選択
+     * エラーメッセージを非表示にする
      */
-    void onCancel();
+    void hideErrorMessage();
 }

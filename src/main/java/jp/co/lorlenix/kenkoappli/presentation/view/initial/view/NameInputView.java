@@ -88,13 +88,13 @@ public final class NameInputView extends FrameLayout implements ConditionChecker
     }
 
     @Override
-    public void onDomainSelected(String domain) {
-        errorMessageView.setText(domain);
+    public void showErrorMessage(String message) {
+        errorMessageView.setText(message);
         errorMessageView.setVisibility(VISIBLE);
     }
 
     @Override
-    public void onCancel() {
+    public void hideErrorMessage() {
         errorMessageView.setVisibility(GONE);
     }
 

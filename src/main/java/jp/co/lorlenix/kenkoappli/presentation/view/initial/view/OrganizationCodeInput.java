@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import jp.co.neofirst.kenkoappli.R;
 
 /**
- * Organization code field with an error line shown on onDomainSelected and hidden on onCancel.
+ * Organization code field with an error line shown on showErrorMessage and hidden on hideErrorMessage.
  */
 public final class OrganizationCodeInput extends FrameLayout implements MailDomainListener {
 
@@ -31,9 +31,9 @@ public final class OrganizationCodeInput extends FrameLayout implements MailDoma
     }
 
     @Override
-    public void onDomainSelected(String domain) {
+    public void showErrorMessage(String message) {
         // The given text is shown as the error message.
-        mErrorMessageView.setText(domain);
+        mErrorMessageView.setText(message);
         mErrorMessageView.setVisibility(VISIBLE);
     }
 
@@ -43,7 +43,7 @@ public final class OrganizationCodeInput extends FrameLayout implements MailDoma
     }
 
     @Override
-    public void onCancel() {
+    public void hideErrorMessage() {
         mErrorMessageView.setVisibility(GONE);
     }
 

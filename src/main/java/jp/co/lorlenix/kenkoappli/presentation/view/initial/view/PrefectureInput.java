@@ -64,10 +64,10 @@ public final class PrefectureInput extends FrameLayout implements
     }
 
     @Override
-    public void onDomainSelected(String domain) {
+    public void showErrorMessage(String message) {
         // エラーメッセージを表示
-        errorMessageView.setText(domain);
-        // The domain string is shown as the error text itself.
+        errorMessageView.setText(message);
+        // The message string is shown as the error text itself.
         errorMessageView.setVisibility(VISIBLE);
     }
 
@@ -124,7 +124,7 @@ public final class PrefectureInput extends FrameLayout implements
     }
 
     @Override
-    public void onCancel() {
+    public void hideErrorMessage() {
         // エラーをクリアする
         errorMessageView.setVisibility(GONE);
     }

@@ -32,8 +32,8 @@ public final class SalesCodeInput extends FrameLayout implements MailDomainListe
      * Despite the callback name, this only shows the given message as an error under the field.
      */
     @Override
-    public void onDomainSelected(String errorMessage) {
-        mErrorMessageView.setText(errorMessage);
+    public void showErrorMessage(String message) {
+        mErrorMessageView.setText(message);
         mErrorMessageView.setVisibility(VISIBLE);
     }
 
@@ -45,7 +45,7 @@ public final class SalesCodeInput extends FrameLayout implements MailDomainListe
     }
 
     @Override
-    public void onCancel() {
+    public void hideErrorMessage() {
         mErrorMessageView.setVisibility(GONE);
     }
 

@@ -53,8 +53,8 @@ public final class SecretQuestionInput extends FrameLayout implements ConditionC
     }
     
     @Override
-    public void onDomainSelected(String errorMessage) {
-        errorMessageView.setText(errorMessage);
+    public void showErrorMessage(String message) {
+        errorMessageView.setText(message);
         errorMessageView.setVisibility(VISIBLE);
     }
     
@@ -91,7 +91,7 @@ public final class SecretQuestionInput extends FrameLayout implements ConditionC
     }
     
     @Override
-    public void onCancel() {
+    public void hideErrorMessage() {
         errorMessageView.setVisibility(GONE);
     }
     
