@@ -358,11 +358,11 @@ public abstract class BaseProfileActivity extends BaseActivity
         applyProfile(profile);
     }
 
-    protected final void clearInputs() {
-        this.mKanjiFullName.clear();
-        this.mKanaFullName.clear();
-        this.mGenderPicker.disableInput();
-        this.mBirthdayInput.disableBirthdayInput();
+    protected final void clearErrorMessages() {
+        this.mKanjiFullName.clearErrorMessage();
+        this.mKanaFullName.clearErrorMessage();
+        this.mGenderPicker.clearErrorMessage();
+        this.mBirthdayInput.clearErrorMessage();
         if (this.insuranceEmployeeNumberInput != null) {
             this.insuranceEmployeeNumberInput.hideErrorMessage();
         }

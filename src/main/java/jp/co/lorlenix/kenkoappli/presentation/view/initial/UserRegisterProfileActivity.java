@@ -99,7 +99,7 @@ public final class UserRegisterProfileActivity extends BaseProfileActivity {
 
     @OnClick(R.id.profileNextButton)
     void onNextButton() {
-        clearInputs();
+        clearErrorMessages();
         if (!presenter.isReady()) {
 			// Uses the picker when it is visible, otherwise the profile's stored gender; anything
 			// other than MALE gets the second set of values.

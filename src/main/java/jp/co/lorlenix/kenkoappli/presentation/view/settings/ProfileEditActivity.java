@@ -73,7 +73,7 @@ public final class ProfileEditActivity extends BaseProfileActivity implements Ti
     @OnClick(R.id.profileNextButton)
     void onNextButtonClicked() {
         // プロフィール情報更新実行
-        this.clearInputs();
+        this.clearErrorMessages();
         // Resetting the flag means the next submit success runs the guide branch first.
         showGuide = true;
         // saveProfile(true) is followed by a second saveProfile(false) from onSubmitSuccess,

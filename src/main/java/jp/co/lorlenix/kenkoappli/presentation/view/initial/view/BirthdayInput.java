@@ -131,7 +131,7 @@ public final class BirthdayInput extends FrameLayout implements ConditionChecker
     /**
      * Clears the error line.
      */
-    public void disableBirthdayInput() {
+    public void clearErrorMessage() {
         hideErrorMessage();
     }
 

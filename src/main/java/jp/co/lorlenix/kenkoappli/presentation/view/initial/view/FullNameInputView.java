@@ -72,7 +72,7 @@ public final class FullNameInputView extends FrameLayout implements ConditionChe
     /**
      * Clears the error line.
      */
-    public void clear() {
+    public void clearErrorMessage() {
         hideErrorMessage();
     }
 

@@ -101,7 +101,7 @@ public final class GenderPicker extends FrameLayout implements ConditionChecker,
     /**
      * Clears the error line.
      */
-    public void disableInput() {
+    public void clearErrorMessage() {
         hideErrorMessage();
     }
 
