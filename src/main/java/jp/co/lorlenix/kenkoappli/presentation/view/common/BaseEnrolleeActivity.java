@@ -195,9 +195,9 @@ public abstract class BaseEnrolleeActivity extends BaseActivity {
         if (NetworkUtil.isAuthKeyFlow()) {
             mAuthKeyInputView.requestFirstFocus();
         } else {
-            // Outside the auth key flow the last name input is cleared on every resume, not only
-            // the first.
-            mNameInputKana.clearLastNameInput();
+            // Outside the auth key flow the last name input gets the focus on every resume, not
+            // only the first.
+            mNameInputKana.focusLastName();
         }
         mScrollView.scrollTo(0, 0);
     }

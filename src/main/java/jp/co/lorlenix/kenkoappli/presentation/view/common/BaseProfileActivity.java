@@ -519,11 +519,11 @@ public abstract class BaseProfileActivity extends BaseActivity
                 }
             }
         }
-        // Only the first visible name view, kanji before kana, has its last-name input cleared.
+        // Only the first visible name view, kanji before kana, gets the focus on its last-name input.
         if (this.mKanjiFullName.getVisibility() == View.VISIBLE) {
-            this.mKanjiFullName.clearLastNameInput();
+            this.mKanjiFullName.focusLastName();
         } else if (this.mKanaFullName.getVisibility() == View.VISIBLE) {
-            this.mKanaFullName.clearLastNameInput();
+            this.mKanaFullName.focusLastName();
         }
     }
 

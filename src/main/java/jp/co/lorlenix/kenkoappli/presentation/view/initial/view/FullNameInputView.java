@@ -65,7 +65,7 @@ public final class FullNameInputView extends FrameLayout implements ConditionChe
     /**
      * Moves the input focus to the last name field, the first field of the view.
      */
-    public void clearLastNameInput() {
+    public void focusLastName() {
         lastNameView.requestNameFocus();
     }
 
