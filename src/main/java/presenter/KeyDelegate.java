@@ -24,5 +24,5 @@ public interface KeyDelegate extends AuthCallbacks {
     void storeKey(String pin, ContractorType type);
 
     void backupKeys() throws GeneralSecurityException, KeyLostException;
-    void reportError(String s);
+    void onAuthenticated(String authToken);
 }

@@ -15,5 +15,5 @@ public interface KeyDelegateView extends AuthCallbacks {
      * Receives the message text from showError.
      */
     void setPin(String pin);
-    void reportError(String s);
+    void onAuthenticated(String authToken);
 }

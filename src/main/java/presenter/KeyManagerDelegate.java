@@ -76,8 +76,8 @@ public final class KeyManagerDelegate extends AuthController implements Suppleme
     }
 
     @Override
-    public void showEmailVerification(String message) {
-        // Email verification text is reported to the delegate as an error.
-        delegate.reportError(message);
+    public void showEmailVerification(String authToken) {
+        // The auth token of a completed login is handed to the delegate.
+        delegate.onAuthenticated(authToken);
     }
 }

@@ -79,7 +79,7 @@ public final class KeyManagerPresenter extends AuthController implements ErrorVi
     }
 
     @Override
-    public void showEmailVerification(String message) {
-        delegate.reportError(message);
+    public void showEmailVerification(String authToken) {
+        delegate.onAuthenticated(authToken);
     }
 }

@@ -187,7 +187,7 @@ public final class LoginActivity extends BaseRegisterActivity implements KeyDele
 
     /** 認証できた (秘密の質問・補完登録は不要): プロファイル・登録進捗・契約を確認する. */
     @Override
-    public void reportError(final String authToken) {
+    public void onAuthenticated(final String authToken) {
         presenter14.setToken(authToken);
     }
 

@@ -273,10 +273,10 @@ public final class SecretQuestionActivity extends BaseRegisterActivity implement
     }
 
     @Override
-    public void reportError(String message) {
-        // The error message is handed to completeLogin, the same call that takes the PIN on
-        // success.
-        presenter.setToken(message);
+    public void onAuthenticated(String authToken) {
+        // The auth token is handed to setToken to complete the login, the same call setPin makes
+        // outside the web contractor branch.
+        presenter.setToken(authToken);
     }
 
     @Override
