@@ -61,9 +61,9 @@ public final class KeyManagerDelegate extends AuthController implements Suppleme
         keyManager.requestAuth(email, pin);
     }
 
-    public void saveKeyPairDefault(String pin, String question) {
+    public void saveKeyPairDefault(String contractNum, String birthday) {
         // The third argument of requestContract is always null here.
-        keyManager.requestContract(pin, question, null);
+        keyManager.requestContract(contractNum, birthday, null);
     }
 
     public void setEncryptionEnabled(boolean enabled) throws GeneralSecurityException, KeyLostException {
