@@ -42,7 +42,7 @@ public class BearerAuthInterceptor implements Interceptor {
         token.clearSession();
 
         String newUrl = req.url().toString()
-                .replaceAll("/users/.*/pulses/", "/users/" + token.getRefreshToken() + "/pulses/");
+                .replaceAll("/users/.*/pulses/", "/users/" + token.getUserId() + "/pulses/");
 
         Request refreshReq = req
                 .newBuilder()

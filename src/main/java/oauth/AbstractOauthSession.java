@@ -147,7 +147,7 @@ abstract public class AbstractOauthSession implements OauthTokenStore {
 	}
 
 	@Override
-	public String getRefreshToken() {
+	public String getUserId() {
 		SharedPreferences pref = PreferenceManager
 				.getDefaultSharedPreferences(activity);
 		// Reads the entry under userIdKey, which is null for sessions built with the first

@@ -17,7 +17,7 @@ public interface OauthTokenStore {
 
     void recordRefreshToken(String token);
 
-    String getRefreshToken();
+    String getUserId();
 
     void logRequestStart();
 
