@@ -15,7 +15,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CA029Result;
 import app.common.home.BaseController;
 import app.common.security.DateUtils;
 import app.model.StepCalorieModel;
-import app.presenter4.HistoryPresenter2;
+import app.presenter4.HealthLogPresenter;
 import app.presenter4.HistoryView;
 
 /**
@@ -25,12 +25,12 @@ public final class CalorieChartPresenter extends BaseController
         implements HistoryView {
 
     private final CalorieChartView view;
-    private final HistoryPresenter2 chartHelper;
+    private final HealthLogPresenter chartHelper;
 
     public CalorieChartPresenter(Context context, CalorieChartView view) {
         super(context, view);
         this.view = view;
-        this.chartHelper = new HistoryPresenter2(context, this);
+        this.chartHelper = new HealthLogPresenter(context, this);
     }
 
     public void loadRange(Calendar start, Calendar end) {

@@ -21,11 +21,11 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * 「健康ログ」画面のPresenter
  */
-public final class HistoryPresenter2 extends UserSessionManager {
+public final class HealthLogPresenter extends UserSessionManager {
 
     private final HistoryView view;
 
-    public HistoryPresenter2(Context context, HistoryView view) {
+    public HealthLogPresenter(Context context, HistoryView view) {
         super(context, view);
         this.view = view;
     }
