@@ -5,7 +5,7 @@ import android.content.Context;
 import app.common.home.BaseController;
 import app.model.UserProfileModel;
 import app.presenter4.ProfileEditView;
-import app.presenter4.ProfilePresenter3;
+import app.presenter4.ProfileEditPresenter;
 
 /**
  * Only showLoading reaches the listener; every other profile-edit event goes to unsupported().
@@ -15,13 +15,13 @@ public final class ProfilePresenter
     implements ProfileEditView {
 
     private final ProfileView listener8;
-    private final ProfilePresenter3 profileApi;
+    private final ProfileEditPresenter profileApi;
 
     public ProfilePresenter(Context ctx, ProfileView listener) {
         super(ctx, listener);
 
         this.listener8 = listener;
-        this.profileApi = new ProfilePresenter3(ctx, this);
+        this.profileApi = new ProfileEditPresenter(ctx, this);
     }
 
     /**

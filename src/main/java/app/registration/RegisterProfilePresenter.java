@@ -7,7 +7,7 @@ import app.common.model.WearableDevice;
 import app.model.UserProfileModel;
 import app.presenter4.NoticeView;
 import app.presenter4.ProfileEditView;
-import app.presenter4.ProfilePresenter3;
+import app.presenter4.ProfileEditPresenter;
 import app.presenter4.StepTextPresenter;
 import app.presenter4.TrackingDevicePresenter;
 
@@ -20,7 +20,7 @@ public final class RegisterProfilePresenter
     implements ProfileEditView, NoticeView {
 
     private final RegistrationView listener2;
-    private final ProfilePresenter3 profileApi;
+    private final ProfileEditPresenter profileApi;
     private final TrackingDevicePresenter agreementApi;
     private final StepTextPresenter stringProvider;
 
@@ -28,7 +28,7 @@ public final class RegisterProfilePresenter
         super(ctx, listener);
 
         this.listener2 = listener;
-        this.profileApi = new ProfilePresenter3(ctx, this);
+        this.profileApi = new ProfileEditPresenter(ctx, this);
         this.agreementApi = new TrackingDevicePresenter(ctx, this);
         this.stringProvider = new StepTextPresenter(ctx);
     }

@@ -7,7 +7,7 @@ import app.common.model.CompletionStep;
 import app.common.model.EntryPath;
 import app.model.UserProfileModel;
 import app.presenter4.ProfileEditView;
-import app.presenter4.ProfilePresenter3;
+import app.presenter4.ProfileEditPresenter;
 
 /**
  *
@@ -17,7 +17,7 @@ public final class DetailScreen
 	extends    BaseController
 	implements ProfileEditView {
     /** データ取得機能 */
-    private final ProfilePresenter3 loader;
+    private final ProfileEditPresenter loader;
 
 	/**
 	 * Used for every helper callback; no null check is made.
@@ -41,7 +41,7 @@ public final class DetailScreen
         this.view = view;
 
         /* データ取得機能 生成 */
-        this.loader = new ProfilePresenter3(context, this);
+        this.loader = new ProfileEditPresenter(context, this);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.common.home.BaseController;
 import app.model.UserProfileModel;
 import app.presenter4.ProfileEditView;
-import app.presenter4.ProfilePresenter3;
+import app.presenter4.ProfileEditPresenter;
 
 /**
  * Only showLoading reaches the view; every other edit callback is reported as unsupported.
@@ -14,7 +14,7 @@ public final class RefreshScreen
     extends    BaseController
     implements ProfileEditView{
     /** データ取得機能 */
-    private final ProfilePresenter3 loader;
+    private final ProfileEditPresenter loader;
     /** ビュー */
 	private final RefreshView view;
 
@@ -32,7 +32,7 @@ public final class RefreshScreen
         super(context, view);
         this.view = view;
         /* データ取得機能 生成 */
-        this.loader = new ProfilePresenter3(context, this);
+        this.loader = new ProfileEditPresenter(context, this);
     }
 
     /**
@@ -41,7 +41,7 @@ public final class RefreshScreen
      */
     public static void loadItem(UserProfileModel item) {
         // Static method that needs no instance and never touches the view.
-        ProfilePresenter3.saveProfile(item);
+        ProfileEditPresenter.saveProfile(item);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.model.UserProfileModel;
 
 import app.presenter4.ProfileEditView;
-import app.presenter4.ProfilePresenter3;
+import app.presenter4.ProfileEditPresenter;
 
 /**
  * {@link ProfileEditView} を実装する {@link BaseController} の派生クラス
@@ -21,7 +21,7 @@ public final class ReportController extends BaseController implements ProfileEdi
     /**
      * プロファイル用 Presenter
      */
-    private final ProfilePresenter3 reporter;
+    private final ProfileEditPresenter reporter;
 
     /**
      * コンストラクタ
@@ -33,7 +33,7 @@ public final class ReportController extends BaseController implements ProfileEdi
         // The same callbacks object serves as the base listener and as the report-specific view.
         super(context, view);
         this.view = view;
-        reporter = new ProfilePresenter3(context, this);
+        reporter = new ProfileEditPresenter(context, this);
     }
 
     /**

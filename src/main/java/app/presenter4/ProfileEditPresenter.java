@@ -27,11 +27,11 @@ import app.model.UserProfileModel;
  * Presenter for loading, registering, updating and deleting the user profile through several entry
  * paths.
  */
-public final class ProfilePresenter3 extends BasePresenter {
+public final class ProfileEditPresenter extends BasePresenter {
 
     private final ProfileEditView view;
 
-    public ProfilePresenter3(Context context, ProfileEditView view) {
+    public ProfileEditPresenter(Context context, ProfileEditView view) {
         super(context, view);
         this.view = view;
     }
