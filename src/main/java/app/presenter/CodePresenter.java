@@ -4,25 +4,25 @@ import android.content.Context;
 
 import app.common.home.BaseController;
 import app.model.UserProfileModel;
-import app.presenter4.ContentView2;
-import app.presenter4.ProfilePresenter4;
+import app.presenter4.ProfileAndCheckupDateView;
+import app.presenter4.ProfileAndCheckupDatePresenter;
 
 /**
  * {@link CodeView}对应的业务处理类。
  */
-public class CodePresenter extends BaseController implements ContentView2 {
+public class CodePresenter extends BaseController implements ProfileAndCheckupDateView {
     /**
-     * This presenter is passed as the ContentView2 callback, so profile replies come back through
-     * showContent and showMessage.
+     * This presenter is passed as the ProfileAndCheckupDateView callback, so profile replies come
+     * back through showContent and showMessage.
      */
     private CodeView board;
-    private ProfilePresenter4 senderService;
+    private ProfileAndCheckupDatePresenter senderService;
 
     public CodePresenter(Context context, CodeView board) {
         super(context, board);
         this.board = board;
         // The helper is created once per presenter and reused for both requests below.
-        this.senderService = new ProfilePresenter4(context, this);
+        this.senderService = new ProfileAndCheckupDatePresenter(context, this);
     }
 
     public void startTimer() {

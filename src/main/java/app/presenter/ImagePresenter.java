@@ -9,10 +9,10 @@ import app.model.AccountStatusMessage;
 import app.model.DialogModel;
 import app.model.MonthlyActivity;
 import app.model.UserProfileModel;
-import app.presenter4.ContentView2;
+import app.presenter4.ProfileAndCheckupDateView;
 import app.presenter4.DataLoadPresenter;
 import app.presenter4.ResultView;
-import app.presenter4.ProfilePresenter4;
+import app.presenter4.ProfileAndCheckupDatePresenter;
 import app.presenter4.UserSessionManager;
 
 /**
@@ -67,7 +67,7 @@ public class ImagePresenter extends BaseController implements ResultView, app.pr
         // upload starts only from showContent on success.
         if (UserSessionManager.loadProfile() == null) {
             // 先获取资料，成功后再上传
-            ContentView2 uploadCallback = new ContentView2() {
+            ProfileAndCheckupDateView uploadCallback = new ProfileAndCheckupDateView() {
                 @Override
                 public void showContent(UserProfileModel content) {
                     uploadHelper.loadData(filePath);
@@ -147,7 +147,7 @@ public class ImagePresenter extends BaseController implements ResultView, app.pr
             };
             // A new helper is built for each deferred upload, so it is tied to this particular
             // callback and not to the presenter.
-            ProfilePresenter4 profileHelper = new ProfilePresenter4(context2, uploadCallback);
+            ProfileAndCheckupDatePresenter profileHelper = new ProfileAndCheckupDatePresenter(context2, uploadCallback);
             profileHelper.loadProfile6();
         } else {
             uploadHelper.loadData(filePath);

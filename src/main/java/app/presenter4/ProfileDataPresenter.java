@@ -66,7 +66,8 @@ public final class ProfileDataPresenter extends BasePresenter {
                 UserProfileModel data = new UserProfileModel();
                 data.loadProfile(response.getResult());
 
-                // Dates are stored as Date values, the same way ProfilePresenter4 stores them.
+                // Dates are stored as Date values, the same way ProfileAndCheckupDatePresenter
+                // stores them.
                 ProfileEntity entity = new ProfileEntity(data);
                 entity.setBirthDate(data.getBirthDate() == null ? null : DateUtils.parse(data.getBirthDate()));
                 Date start = data.getApplicationUsageStartDate() == null ? null : DateUtils.parse(data.getApplicationUsageStartDate());

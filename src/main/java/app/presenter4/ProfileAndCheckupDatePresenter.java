@@ -25,13 +25,13 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
  *
  * Manages data retrieval and display for the profile screen and the last checkup date.
  */
-public final class ProfilePresenter4 extends BasePresenter {
+public final class ProfileAndCheckupDatePresenter extends BasePresenter {
 
     /**
      * The same view receives content, messages and failure notices for both the checkup and
      * profile requests.
      */
-    private final ContentView2 view;
+    private final ProfileAndCheckupDateView view;
     private final ErrorCallback<Throwable> errorHandler;
 
     /**
@@ -40,13 +40,13 @@ public final class ProfilePresenter4 extends BasePresenter {
      * @param context Context
      * @param view MVP view
      */
-    public ProfilePresenter4(Context context, ContentView2 view) {
+    public ProfileAndCheckupDatePresenter(Context context, ProfileAndCheckupDateView view) {
         super(context, view);
 
         this.view = view;
         // One handler is shared, so a failure in either request is reported to the view in the
         // same way.
-        this.errorHandler = error -> ProfilePresenter4.this.onError(error);
+        this.errorHandler = error -> ProfileAndCheckupDatePresenter.this.onError(error);
     }
 
     /**
@@ -145,7 +145,7 @@ public final class ProfilePresenter4 extends BasePresenter {
                             }
                         })
                 .onResolved(
-                        response -> ProfilePresenter4.this.onCheckupResponse((CACommonResponse<CA109Result>)response))
+                        response -> ProfileAndCheckupDatePresenter.this.onCheckupResponse((CACommonResponse<CA109Result>)response))
                 .onRejected(errorHandler);
     }
 
@@ -165,7 +165,7 @@ public final class ProfilePresenter4 extends BasePresenter {
                             }
                         })
                 .onResolved(
-                        response -> ProfilePresenter4.this.onProfileResponse4((CACommonResponse<CA002Result>) response))
+                        response -> ProfileAndCheckupDatePresenter.this.onProfileResponse4((CACommonResponse<CA002Result>) response))
                 .onRejected(errorHandler);
     }
 

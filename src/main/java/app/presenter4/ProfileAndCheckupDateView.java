@@ -5,7 +5,7 @@ import app.model.UserProfileModel;
 /**
  * View that shows a message or a user profile's content.
  */
-public interface ContentView2 extends BaseView {
+public interface ProfileAndCheckupDateView extends BaseView {
 
     void showMessage(String message);
 
