@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.common.home.BaseController;
 import app.model.OmePreDataModel;
-import app.presenter4.DetailView2;
-import app.presenter4.ProfilePresenter5;
+import app.presenter4.OmePreDataView;
+import app.presenter4.OmePreDataPresenter;
 
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA157Result;
 
@@ -16,13 +16,13 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CA157Result;
 
 public final class ResultScreen
 	extends    BaseController
-	implements DetailView2 {
+	implements OmePreDataView {
     /**
      * Receives the converted model rather than the raw response.
      */
     private final ResultView view;
     /** データ設定対象 */
-	private final ProfilePresenter5 loader;
+	private final OmePreDataPresenter loader;
 
 	/**
 	 * 設定データの保持 及び 詳細へ遷移
@@ -54,7 +54,7 @@ public final class ResultScreen
 		this.view = view;
 
 		/* データ設定対象 生成 */
-		this.loader = new ProfilePresenter5(context, this);
+		this.loader = new OmePreDataPresenter(context, this);
 	}
     
     /**

@@ -16,11 +16,11 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
  * Presenter for one detail screen: fetches a single record in the background and hands it to the
  * view.
  */
-public final class ProfilePresenter5 extends UserSessionManager {
+public final class OmePreDataPresenter extends UserSessionManager {
 
-    private final DetailView2 view;
+    private final OmePreDataView view;
 
-    public ProfilePresenter5(Context context, DetailView2 view) {
+    public OmePreDataPresenter(Context context, OmePreDataView view) {
         super(context, view);
         this.view = view;
     }

@@ -5,7 +5,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CA157Result;
 /**
  * View that receives the raw detail result.
  */
-public interface DetailView2 extends BaseView {
+public interface OmePreDataView extends BaseView {
 
     void showDetail(CA157Result result);
 
