@@ -26,7 +26,7 @@ public final class ResultDispatchTask
     /**
      * Reference to the view.
      */
-    private final DetailView3 view;
+    private final DetailSubmitView view;
 
     // ------------------------------------------
     // constructors
@@ -36,9 +36,9 @@ public final class ResultDispatchTask
      * Constructor
      *
      * @param context Context
-     * @param view    the view that implemented DetailView3
+     * @param view    the view that implemented DetailSubmitView
      */
-    public ResultDispatchTask(Context context, DetailView3 view)
+    public ResultDispatchTask(Context context, DetailSubmitView view)
     {
         super(context, view);
         this.view = view;

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.common.home.BaseController;
 import app.common.home.ControllerCallbacks;
 import app.common.model.AuthFlow;
-import app.presenter4.DetailView3;
+import app.presenter4.DetailSubmitView;
 import app.presenter4.ResultDispatchTask;
 
 /**
@@ -15,7 +15,7 @@ import app.presenter4.ResultDispatchTask;
 
 public final class NoticeScreen
     extends    BaseController
-    implements DetailView3 {
+    implements DetailSubmitView {
     /** ヘルパクラス */
     private final ResultDispatchTask   helper;
 

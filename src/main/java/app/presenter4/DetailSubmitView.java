@@ -5,7 +5,7 @@ import app.common.model.AuthFlow;
 /**
  * Interface for detail view activities.
  */
-public interface DetailView3
+public interface DetailSubmitView
         extends BaseView
 {
     /**
