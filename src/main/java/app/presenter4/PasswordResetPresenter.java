@@ -24,9 +24,9 @@ public final class PasswordResetPresenter extends BasePresenter {
 	 * Both results go to this view: a token grant shows the invitation, a completed reset hides
 	 * it.
 	 */
-	private final InvitationView2 view;
+	private final PasswordResetView view;
 
-	public PasswordResetPresenter(Context context, InvitationView2 view) {
+	public PasswordResetPresenter(Context context, PasswordResetView view) {
 		super(context, view);
 		this.view = view;
 	}

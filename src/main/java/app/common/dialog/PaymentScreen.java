@@ -5,7 +5,7 @@ import android.content.Context;
 import app.common.home.BaseController;
 import app.common.home.ListStubBase;
 import app.model.ContractorEmailModel;
-import app.presenter4.InvitationView2;
+import app.presenter4.PasswordResetView;
 import app.presenter4.MemberInfoPresenter;
 import app.presenter4.PasswordResetPresenter;
 
@@ -16,7 +16,7 @@ import app.presenter4.PasswordResetPresenter;
 
 public final class PaymentScreen
     extends    BaseController
-    implements InvitationView2 {
+    implements PasswordResetView {
     /** ハンドラ 電文送信 */
     private final PasswordResetPresenter  messageSender;
 	/**
