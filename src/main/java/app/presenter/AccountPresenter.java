@@ -13,14 +13,14 @@ import app.presenter4.ImageView2;
 import app.presenter4.ContractValidationTask;
 import app.presenter4.ContractValidationView;
 import app.presenter4.ImageCachePresenter;
-import app.presenter4.ListView2;
+import app.presenter4.AppTopView;
 import app.presenter4.PhotoView;
 
 /**
  * {@link AccountView}对应的MVP处理类。
  */
 public final class AccountPresenter extends BaseController
-        implements ListView2, PhotoView, ContractValidationView, ImageView2 {
+        implements AppTopView, PhotoView, ContractValidationView, ImageView2 {
 
     private final AccountView view;
     private final AppTopPresenter accountService;

@@ -36,10 +36,10 @@ public final class AppTopPresenter extends UserSessionManager {
     private static final String TAG = "d2";
 
     // 画面
-    private final ListView2 view;
+    private final AppTopView view;
     private boolean loading;
 
-    public AppTopPresenter(Context context, ListView2 view) {
+    public AppTopPresenter(Context context, AppTopView view) {
         super(context, view);
         this.view = view;
     }

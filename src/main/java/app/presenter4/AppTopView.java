@@ -5,7 +5,7 @@ import app.model.HomeTopModel;
 /**
  * View that shows HomeTopModel items, details, summaries and plain messages.
  */
-public interface ListView2 extends BaseView {
+public interface AppTopView extends BaseView {
     void showItem(HomeTopModel item);
     void showDetail(HomeTopModel detail);
     void showSummary(HomeTopModel summary);
