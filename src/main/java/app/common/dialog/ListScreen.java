@@ -20,7 +20,7 @@ public final class ListScreen
     private final ContractedSitePresenter loader;
 
     /** ビュー */
-	private final ListView2 view;
+	private final ContractedSiteView view;
 
     /**
      *
@@ -31,7 +31,7 @@ public final class ListScreen
      * @param view
      *         ビュー
      */
-    public ListScreen(Context context, ListView2 view) {
+    public ListScreen(Context context, ContractedSiteView view) {
         // The base controller shares the view for the common callbacks.
         super(context, view);
         this.view = view;

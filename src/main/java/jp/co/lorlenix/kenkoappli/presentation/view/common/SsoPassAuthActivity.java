@@ -7,7 +7,7 @@ import app.common.model.ScreenNavigation;
 import jp.co.neofirst.kenkoappli.R;
 
 import app.common.dialog.ListScreen;
-import app.common.dialog.ListView2;
+import app.common.dialog.ContractedSiteView;
 
 import app.common.security.Logger;
 
@@ -16,7 +16,7 @@ import app.model.SsoInfoModel;
 /**
  * プレミアムパスの認証画面
  */
-public final class SsoPassAuthActivity extends AbsPrmPassAuthActivity implements ListView2 {
+public final class SsoPassAuthActivity extends AbsPrmPassAuthActivity implements ContractedSiteView {
 
     private static final String TAG7 = "SsoPassAuthActivity";
 

@@ -6,7 +6,7 @@ import app.model.SsoInfoModel;
 /**
  * Receives the contracted site information.
  */
-public interface ListView2
+public interface ContractedSiteView
 	extends ControllerCallbacks {
 
 
