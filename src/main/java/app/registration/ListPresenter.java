@@ -14,10 +14,10 @@ import app.presenter4.MemberInfoPresenter;
  * Receives results through an inner Callbacks object rather than implementing the view itself.
  */
 public final class ListPresenter extends BaseController {
-    private final ListView2 listener6;
+    private final InsuredInvitationView listener6;
     private final MemberInfoPresenter listApi;
 
-    public ListPresenter(Context ctx, ListView2 listener) {
+    public ListPresenter(Context ctx, InsuredInvitationView listener) {
         super(ctx, listener);
 
         this.listener6 = listener;

@@ -19,7 +19,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.common.BaseActivity;
 import jp.co.neofirst.kenkoappli.R;
 
 import app.registration.ListPresenter;
-import app.registration.ListView2;
+import app.registration.InsuredInvitationView;
 
 import app.common.model.TransitionType;
 
@@ -32,7 +32,7 @@ import app.common.sync.CloseDialog;
  * Lists insured-person invitations and opens a mail app with the subject and body of the chosen
  * invite.
  */
-public class SettingInsuredInvitationActivity extends BaseActivity implements ListView2 {
+public class SettingInsuredInvitationActivity extends BaseActivity implements InsuredInvitationView {
 
     ArrayList<InsuredModel> invitations;
 

@@ -9,7 +9,7 @@ import app.model.InviteMailModel;
 /**
  * Callbacks for the member list and the selected invite.
  */
-public interface ListView2 extends ControllerCallbacks {
+public interface InsuredInvitationView extends ControllerCallbacks {
     void onListLoaded(ArrayList<InsuredModel> data);
     void onSelected(InviteMailModel info);
 }
