@@ -8,13 +8,13 @@ import app.common.home.BaseController;
 import app.model.ActivityModel;
 import app.model.WeeklyBmiModel;
 import app.presenter4.HistoryPresenter;
-import app.presenter4.ListView3;
+import app.presenter4.MeasurementHistoryView;
 
 /**
  * Adapts HistoryPresenter to BmiHistoryView. This screen only shows the weekly BMI list, so
  * single items go to reportUnsupported.
  */
-public final class BmiHistoryPresenter extends BaseController implements ListView3 {
+public final class BmiHistoryPresenter extends BaseController implements MeasurementHistoryView {
 
     private final BmiHistoryView view;
     private final HistoryPresenter historyLoader;

@@ -8,13 +8,13 @@ import app.common.home.BaseController;
 import app.model.ActivityModel;
 import app.model.WeeklyBmiModel;
 import app.presenter4.HistoryPresenter;
-import app.presenter4.ListView3;
+import app.presenter4.MeasurementHistoryView;
 
 /**
  * Adapts HistoryPresenter to ContentView. This screen only shows single items, so list results go
  * to reportUnsupported.
  */
-public final class ContentPresenter extends BaseController implements ListView3
+public final class ContentPresenter extends BaseController implements MeasurementHistoryView
 {
 	private final ContentView view;
 	private final HistoryPresenter contentLoader;

@@ -26,9 +26,9 @@ import app.common.security.DateUtils;
  * Loads weekly BMI history and a monthly activity summary.
  */
 public final class HistoryPresenter extends BasePresenter {
-    private final ListView3 view;
+    private final MeasurementHistoryView view;
 
-    public HistoryPresenter(Context context, ListView3 view) {
+    public HistoryPresenter(Context context, MeasurementHistoryView view) {
         super(context, view);
         this.view = view;
     }

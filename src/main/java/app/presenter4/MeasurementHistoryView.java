@@ -8,7 +8,7 @@ import app.model.WeeklyBmiModel;
 /**
  * 「測定履歴」画面
  */
-public interface ListView3 extends BaseView {
+public interface MeasurementHistoryView extends BaseView {
 
     /**
      * 週別BMIリストを表示する
