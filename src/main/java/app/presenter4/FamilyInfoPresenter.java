@@ -50,7 +50,7 @@ public final class FamilyInfoPresenter extends BasePresenter {
 
     private static Integer batchVersionId;
 
-    private ListView5 view;
+    private FamilyInfoView view;
 
     /**
      * Constructor.
@@ -58,7 +58,7 @@ public final class FamilyInfoPresenter extends BasePresenter {
      * @param context Context
      * @param view Family information MVP view
      */
-    public FamilyInfoPresenter(Context context, ListView5 view) {
+    public FamilyInfoPresenter(Context context, FamilyInfoView view) {
         super(context, view);
         this.view = view;
     }

@@ -7,14 +7,14 @@ import java.util.List;
 import app.common.home.BaseController;
 import app.model.FamilyInfoModel;
 import app.presenter4.FamilyInfoPresenter;
-import app.presenter4.ListView5;
+import app.presenter4.FamilyInfoView;
 
 /**
  * Maps the list-view callbacks onto ReportView, with the names of the two sets differing.
  */
 public final class ReportScreen
     extends  BaseController
-    implements ListView5 {
+    implements FamilyInfoView {
 
     /** 家族情報 */
     private final FamilyInfoPresenter  loader;
@@ -74,7 +74,7 @@ public final class ReportScreen
     /**
      * ユーザ情報 キー情報取得
      *
-     * @see app.presenter4.ListView5#showNames(java.lang.String[])
+     * @see app.presenter4.FamilyInfoView#showNames(java.lang.String[])
      */
     @Override
     public void showNames(String[] key2) {
@@ -85,7 +85,7 @@ public final class ReportScreen
     /**
      * ユーザ情報 一覧取得
      *
-     * @see app.presenter4.ListView5#showList(java.util.List)
+     * @see app.presenter4.FamilyInfoView#showList(java.util.List)
      */
     @Override
     public void showList(List<FamilyInfoModel> data) {
@@ -96,7 +96,7 @@ public final class ReportScreen
     /**
      * ユーザ情報 取得中
      *
-     * @see app.presenter4.ListView5#showEmpty()
+     * @see app.presenter4.FamilyInfoView#showEmpty()
      */
     @Override
     public void showEmpty() {
@@ -107,7 +107,7 @@ public final class ReportScreen
     /**
      * ユーザ情報 取得完了/エラ
      *
-     * @see app.presenter4.ListView5#hideProgress()
+     * @see app.presenter4.FamilyInfoView#hideProgress()
      */
     @Override
     public void hideProgress() {

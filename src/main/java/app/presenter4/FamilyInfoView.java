@@ -7,7 +7,7 @@ import app.model.FamilyInfoModel;
 /**
  * View for a list of family info, with names, an empty state and progress handling.
  */
-public interface ListView5 extends BaseView {
+public interface FamilyInfoView extends BaseView {
 
     void showNames(String[] names);
 
