@@ -13,9 +13,9 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
  */
 public final class ProfileRegistrationPresenter extends BasePresenter {
 
-    private final ProfileView2 view;
+    private final ProfileRegistrationView view;
 
-    public ProfileRegistrationPresenter(Context context, ProfileView2 view) {
+    public ProfileRegistrationPresenter(Context context, ProfileRegistrationView view) {
         super(context, view);
         this.view = view;
     }

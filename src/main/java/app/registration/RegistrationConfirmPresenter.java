@@ -9,7 +9,7 @@ import app.presenter4.ContractValidationTask;
 import app.presenter4.ContractValidationView;
 import app.presenter4.MemberInfoPresenter;
 import app.presenter4.ProfileRegistrationPresenter;
-import app.presenter4.ProfileView2;
+import app.presenter4.ProfileRegistrationView;
 import app.presenter4.StepTextPresenter;
 
 /**
@@ -17,7 +17,7 @@ import app.presenter4.StepTextPresenter;
  */
 public final class RegistrationConfirmPresenter
     extends BaseController
-    implements ProfileView2, ContractValidationView {
+    implements ProfileRegistrationView, ContractValidationView {
     private final WelcomeView listener11;
     private final ProfileRegistrationPresenter passwordApi;
     private final StepTextPresenter stringProvider;
