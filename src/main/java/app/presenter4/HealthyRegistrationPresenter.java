@@ -46,8 +46,8 @@ import app.model.ProfileModel;
 
 /**
  * Presenter for health-profile registration. Each public request runs on a SerialAsyncTask: the
- * network call happens in runInBackground, and the result or error is passed on to the ResultView2
- * given to the constructor.
+ * network call happens in runInBackground, and the result or error is passed on to the
+ * HealthyRegistrationView given to the constructor.
  */
 public final class HealthyRegistrationPresenter extends UserSessionManager {
     // プロフィール登録完了時に削除するキー
@@ -66,9 +66,9 @@ public final class HealthyRegistrationPresenter extends UserSessionManager {
         };
     }
 
-    private final ResultView2 view;
+    private final HealthyRegistrationView view;
 
-    public HealthyRegistrationPresenter(Context context, ResultView2 view) {
+    public HealthyRegistrationPresenter(Context context, HealthyRegistrationView view) {
         super(context, view);
 
         this.view = view;
@@ -465,7 +465,7 @@ public final class HealthyRegistrationPresenter extends UserSessionManager {
         notifyFailure(view, error);
     }
 
-    private static ResultView2 viewOf(HealthyRegistrationPresenter presenter) {
+    private static HealthyRegistrationView viewOf(HealthyRegistrationPresenter presenter) {
         return presenter.view;
     }
 

@@ -9,13 +9,13 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CA107Result;
 
 import app.common.model.RequestParameter;
 
-import app.presenter4.ResultView2;
+import app.presenter4.HealthyRegistrationView;
 
 /**
- * {@link ResultView2} のデフォルト実装
+ * {@link HealthyRegistrationView} のデフォルト実装
  *
  */
-public abstract class ResultStubBase extends DelegatingBase implements ResultView2 {
+public abstract class ResultStubBase extends DelegatingBase implements HealthyRegistrationView {
 
     /**
      * コンストラクタ
@@ -32,8 +32,8 @@ public abstract class ResultStubBase extends DelegatingBase implements ResultVie
      */
     @Override
     public void showStart() {
-        // Each ResultView2 callback only reports as unsupported; a subclass must override the
-        // results its screen expects.
+        // Each HealthyRegistrationView callback only reports as unsupported; a subclass must
+        // override the results its screen expects.
         reportUnsupported(delegate);
     }
 

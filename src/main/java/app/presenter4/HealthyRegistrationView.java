@@ -11,7 +11,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CA107Result;
 /**
  * 健康アプリ登録の各結果を表示する画面
  */
-public interface ResultView2 extends BaseView {
+public interface HealthyRegistrationView extends BaseView {
 
     void showStart();
 
