@@ -5,13 +5,13 @@ import android.graphics.Bitmap;
 
 import app.common.home.BaseController;
 import app.presenter4.ImagePresenter;
-import app.presenter4.ImageView2;
+import app.presenter4.BlobImageView;
 
 /**
  * Reads a text (HTML) blob from the content storage container through ImagePresenter and hands it
  * to the screen.
  */
-public final class AzureStorageLoader extends BaseController implements ImageView2 {
+public final class AzureStorageLoader extends BaseController implements BlobImageView {
 
     private final WebContentListener listener;
     private final ImagePresenter storage;

@@ -9,7 +9,7 @@ import app.common.home.BaseController;
 import app.model.HomeTopModel;
 import app.presenter4.AppTopPresenter;
 import app.presenter4.ImagePresenter;
-import app.presenter4.ImageView2;
+import app.presenter4.BlobImageView;
 import app.presenter4.ContractValidationTask;
 import app.presenter4.ContractValidationView;
 import app.presenter4.ImageCachePresenter;
@@ -20,7 +20,7 @@ import app.presenter4.PhotoView;
  * {@link AccountView}对应的MVP处理类。
  */
 public final class AccountPresenter extends BaseController
-        implements AppTopView, PhotoView, ContractValidationView, ImageView2 {
+        implements AppTopView, PhotoView, ContractValidationView, BlobImageView {
 
     private final AccountView view;
     private final AppTopPresenter accountService;

@@ -18,7 +18,7 @@ import app.presenter4.UserSessionManager;
 /**
  * MVP模式派生处理类
  */
-public class ImagePresenter extends BaseController implements ResultView, app.presenter4.ImageView2 {
+public class ImagePresenter extends BaseController implements ResultView, app.presenter4.BlobImageView {
     /**
      * The context is kept because uploadPhoto builds another profile helper on demand.
      */

@@ -34,9 +34,9 @@ public final class ImagePresenter extends BasePresenter {
         decodeOptions.inPreferredConfig = Bitmap.Config.RGB_565;
     }
 
-    private final ImageView2 view;
+    private final BlobImageView view;
 
-    public ImagePresenter(Context context, ImageView2 view) {
+    public ImagePresenter(Context context, BlobImageView view) {
         super(context, view);
         this.view = view;
     }

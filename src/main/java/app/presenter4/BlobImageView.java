@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 /**
  * おくすりプラス薬情画像想定画面
  */
-public interface ImageView2 extends BaseView {
+public interface BlobImageView extends BaseView {
 
     /**
      * 画像ファイルパスを表示する
