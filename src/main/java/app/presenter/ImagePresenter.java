@@ -23,7 +23,7 @@ public class ImagePresenter extends BaseController implements ResultView, app.pr
      * The context is kept because uploadPhoto builds another profile helper on demand.
      */
     private final Context context2;
-    private final ImageView2 view;
+    private final MonthlyAchievementView view;
     /**
      * Not final, but only assigned in the constructor. The anonymous callback in uploadPhoto reads
      * this field.
@@ -31,7 +31,7 @@ public class ImagePresenter extends BaseController implements ResultView, app.pr
     private DataLoadPresenter uploadHelper;
     private final app.presenter4.ImagePresenter loadHelper;
 
-    public ImagePresenter(Context context2, ImageView2 view) {
+    public ImagePresenter(Context context2, MonthlyAchievementView view) {
         super(context2, view);
         this.context2 = context2;
         this.view = view;

@@ -27,7 +27,7 @@ import app.model.DailyActivityModel;
 import app.model.MonthlyActivity;
 import app.model.ProfileModel;
 import app.presenter.ImagePresenter;
-import app.presenter.ImageView2;
+import app.presenter.MonthlyAchievementView;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -42,7 +42,7 @@ import jp.co.neofirst.kenkoappli.R;
  * Shows one month of achievements at a time. mYear and mMonth hold the shown month, with mMonth
  * 1-based (1 to 12).
  */
-public class MonthlyAchievementActivity extends BaseHomeActivity implements ImageView2 {
+public class MonthlyAchievementActivity extends BaseHomeActivity implements MonthlyAchievementView {
 
     @BindView(R.id.achievement_back_btn)
     TextView mBackBtn;

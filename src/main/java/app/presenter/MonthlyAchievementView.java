@@ -8,7 +8,7 @@ import app.model.MonthlyActivity;
 /**
  * {@link ImagePresenter}使用的View接口。
  */
-public interface ImageView2 extends ControllerCallbacks {
+public interface MonthlyAchievementView extends ControllerCallbacks {
     /**
      * Never called with null from ImagePresenter, which shows the placeholder instead.
      */
