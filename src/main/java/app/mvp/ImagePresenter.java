@@ -13,11 +13,11 @@ import app.presenter4.PhotoView;
  */
 public final class ImagePresenter extends BaseController implements PhotoView
 {
-	private final ImageView2 view;
+	private final ImageLoadView view;
 	private final ImageCachePresenter imageLoader;
 
 
-	public ImagePresenter(Context context, ImageView2 view)
+	public ImagePresenter(Context context, ImageLoadView view)
 	{
 		super(context, view);
 		this.view = view;

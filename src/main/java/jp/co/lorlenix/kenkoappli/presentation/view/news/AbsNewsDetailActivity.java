@@ -20,14 +20,14 @@ import app.common.model.ScreenNavigation;
 import app.common.model.TransitionType;
 import app.model.NewsDetailModel;
 import app.mvp.ImagePresenter;
-import app.mvp.ImageView2;
+import app.mvp.ImageLoadView;
 
 /**
  * お知らせ詳細ページの基底クラス.<br>
  * URL のあるお知らせはウェブビューで、それ以外はタイトル・日付・本文・リンク・画像の一覧で表示する.
  */
 public abstract class AbsNewsDetailActivity extends BaseActivity
-        implements HealthyWebView.WebViewCallback, ImageView2 {
+        implements HealthyWebView.WebViewCallback, ImageLoadView {
 
     /** URL のお知らせを表示するウェブビュー */
     @BindView(R.id.newsDetailWebView)

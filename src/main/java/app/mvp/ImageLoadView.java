@@ -7,7 +7,7 @@ import app.common.home.ControllerCallbacks;
 /**
  * Implementations should stop using a target's bitmap once onImageReleased arrives for it.
  */
-public interface ImageView2 extends ControllerCallbacks
+public interface ImageLoadView extends ControllerCallbacks
 {
 	void onImageLoaded(Object target, Bitmap bmp);
 
