@@ -9,7 +9,7 @@ import java.util.List;
 import app.common.home.ControllerCallbacks;
 import app.common.model.AuthFlow;
 import app.common.model.ScreenFeature;
-import app.common.sync.ProgressDialog2;
+import app.common.sync.BlockingProgressDialog;
 import app.model.AccountStatusMessage;
 import app.model.DialogModel;
 import app.model.RecipeListModel;
@@ -25,7 +25,7 @@ public abstract class BaseFragment extends Fragment implements RecipeListView {
     /**
      * 表示中のプログレス. 非表示の間は null.
      */
-    private ProgressDialog2 progress;
+    private BlockingProgressDialog progress;
 
     /**
      * プログレスを表示する. 表示中なら何もしない.
@@ -34,7 +34,7 @@ public abstract class BaseFragment extends Fragment implements RecipeListView {
         if (isProgressShowing() || getActivity() == null) {
             return;
         }
-        progress = new ProgressDialog2(getActivity());
+        progress = new BlockingProgressDialog(getActivity());
         progress.show(getActivity());
     }
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.common.sync.ProgressDialog2;
+import app.common.sync.BlockingProgressDialog;
 import jp.co.lorlenix.kenkoappli.presentation.view.common.BaseHomeActivity;
 import jp.co.neofirst.kenkoappli.R;
 import jp.co.neofirst.kenkoappli.testing.AppTestRunner;
@@ -67,7 +67,7 @@ public class SettingsTest {
             try {
                 java.lang.reflect.Field f = BaseHomeActivity.class.getDeclaredField("loadingOverlay");
                 f.setAccessible(true);
-                ProgressDialog2 overlay = (ProgressDialog2) f.get(screen);
+                BlockingProgressDialog overlay = (BlockingProgressDialog) f.get(screen);
                 return overlay == null || !overlay.isShowing();
             } catch (ReflectiveOperationException e) {
                 throw new AssertionError(e);

@@ -25,7 +25,7 @@ import jp.co.neofirst.kenkoappli.R;
 
 import app.common.security.Logger;
 
-import app.common.sync.ProgressDialog2;
+import app.common.sync.BlockingProgressDialog;
 
 /**
  * WebView injected basic web related configuration to render embedded content.
@@ -231,7 +231,7 @@ public class HealthyWebView extends WebView {
      * Stays null when the context has no Activity, for example an application context; every use
      * checks for null.
      */
-    @Nullable private ProgressDialog2 activityHelper;
+    @Nullable private BlockingProgressDialog activityHelper;
 
     public HealthyWebView(final Context context) {
         super(context);
@@ -273,7 +273,7 @@ public class HealthyWebView extends WebView {
 
         final Activity activity = getActivity();
         if (activity != null) {
-            activityHelper = new ProgressDialog2(activity);
+            activityHelper = new BlockingProgressDialog(activity);
         }
     }
 

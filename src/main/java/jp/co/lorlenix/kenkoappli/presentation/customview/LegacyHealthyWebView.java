@@ -25,7 +25,7 @@ import jp.co.neofirst.kenkoappli.R;
 
 import app.common.security.Logger;
 
-import app.common.sync.ProgressDialog2;
+import app.common.sync.BlockingProgressDialog;
 
 /**
  * WebView injected basic web related configuration to render embedded content.
@@ -222,7 +222,7 @@ public class LegacyHealthyWebView extends WebView {
     /**
      * Stays null when no Activity is found in the context chain.
      */
-    @Nullable private ProgressDialog2 activityHelper;
+    @Nullable private BlockingProgressDialog activityHelper;
 
     /**
      * Only the XML-inflation constructor exists, so this view cannot be created from code with a
@@ -259,7 +259,7 @@ public class LegacyHealthyWebView extends WebView {
 
         final Activity activity = getActivity();
         if (activity != null) {
-            activityHelper = new ProgressDialog2(activity);
+            activityHelper = new BlockingProgressDialog(activity);
         }
     }
 

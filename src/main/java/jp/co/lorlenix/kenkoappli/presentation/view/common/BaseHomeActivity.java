@@ -27,7 +27,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.common.sync.LogoutDialogFragment;
 import app.common.sync.CloseDialog;
 import app.common.sync.DrawerMenu;
-import app.common.sync.ProgressDialog2;
+import app.common.sync.BlockingProgressDialog;
 import app.model.AccountStatusMessage;
 import app.model.DailySteps;
 import app.model.DialogModel;
@@ -157,7 +157,7 @@ public abstract class BaseHomeActivity extends AppCompatActivity implements Cont
      * Set by startStepSync; the next onResume consumes it and schedules a device sync.
      */
     private boolean syncPending;
-    private ProgressDialog2 loadingOverlay;
+    private BlockingProgressDialog loadingOverlay;
     private CloseDialog syncErrorDialog;
     private StepSyncIndicator stepSyncIndicator;
     private SyncNotifier keyStoreWatcher;
@@ -1132,7 +1132,7 @@ public abstract class BaseHomeActivity extends AppCompatActivity implements Cont
     protected final void showBlockingProgress() {
         // Reuses an overlay that dismissDialogs has not yet cleared.
         if (this.loadingOverlay == null) {
-            this.loadingOverlay = new ProgressDialog2(this);
+            this.loadingOverlay = new BlockingProgressDialog(this);
         }
         this.loadingOverlay.show(this);
     }

@@ -12,11 +12,11 @@ import jp.co.neofirst.kenkoappli.R;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
-public final class ProgressDialog2 {
+public final class BlockingProgressDialog {
 
     private MaterialDialog dialog;
 
-    public ProgressDialog2(Context context) {
+    public BlockingProgressDialog(Context context) {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
         builder.customView(R.layout.dialog_layout_customview_sync_progress_bar, false);
         // Not cancelable, so only dismiss() closes it.
