@@ -7,7 +7,7 @@ import java.io.IOException;
 import java.security.GeneralSecurityException;
 
 import app.common.model.CompletionStatus;
-import app.common.model.CompletionStatus2;
+import app.common.model.TakeoverRegistrationStatus;
 import app.common.model.ContractTier;
 import app.common.model.ContractorType;
 import app.common.model.EnrollmentStatus;
@@ -85,12 +85,12 @@ public final class SupplementalRegistrationPresenter extends BasePresenter {
         // Both status codes are resolved before any branch, so an unknown code simply yields a
         // value that matches none of the branches below and falls through to NONE.
         CompletionStatus a = CompletionStatus.fromCode(res.getRegistrationStatus());
-        CompletionStatus2 b = CompletionStatus2.fromCode(res.getTakeoverSourceRegistrationStatus());
+        TakeoverRegistrationStatus b = TakeoverRegistrationStatus.fromCode(res.getTakeoverSourceRegistrationStatus());
 
         // Only two combinations count as supplemental registration: this account incomplete with
         // the takeover source complete, or both complete. Every other combination, including
         // either code being unknown, returns NONE.
-        if ((a == CompletionStatus.INCOMPLETE) && (b == CompletionStatus2.COMPLETE)) {
+        if ((a == CompletionStatus.INCOMPLETE) && (b == TakeoverRegistrationStatus.COMPLETE)) {
             // N10,N20,N30,N40 -> Supplemental registration
             ProviderType c = ProviderType.fromCode(res.getTakeoverSourceApp());
 
@@ -105,7 +105,7 @@ public final class SupplementalRegistrationPresenter extends BasePresenter {
 
                 return ContractorType.CONTRACTOR_WEB_Y10;
             }
-        } else if ((a == CompletionStatus.COMPLETED) && (b == CompletionStatus2.COMPLETE)) {
+        } else if ((a == CompletionStatus.COMPLETED) && (b == TakeoverRegistrationStatus.COMPLETE)) {
             // Y20,Y30,Y40 -> Supplemental registration
             if (res.isPromotionFlag()) {
                 Logger.info(TAG, "Supplemental registration. From Contractor Web (Y20,Y30) ["+res+"]");

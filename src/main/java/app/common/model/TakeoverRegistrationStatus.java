@@ -6,30 +6,30 @@ import java.util.Map;
 /**
  * Completion state keyed by a two-character code; codes must stay unique for the map.
  */
-public enum CompletionStatus2 {
+public enum TakeoverRegistrationStatus {
     INCOMPLETE("00"),
     COMPLETE("01");
 
-    private static final Map<String, CompletionStatus2> byCode;
+    private static final Map<String, TakeoverRegistrationStatus> byCode;
 
     static {
-        CompletionStatus2[] values = CompletionStatus2.values();
+        TakeoverRegistrationStatus[] values = TakeoverRegistrationStatus.values();
         byCode = new HashMap<>(values.length);
-        for (CompletionStatus2 cs2 : values) {
+        for (TakeoverRegistrationStatus cs2 : values) {
             byCode.put(cs2.code, cs2);
         }
     }
 
     private final String code;
 
-    CompletionStatus2(String code) {
+    TakeoverRegistrationStatus(String code) {
         this.code = code;
     }
 
     /**
      * Yields null for any code other than "00" or "01", including null.
      */
-    public static CompletionStatus2 fromCode(String code) {
+    public static TakeoverRegistrationStatus fromCode(String code) {
         return byCode.get(code);
     }
 }
