@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import java.util.Date;
 import java.util.List;
 
-import app.common.model.PartnerType2;
+import app.common.model.RecipePartnerType;
 import app.common.model.ScreenNavigation;
 import app.common.model.TransitionType;
 import app.common.security.DateUtils;
@@ -105,10 +105,10 @@ public class LcRecipeDetailActivity extends BaseHomeActivity implements LcRecipe
     private boolean requesting = false;
 
     private String contentsId;
-    private PartnerType2 recipeType;
+    private RecipePartnerType recipeType;
     private Caller caller;
 
-    public static Intent createIntent(Context context, String contentsId, PartnerType2 recipeType, Caller caller)
+    public static Intent createIntent(Context context, String contentsId, RecipePartnerType recipeType, Caller caller)
     {
         final Intent intent = new Intent(context, LcRecipeDetailActivity.class);
         intent.putExtra(EXTRA_CONTENTS_ID, contentsId);
@@ -334,7 +334,7 @@ public class LcRecipeDetailActivity extends BaseHomeActivity implements LcRecipe
         });
         Intent intent = getIntent();
         contentsId = intent.getStringExtra(EXTRA_CONTENTS_ID);
-        recipeType = (PartnerType2) intent.getSerializableExtra(EXTRA_RECIPE_TYPE);
+        recipeType = (RecipePartnerType) intent.getSerializableExtra(EXTRA_RECIPE_TYPE);
         caller = (Caller) intent.getSerializableExtra(EXTRA_CALLER);
         // The recipe-list button is shown only when the screen was opened from the app top.
         btnRecipeList.setVisibility(caller == Caller.APP_TOP ? View.VISIBLE : View.GONE);

@@ -31,7 +31,7 @@ import jp.co.neofirst.kenkoappli.R;
 
 import app.model.RecipeListModel;
 import app.model.UserProfileModel;
-import app.common.model.PartnerType2;
+import app.common.model.RecipePartnerType;
 import app.common.model.TransitionType;
 import app.common.security.Logger;
 import app.recipe.list.RecipeListAdapter;
@@ -306,7 +306,7 @@ public final class LcRecipeListActivity extends BaseHomeActivity implements Char
                 // The adapter's item id is used as the contents id passed to the detail screen.
                 String contentsId = String.valueOf(id);
                 Intent intent = LcRecipeDetailActivity.createIntent(getApplicationContext(),
-                        contentsId, PartnerType2.LC, LcRecipeDetailActivity.Caller.RECIPE_LIST);
+                        contentsId, RecipePartnerType.LC, LcRecipeDetailActivity.Caller.RECIPE_LIST);
                 LcRecipeDetailActivity.startForResult(LcRecipeListActivity.this, intent);
                 applyTransition(TransitionType.PUSH_LEFT);
             }

@@ -11,7 +11,7 @@ import android.app.DialogFragment;
 import android.content.Intent;
 
 import app.common.model.AccountType;
-import app.common.model.PartnerType2;
+import app.common.model.RecipePartnerType;
 import app.common.model.PushCategory;
 import app.common.model.ScreenFeature;
 import app.common.model.ServicePlan;
@@ -302,7 +302,7 @@ public enum PremiumNavigator {
         }
         String lcRecipeContentId = homeTopModel.getLcRecipeContentId();
         Intent intent = LcRecipeDetailActivity.createIntent(activity, lcRecipeContentId,
-                PartnerType2.LC,
+                RecipePartnerType.LC,
                 LcRecipeDetailActivity.Caller.APP_TOP);
         activity.startActivity(intent);
         activity.applyTransition(MODAL_UP);

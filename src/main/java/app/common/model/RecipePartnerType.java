@@ -1,7 +1,7 @@
 package app.common.model;
 
 // 連携パートナー種別を表すEnum
-public enum PartnerType2 {
+public enum RecipePartnerType {
     TANTITA("10"), // Tanita
     FINC("20"), // fiNC
     LC("30"); // LC
@@ -11,7 +11,7 @@ public enum PartnerType2 {
      */
     private final String code;
 
-    PartnerType2(final String code) {
+    RecipePartnerType(final String code) {
         this.code = code;
     }
 
