@@ -20,7 +20,7 @@ public class HomeInfoModel {
     private int newNotificationCount;
     private int friendInvitationCount;
     private List<CalorieModel> calorieModels;
-    private List<DailyStepModel2> dailyStepModels;
+    private List<DailyStepRecord> dailyStepModels;
     private List<LotteryTicketModel> lotteryTicketModels;
     private List<HomeCampaign> campaignModels;
     private Date serverDate;
@@ -45,9 +45,9 @@ public class HomeInfoModel {
             calorieModels.add(new CalorieModel(ca028ResultCalorie));
         }
         dailyStepModels = new ArrayList<>();
-        // Steps are copied in response order, one DailyStepModel2 per entry.
+        // Steps are copied in response order, one DailyStepRecord per entry.
         for (CA028ResultStep daily : result.getSteps()) {
-            dailyStepModels.add(new DailyStepModel2(daily));
+            dailyStepModels.add(new DailyStepRecord(daily));
         }
         lotteryTicketModels = new ArrayList<>();
         for (CA028ResultLotteryTicket lotteryTicket : result.getLotteryTickets()) {

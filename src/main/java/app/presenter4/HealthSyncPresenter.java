@@ -55,7 +55,7 @@ import app.common.security.DateUtils;
 import app.common.security.Logger;
 
 import app.model.CalorieModel;
-import app.model.DailyStepModel2;
+import app.model.DailyStepRecord;
 import app.model.DailySteps;
 import app.model.HomeCampaign;
 import app.model.HomeInfoModel;
@@ -387,7 +387,7 @@ public final class HealthSyncPresenter extends BasePresenter {
         );
 
         // Fetch daily step data from CA007
-        List<DailyStepModel2> dailyStepList = fetchDailyRecords(startDate, endDate);
+        List<DailyStepRecord> dailyStepList = fetchDailyRecords(startDate, endDate);
         // Server records from CA007 come first, then the CA028 models. When the same date appears
         // twice, each entry is saved in this order.
         dailyStepList.addAll(homeInfoModel.getDailyStepModels());
@@ -401,7 +401,7 @@ public final class HealthSyncPresenter extends BasePresenter {
 
         // Build StepHistory list for Realm persistence
         List<StepHistory> stepHistories = new LinkedList<>();
-        for (DailyStepModel2 stepModel : dailyStepList) {
+        for (DailyStepRecord stepModel : dailyStepList) {
             Date recordingDate = stepModel.getRecordingDate();
             int step = stepModel.getStep();
             Integer objectiveRev = stepModel.getObjectiveValue();
@@ -983,12 +983,12 @@ public final class HealthSyncPresenter extends BasePresenter {
      *
      * @param startDate start date for the query
      * @param endDate   end date for the query
-     * @return list of DailyStepModel2 records
+     * @return list of DailyStepRecord
      * @throws IOException          on network error
      * @throws CoreServerException  on server-side error
      * @throws UnsupportedException when the API call fails
      */
-    private List<DailyStepModel2> fetchDailyRecords(Date startDate,
+    private List<DailyStepRecord> fetchDailyRecords(Date startDate,
                                                     Date endDate)
             throws IOException, CoreServerException, UnsupportedException {
 
@@ -1005,9 +1005,9 @@ public final class HealthSyncPresenter extends BasePresenter {
             throw new UnsupportedException("API is failed.");
         }
 
-        List<DailyStepModel2> records = new ArrayList<>();
+        List<DailyStepRecord> records = new ArrayList<>();
         for (CA007Result item : response.getResult()) {
-            records.add(new DailyStepModel2(item));
+            records.add(new DailyStepRecord(item));
         }
 
         return records;

@@ -10,7 +10,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CA028ResultStep;
  * Value object built from either of two step responses; equality and hash cover step, objective
  * value and recording date, so instances from either source compare equal when those agree.
  */
-public final class DailyStepModel2 {
+public final class DailyStepRecord {
     /**
      * Boxed so a missing objective stays null instead of becoming zero.
      */
@@ -18,7 +18,7 @@ public final class DailyStepModel2 {
     private Date recordingDate;
     private int step;
 
-    public DailyStepModel2(CA028ResultStep stepResult) {
+    public DailyStepRecord(CA028ResultStep stepResult) {
         this.objectiveValue = stepResult.getObjectiveValue();
         // The raw recording date is converted through DateUtils.v0; the same conversion is used in
         // both constructors so dates from either source compare alike.
@@ -26,7 +26,7 @@ public final class DailyStepModel2 {
         this.step = stepResult.getStep();
     }
 
-    public DailyStepModel2(CA007Result result) {
+    public DailyStepRecord(CA007Result result) {
         this.objectiveValue = result.getObjectiveValue();
         this.recordingDate = DateUtils.parseDate(result.getRecordingDate());
         this.step = result.getStep();
@@ -48,10 +48,10 @@ public final class DailyStepModel2 {
         if (o == this) {
             return true;
         }
-        if (!(o instanceof DailyStepModel2)) {
+        if (!(o instanceof DailyStepRecord)) {
             return false;
         }
-        DailyStepModel2 dailyStepModel = (DailyStepModel2) o;
+        DailyStepRecord dailyStepModel = (DailyStepRecord) o;
         if (getStep() != dailyStepModel.getStep()) {
             return false;
         }
