@@ -16,7 +16,7 @@ import jp.co.lorlenix.kenkoappli.data.datasource.ChallengeDataSource;
 import jp.co.lorlenix.kenkoappli.data.datasource.ProfileFetchSource;
 import jp.co.lorlenix.kenkoappli.data.datasource.ProfileUpdateDataSource;
 import jp.co.lorlenix.kenkoappli.data.datasource.ProfileUpdateSource;
-import jp.co.lorlenix.kenkoappli.data.datasource.ProfileUpdateSource2;
+import jp.co.lorlenix.kenkoappli.data.datasource.EnrolleeCheckSource;
 import jp.co.lorlenix.kenkoappli.data.datasource.SummarySource;
 import jp.co.lorlenix.kenkoappli.data.datasource.Ca146DataSource;
 import jp.co.lorlenix.kenkoappli.data.entity.realm.ProfileEntity;
@@ -212,7 +212,7 @@ public final class HealthyRegistrationPresenter extends UserSessionManager {
                 new PromiseAsyncTask<Void, Void, CACommonResponse<CA104Result>>() {
                     @Override
                     protected CACommonResponse<CA104Result> runInBackground(Void... params) throws IOException, CoreServerException {
-                        ProfileUpdateSource2 source = new ProfileUpdateSource2(context, ownerId);
+                        EnrolleeCheckSource source = new EnrolleeCheckSource(context, ownerId);
 
                         CACommonResponse<CA104Result> result = source.updateProfile(getAuthorizationHeader(), body);
 

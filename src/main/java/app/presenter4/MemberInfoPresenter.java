@@ -19,7 +19,7 @@ import jp.co.lorlenix.kenkoappli.data.datasource.ChallengeDataSource;
 import jp.co.lorlenix.kenkoappli.data.datasource.HealthRecordDataSource;
 import jp.co.lorlenix.kenkoappli.data.datasource.MedicalCheckupListDataSource;
 import jp.co.lorlenix.kenkoappli.data.datasource.ProfileUpdateDataSource;
-import jp.co.lorlenix.kenkoappli.data.datasource.ProfileUpdateSource2;
+import jp.co.lorlenix.kenkoappli.data.datasource.EnrolleeCheckSource;
 import jp.co.lorlenix.kenkoappli.data.entity.request.CA104Body;
 import jp.co.lorlenix.kenkoappli.data.entity.request.CA108Body;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA104Result;
@@ -70,7 +70,7 @@ public final class MemberInfoPresenter extends BasePresenter {
 				final CA104Body body = new CA104Body(user);
 				// The invite is authorized with the given credential rather than the stored
 				// authorization header that saveSetting uses.
-				return new ProfileUpdateSource2(context, ownerId).updateProfile(bearerOf(credential), body);
+				return new EnrolleeCheckSource(context, ownerId).updateProfile(bearerOf(credential), body);
 			}
 		})
 		.onResolved(response -> self.onInviteResponse(response))
@@ -122,7 +122,7 @@ public final class MemberInfoPresenter extends BasePresenter {
 			@Override
 			protected CACommonResponse<CA104Result> runInBackground(final Void... params) throws IOException, CoreServerException {
 				final CA104Body body = new CA104Body(user);
-				return new ProfileUpdateSource2(context, ownerId).updateProfile(getAuthorizationHeader(), body);
+				return new EnrolleeCheckSource(context, ownerId).updateProfile(getAuthorizationHeader(), body);
 			}
 		})
 		.onResolved(response -> self.onSettingResponse(showAlert, response))

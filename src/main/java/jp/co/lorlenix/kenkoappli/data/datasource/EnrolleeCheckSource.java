@@ -15,7 +15,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * CA104の送信を行うデータソースクラスです.
  */
-public final class ProfileUpdateSource2 extends ApiDataSource<CACommonResponse<CA104Result>> {
+public final class EnrolleeCheckSource extends ApiDataSource<CACommonResponse<CA104Result>> {
 
     /**
      * コンストラクタ.
@@ -23,7 +23,7 @@ public final class ProfileUpdateSource2 extends ApiDataSource<CACommonResponse<C
      * @param context  コンテキスト
      * @param baseUrl  ベースURL
      */
-    public ProfileUpdateSource2(@NonNull Context context, @NonNull String baseUrl) {
+    public EnrolleeCheckSource(@NonNull Context context, @NonNull String baseUrl) {
         super(context, baseUrl);
     }
 
