@@ -14,10 +14,10 @@ public final class NavigationPresenter
     extends BaseController
     implements ProfileView {
 
-    private final NavigationView2 listener5;
+    private final HeightAndWeightSaveView listener5;
     private final ProfileUpdatePresenter navApi;
 
-    public NavigationPresenter(Context ctx, NavigationView2 listener) {
+    public NavigationPresenter(Context ctx, HeightAndWeightSaveView listener) {
         super(ctx, listener);
 
         this.listener5 = listener;

@@ -16,7 +16,7 @@ import java.util.Map;
 import app.common.model.TransitionType;
 import app.model.UserProfileModel;
 import app.registration.NavigationPresenter;
-import app.registration.NavigationView2;
+import app.registration.HeightAndWeightSaveView;
 
 import jp.co.lorlenix.kenkoappli.presentation.view.common.BaseActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.initial.view.AbsNumericInputView;
@@ -27,7 +27,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.initial.view.ProfileField;
  * Base screen for editing height and weight. The profile is loaded in onCreate, while the blocking
  * progress stays up until dispatchUser.
  */
-public abstract class BaseHeightAndWeightEditActivity extends BaseActivity implements NavigationView2 {
+public abstract class BaseHeightAndWeightEditActivity extends BaseActivity implements HeightAndWeightSaveView {
 
     protected NavigationPresenter presenter;
 

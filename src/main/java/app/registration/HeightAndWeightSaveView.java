@@ -5,7 +5,7 @@ import app.common.home.ControllerCallbacks;
 /**
  * Callbacks for accept and decline navigation.
  */
-public interface NavigationView2 extends ControllerCallbacks {
+public interface HeightAndWeightSaveView extends ControllerCallbacks {
     void onAccept();
     void onDecline();
 }
