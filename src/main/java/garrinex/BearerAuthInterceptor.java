@@ -28,7 +28,7 @@ public class BearerAuthInterceptor implements Interceptor {
 
         token.logRequestStart();
         Response res = chain.proceed(req);
-        token.recordAccessToken(res.networkResponse().toString());
+        token.logRequestEnd(res.networkResponse().toString());
 
         int statusCode = res.code();
         if (statusCode != 401 && statusCode != 404) {
@@ -39,7 +39,7 @@ public class BearerAuthInterceptor implements Interceptor {
 
         // Refresh the credentials and retry once with the current subject id in the path
         token.fetchAccessToken();
-        token.clearSession();
+        token.logRetryStart();
 
         String newUrl = req.url().toString()
                 .replaceAll("/users/.*/pulses/", "/users/" + token.getUserId() + "/pulses/");
@@ -52,7 +52,7 @@ public class BearerAuthInterceptor implements Interceptor {
                 .build();
 
         Response refreshRes = chain.proceed(refreshReq);
-        token.recordRefreshToken(refreshRes.networkResponse().toString());
+        token.logRetryEnd(refreshRes.networkResponse().toString());
 
         return refreshRes;
     }

@@ -120,7 +120,7 @@ abstract public class AbstractOauthSession implements OauthTokenStore {
 	}
 
 	@Override
-	public void clearSession() {
+	public void logRetryStart() {
 		if (useProductionLog) {
 			eventLogger.log(LogMessages.restepFetchApiStartLog());
 		} else {
@@ -129,7 +129,7 @@ abstract public class AbstractOauthSession implements OauthTokenStore {
 	}
 
 	@Override
-	public void recordAccessToken(String json) {
+	public void logRequestEnd(String json) {
 		if (useProductionLog) {
 			eventLogger.log(LogMessages.stepFetchApiEndLog(json));
 		} else {
@@ -138,7 +138,7 @@ abstract public class AbstractOauthSession implements OauthTokenStore {
 	}
 
 	@Override
-	public void recordRefreshToken(String json) {
+	public void logRetryEnd(String json) {
 		if (useProductionLog) {
 			eventLogger.log(LogMessages.restepFetchApiEndLog(json));
 		} else {

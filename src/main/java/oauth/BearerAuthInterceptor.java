@@ -26,7 +26,7 @@ public class BearerAuthInterceptor implements Interceptor {
 		// レスポンスを取得
 		session.logRequestStart();
 		Response response = chain.proceed(request);
-		session.recordAccessToken(response.networkResponse().toString());
+		session.logRequestEnd(response.networkResponse().toString());
 		// A 401 or 404 triggers one token refresh and a single retry; a second failure is returned
 		// as is.
 		if (response.code() == 401 || response.code() == 404) {
@@ -34,7 +34,7 @@ public class BearerAuthInterceptor implements Interceptor {
 			// リトライ処理
 			session.fetchAccessToken();
 			// Only logs the refetch start; stored tokens are not cleared.
-			session.clearSession();
+			session.logRetryStart();
 
 			// リフレッシュしたトークンでリトライ
 			Request modifiedRequest = request
@@ -44,7 +44,7 @@ public class BearerAuthInterceptor implements Interceptor {
 					.header("Accept", "application/json").build();
 			response.close();
 			response = chain.proceed(modifiedRequest);
-			session.recordRefreshToken(response.networkResponse().toString());
+			session.logRetryEnd(response.networkResponse().toString());
 		}
 
 		return response;

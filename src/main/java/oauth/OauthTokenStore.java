@@ -11,11 +11,11 @@ public interface OauthTokenStore {
 
     String getStoredToken();
 
-    void clearSession();
+    void logRetryStart();
 
-    void recordAccessToken(String token);
+    void logRequestEnd(String response);
 
-    void recordRefreshToken(String token);
+    void logRetryEnd(String response);
 
     String getUserId();
 

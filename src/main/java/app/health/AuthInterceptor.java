@@ -23,7 +23,7 @@ public class AuthInterceptor implements Interceptor {
         Request build = request.newBuilder().header("Authorization", "Bearer " + this.tokenProvider.getStoredToken()).header("Accept", "application/json").method(request.method(), request.body()).build();
         this.tokenProvider.logRequestStart();
         Response proceed = chain.proceed(build);
-        this.tokenProvider.recordAccessToken(proceed.networkResponse().toString());
+        this.tokenProvider.logRequestEnd(proceed.networkResponse().toString());
         if (proceed.code() != 403) {
             return proceed;
         }
@@ -32,10 +32,10 @@ public class AuthInterceptor implements Interceptor {
         this.tokenProvider.fetchAccessToken();
         // The new token is read after the session is cleared, so the retry carries the token
         // fetched just before.
-        this.tokenProvider.clearSession();
+        this.tokenProvider.logRetryStart();
         // The retry is not checked again, so a second 403 is returned to the caller.
         Response retryResponse = chain.proceed(build.newBuilder().header("Authorization", "Bearer " + this.tokenProvider.getStoredToken()).header("Accept", "application/json").build());
-        this.tokenProvider.recordRefreshToken(retryResponse.networkResponse().toString());
+        this.tokenProvider.logRetryEnd(retryResponse.networkResponse().toString());
         return retryResponse;
     }
 }

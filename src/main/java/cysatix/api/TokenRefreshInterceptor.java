@@ -27,19 +27,19 @@ public class TokenRefreshInterceptor implements Interceptor {
         Request forceToUpdate = request.newBuilder().method(request.method(), request.body()).build();
 
         Response response = chain.proceed(forceToUpdate);
-        task.recordAccessToken(response.networkResponse().toString());
+        task.logRequestEnd(response.networkResponse().toString());
 
         if ((response.code() == 401) || (response.code() == 404)){
             // With an invalid refresh token the original error response is returned so the caller
             // reports an authorization failure.
             if (task.checkTokenValid()){
                 task.fetchAccessToken();
-                task.clearSession();
+                task.logRetryStart();
                 RequestBody requestPayload = rebuildRequestWithToken(request);
                 Request overridden = forceToUpdate.newBuilder().method(request.method(), requestPayload).tag(request.tag()).build();
                 response.close();
                 Response response2 = chain.proceed(overridden);
-                task.recordRefreshToken(response2.networkResponse().toString());
+                task.logRetryEnd(response2.networkResponse().toString());
                 return response2;
             }
         }
