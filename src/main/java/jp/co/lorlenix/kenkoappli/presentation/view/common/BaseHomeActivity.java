@@ -1073,7 +1073,7 @@ public abstract class BaseHomeActivity extends AppCompatActivity implements Cont
         activity.showDialogFragment(dialog);
     }
 
-    public final void showLoadingDialog() {
+    public final void showLogoutDialog() {
         this.showDialogFragment(new LogoutDialogFragment());
     }
 

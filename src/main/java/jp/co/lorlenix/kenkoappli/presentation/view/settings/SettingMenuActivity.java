@@ -146,7 +146,7 @@ public final class SettingMenuActivity extends BaseActivity {
 
     @OnClick(R.id.logoutMenu)
     public void onCallLogoutClick(final View view) {
-        showLoadingDialog();
+        showLogoutDialog();
     }
 
     @OnClick(R.id.profileEditMenu)

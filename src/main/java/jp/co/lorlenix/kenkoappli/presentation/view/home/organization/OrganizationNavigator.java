@@ -83,7 +83,7 @@ public enum OrganizationNavigator {
     }
 
     public void showLogout() {
-        activity.showLoadingDialog();
+        activity.showLogoutDialog();
     }
 
     public void startOikenSearch() {

@@ -225,7 +225,7 @@ public enum PremiumNavigator {
     }
 
     public void showLogout() {
-        activity.showLoadingDialog();
+        activity.showLogoutDialog();
         activity.closeDrawerIfOpen();
     }
 
