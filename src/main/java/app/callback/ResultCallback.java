@@ -7,7 +7,7 @@ import app.model.UserProfileModel;
  */
 public interface ResultCallback {
 
-    void onStart();
+    void onDrawerOpened();
 
      void onComplete();
 

@@ -121,7 +121,7 @@ public final class PremiumHomeActivity extends BaseActivity implements AccountVi
     private AccountPresenter presenter21;
     private CodePresenter subPresenter;
     /**
-     * Forwards drawer open and close events to every registered listener as onStart and
+     * Forwards drawer open and close events to every registered listener as onDrawerOpened and
      * onComplete.
      */
     private final class DrawerToggle extends ActionBarDrawerToggle {
@@ -135,7 +135,7 @@ public final class PremiumHomeActivity extends BaseActivity implements AccountVi
             super.onDrawerOpened(drawerView);
             
             for (final ResultCallback result : listeners) {
-                result.onStart();
+                result.onDrawerOpened();
             }
         }
 

@@ -66,7 +66,7 @@ public final class PrmDrawerHeader extends LinearLayout implements ResultCallbac
     }
 
     @Override
-    public void onStart() {
+    public void onDrawerOpened() {
         // Asks the activity for the profile. onResult then asks for the checkup date.
         activity.loadProfile();
     }

@@ -47,7 +47,7 @@ public final class PrmDrawerMenuView extends ExpandableListView implements Expan
     }
 
     @Override
-    public void onStart() {
+    public void onDrawerOpened() {
         // Returns early when no activity can be found from this view.
         BaseActivity activity = (PremiumHomeActivity) ResourceUtils.findActivity(this);
         if (activity == null) return;
