@@ -9,7 +9,7 @@ public interface ResultCallback {
 
     void onDrawerOpened();
 
-     void onComplete();
+     void onDrawerClosed();
 
      void onResult(UserProfileModel data);
 

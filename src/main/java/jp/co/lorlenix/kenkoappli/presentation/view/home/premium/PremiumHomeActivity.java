@@ -122,7 +122,7 @@ public final class PremiumHomeActivity extends BaseActivity implements AccountVi
     private CodePresenter subPresenter;
     /**
      * Forwards drawer open and close events to every registered listener as onDrawerOpened and
-     * onComplete.
+     * onDrawerClosed.
      */
     private final class DrawerToggle extends ActionBarDrawerToggle {
 
@@ -144,7 +144,7 @@ public final class PremiumHomeActivity extends BaseActivity implements AccountVi
             super.onDrawerClosed(drawerView);
             
             for (final ResultCallback result : listeners) {
-                result.onComplete();
+                result.onDrawerClosed();
             }
         }
 

@@ -103,7 +103,7 @@ public final class PrmDrawerHeader extends LinearLayout implements ResultCallbac
     }
 
     @Override
-    public void onComplete() {
+    public void onDrawerClosed() {
     }
 
     public String getPreviousCheckupDate() {

@@ -57,7 +57,7 @@ public final class PrmDrawerMenuView extends ExpandableListView implements Expan
     }
 
     @Override
-    public void onComplete() {
+    public void onDrawerClosed() {
         // Collapses the first group and scrolls to the top after the pending layout pass.
         // Scrolling is posted so it runs once the collapse has taken effect.
         collapseGroup(0);
