@@ -13,5 +13,5 @@ public interface ResultCallback {
 
      void onResult(UserProfileModel data);
 
-    void onError(String message);
+    void onCheckupDateLoaded(String checkupDate);
 }

@@ -564,7 +564,7 @@ public final class PremiumHomeActivity extends BaseActivity implements AccountVi
         }
 
         for (final ResultCallback result : listeners) {
-            result.onError(error);
+            result.onCheckupDateLoaded(error);
         }
     }
 

@@ -28,7 +28,7 @@ import jp.co.neofirst.kenkoappli.R;
 public final class PrmDrawerHeader extends LinearLayout implements ResultCallback {
     /**
      * Maps each course type to its drawer title string. A course type with no entry falls back to
-     * drawer_course_none in onError.
+     * drawer_course_none in onCheckupDateLoaded.
      */
     private static final Map<HealthIndexType, Integer> courseTitles = new EnumMap<>(HealthIndexType.class);
 
@@ -48,7 +48,7 @@ public final class PrmDrawerHeader extends LinearLayout implements ResultCallbac
     @BindView(R.id.prmDrawerSelectedCourse)
     TextView txtSelectedCourse;
     /**
-     * Holds the code last passed to onError, and stays null until onError has run.
+     * Holds the date last passed to onCheckupDateLoaded, and stays null until it has run.
      * getPreviousCheckupDate returns this value.
      */
     private String previousCheckupDate = null;
@@ -73,17 +73,17 @@ public final class PrmDrawerHeader extends LinearLayout implements ResultCallbac
 
     @Override
     public void onResult(final UserProfileModel userInfo) {
-        // Only stores the profile. The text fields are filled later in onError from this stored
-        // value.
+        // Only stores the profile. The text fields are filled later in onCheckupDateLoaded from
+        // this stored value.
         this.userInfo = userInfo;
         ((PremiumHomeActivity) getContext()).loadCheckupDate();
     }
 
     @Override
-    public void onError(final String code) {
+    public void onCheckupDateLoaded(final String checkupDate) {
         // Reads userInfo, so onResult must have run before this. If userInfo is still null, this
         // method throws NullPointerException.
-        previousCheckupDate = code;
+        previousCheckupDate = checkupDate;
         txtUserName.setText(userInfo.getLastName() + " " + userInfo.getFirstName() + " さま");
         txtUserEmail.setText(userInfo.getEmail());
         final ContractTier serviceType = userInfo.getServiceType();

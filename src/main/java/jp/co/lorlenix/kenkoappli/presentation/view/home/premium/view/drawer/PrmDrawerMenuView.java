@@ -65,7 +65,7 @@ public final class PrmDrawerMenuView extends ExpandableListView implements Expan
     }
 
     @Override
-    public void onError(String code) {
+    public void onCheckupDateLoaded(String checkupDate) {
     }
 
     /**
