@@ -25,7 +25,7 @@ public class CodePresenter extends BaseController implements ProfileAndCheckupDa
         this.senderService = new ProfileAndCheckupDatePresenter(context, this);
     }
 
-    public void startTimer() {
+    public void loadCheckupDate() {
         senderService.loadCheckupDate();
     }
 

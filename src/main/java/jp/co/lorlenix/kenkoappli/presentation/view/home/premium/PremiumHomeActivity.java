@@ -1063,7 +1063,7 @@ public final class PremiumHomeActivity extends BaseActivity implements AccountVi
     }
 
     public void loadCheckupDate() {
-        subPresenter.startTimer();
+        subPresenter.loadCheckupDate();
     }
 
     public void loadProfile() {
