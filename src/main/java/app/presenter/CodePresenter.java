@@ -29,7 +29,7 @@ public class CodePresenter extends BaseController implements ProfileAndCheckupDa
         senderService.loadCheckupDate();
     }
 
-    public void resendCode() {
+    public void loadProfile() {
         senderService.loadProfile6();
     }
 

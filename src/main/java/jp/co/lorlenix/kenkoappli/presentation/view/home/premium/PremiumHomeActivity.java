@@ -1067,7 +1067,7 @@ public final class PremiumHomeActivity extends BaseActivity implements AccountVi
     }
 
     public void loadProfile() {
-        subPresenter.resendCode();
+        subPresenter.loadProfile();
     }
 
     /**
