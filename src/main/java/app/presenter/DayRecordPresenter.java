@@ -49,8 +49,8 @@ public final class DayRecordPresenter extends BaseController
         this.recordHelper.loadCalories(dateStr, walkJson, history);
     }
 
-    public void deleteRecord(String dateStr, String token) {
-        this.recordHelper.loadSteps(dateStr, token);
+    public void loadSteps(String startDate, String endDate) {
+        this.recordHelper.loadSteps(startDate, endDate);
     }
 
     public boolean hasData() {

@@ -509,10 +509,10 @@ public final class HomeActivity extends BaseActivity implements DayRecordView {
     }
 
     /**
-     * This calls the presenter's deleteRecord despite the method name.
+     * Asks the presenter's loadSteps for the step records from since to until.
      */
     public void findDayStamps(final String since, final String until) {
-        presenter.deleteRecord(since, until);
+        presenter.loadSteps(since, until);
     }
 
     public void saveHistory(String firstDate, String lastDate, final List<StampCardModel> activities) {
