@@ -115,8 +115,8 @@ public final class ResultPresenter extends BaseController implements FincRecipeD
      */
     @Override
     public void onSaveComplete() {
-        // After a save, the view reloads through refresh.
-        view.refresh();
+        // After the content status is sent, the view is told through onContentStatusUpdated.
+        view.onContentStatusUpdated();
     }
 
     /**

@@ -6,14 +6,15 @@ import app.common.home.ControllerCallbacks;
 import app.model.RecipeDetailModel;
 
 /**
- * refresh follows a completed save. dismiss is called when progress is hidden.
+ * onContentStatusUpdated follows a sent content status (CA154). dismiss is called when progress
+ * is hidden.
  */
 public interface ResultView extends ControllerCallbacks {
     void showDetail(RecipeDetailModel model);
 
     void showImage(Object tag, Bitmap image);
 
-    void refresh();
+    void onContentStatusUpdated();
 
     void dismiss();
 }

@@ -673,7 +673,7 @@ public final class FincRecipeDetailActivity
     }
 
     @Override
-    public void refresh()
+    public void onContentStatusUpdated()
     {
         dismissDialogs();
 
