@@ -145,8 +145,8 @@ public final class ResultPresenter extends BaseController implements FincRecipeD
      */
     @Override
     public void onEatTaskCompleted() {
-        // The completed task reaches the view through dismiss.
-        this.view.dismiss();
+        // The completed task reaches the view through onEatTaskCompleted.
+        this.view.onEatTaskCompleted();
     }
 
     /**

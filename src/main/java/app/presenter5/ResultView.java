@@ -6,8 +6,8 @@ import app.common.home.ControllerCallbacks;
 import app.model.RecipeDetailModel;
 
 /**
- * onContentStatusUpdated follows a sent content status (CA154). dismiss is called when progress
- * is hidden.
+ * onContentStatusUpdated follows a sent content status (CA154); onEatTaskCompleted follows the
+ * completed eat task (CA122).
  */
 public interface ResultView extends ControllerCallbacks {
     void showDetail(RecipeDetailModel model);
@@ -16,5 +16,5 @@ public interface ResultView extends ControllerCallbacks {
 
     void onContentStatusUpdated();
 
-    void dismiss();
+    void onEatTaskCompleted();
 }

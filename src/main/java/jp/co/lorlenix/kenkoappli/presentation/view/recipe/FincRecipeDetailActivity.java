@@ -682,7 +682,7 @@ public final class FincRecipeDetailActivity
     }
 
     @Override
-    public void dismiss()
+    public void onEatTaskCompleted()
     {
         dismissDialogs();
         // Marks a load as in progress so isLoading and restoreDetailView treat the data as
