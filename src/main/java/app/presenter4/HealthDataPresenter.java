@@ -94,7 +94,7 @@ public final class HealthDataPresenter extends BasePresenter {
      *
      * @param contentId コンテンツID
      */
-    public void loadBodyData(final String contentId) {
+    public void loadColumnDetail(final String contentId) {
         new SerialAsyncTask().executeTask(new PromiseAsyncTask<Void, Void, CACommonResponse<CA162Result>>() {
             @Override
             protected CACommonResponse<CA162Result> runInBackground(Void... voids) throws IOException, CoreServerException {

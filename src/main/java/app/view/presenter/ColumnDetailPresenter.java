@@ -39,7 +39,7 @@ public final class ColumnDetailPresenter extends BaseController implements
     }
 
     public void loadDetail(String name) {
-        this.requestSender.loadBodyData(name);
+        this.requestSender.loadColumnDetail(name);
     }
 
     public void markAsRead() {
