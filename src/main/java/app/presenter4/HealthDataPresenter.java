@@ -119,7 +119,7 @@ public final class HealthDataPresenter extends BasePresenter {
     /**
      * 「学ぶ」タスクの完了を通知する (CA122)。成功すると onLearnTaskCompleted を呼ぶ。
      */
-    public void learnBeware() {
+    public void completeLearnTask() {
         new SerialAsyncTask().executeTask(new PromiseAsyncTask<Void, Void, CACommonResponse<Void>>() {
             @Override
             protected CACommonResponse<Void> runInBackground(Void... voids) throws IOException, CoreServerException {

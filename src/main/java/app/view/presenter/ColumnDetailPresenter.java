@@ -43,7 +43,7 @@ public final class ColumnDetailPresenter extends BaseController implements
     }
 
     public void markAsRead() {
-        this.requestSender.learnBeware();
+        this.requestSender.completeLearnTask();
     }
 
     public void loadImage(Object obj, String path) {
