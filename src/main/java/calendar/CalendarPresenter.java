@@ -30,7 +30,7 @@ public final class CalendarPresenter extends BaseController implements ExerciseR
 	}
 
     @Override
-    public void showRecipes(final List<CA163Result> list) {
+    public void showRecords(final List<CA163Result> list) {
         // CA163Result のリストを変換
         final List<ExerciseRecord> records = new LinkedList<>();
         // Each CA163Result becomes one ExerciseRecord, keeping the list order.

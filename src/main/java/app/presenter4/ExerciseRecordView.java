@@ -7,11 +7,11 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CA163Result;
 import app.model.ExerciseUpdateModel;
 
 /**
- * View for the exercise records: the records of a period (showRecipes, CA163), the end of a
+ * View for the exercise records: the records of a period (showRecords, CA163), the end of a
  * profile reload (showEmpty) and a saved record (showDetail).
  */
 public interface ExerciseRecordView extends BaseView {
-    void showRecipes(List<CA163Result> model);
+    void showRecords(List<CA163Result> model);
 
     void showEmpty();
 

@@ -102,7 +102,7 @@ public final class ProfileDataPresenter extends BasePresenter {
     private void onRecordsResult(CACommonResponse<List<CA163Result>> response) {
         try {
             if (isSuccess(response)) {
-                view.showRecipes(response.getResult());
+                view.showRecords(response.getResult());
             } else {
                 notifyApiFailure(view, response);
             }
