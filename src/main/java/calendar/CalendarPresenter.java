@@ -37,7 +37,7 @@ public final class CalendarPresenter extends BaseController implements ExerciseR
         for (final CA163Result item : list) {
 			records.add(new ExerciseRecord(item));
 		}
-        // Called even when the converted list is empty; showEmpty is a separate callback.
+        // Called even when the converted list is empty.
         view.onRecordsLoaded(records);
     }
 
@@ -65,7 +65,7 @@ public final class CalendarPresenter extends BaseController implements ExerciseR
     }
 
     @Override
-    public void showEmpty() {
+    public void onProfileReloaded() {
     	view.onEmpty();
     }
 

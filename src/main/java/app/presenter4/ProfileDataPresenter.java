@@ -48,7 +48,7 @@ public final class ProfileDataPresenter extends BasePresenter {
 
     /**
      * プロフィールをサーバーから取得し、端末に保存する。
-     * 保存が終わると showEmpty で通知する。
+     * 保存が終わると onProfileReloaded で通知する。
      */
     public void loadProfile4() {
         new SerialAsyncTask().executeTask(new PromiseAsyncTask<Void, Void, CACommonResponse<CA002Result>>() {
@@ -74,7 +74,7 @@ public final class ProfileDataPresenter extends BasePresenter {
                 entity.setApplicationUsageStartDate(start);
                 new ProfileRealmHelper().saveProfile(entity);
 
-                view.showEmpty();
+                view.onProfileReloaded();
             } else {
                 notifyApiFailure(view, response);
             }
