@@ -70,7 +70,7 @@ public final class CalendarPresenter extends BaseController implements ExerciseR
     }
 
     @Override
-    public void showDetail(final ExerciseUpdateModel data) {
+    public void onRecordSaved(final ExerciseUpdateModel data) {
         view.onItemSelected(data);
     }
 }

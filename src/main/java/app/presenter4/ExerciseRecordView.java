@@ -8,12 +8,12 @@ import app.model.ExerciseUpdateModel;
 
 /**
  * View for the exercise records: the records of a period (showRecords, CA163), the end of a
- * profile reload (onProfileReloaded) and a saved record (showDetail).
+ * profile reload (onProfileReloaded) and a saved record (onRecordSaved).
  */
 public interface ExerciseRecordView extends BaseView {
     void showRecords(List<CA163Result> model);
 
     void onProfileReloaded();
 
-    public void showDetail(ExerciseUpdateModel model);
+    public void onRecordSaved(ExerciseUpdateModel model);
 }

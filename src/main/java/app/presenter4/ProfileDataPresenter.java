@@ -112,7 +112,7 @@ public final class ProfileDataPresenter extends BasePresenter {
     }
 
     /**
-     * 運動記録を登録する。登録が終わると showDetail で登録内容を通知する。
+     * 運動記録を登録する。登録が終わると onRecordSaved で登録内容を通知する。
      *
      * @param record 登録内容
      */
@@ -130,7 +130,7 @@ public final class ProfileDataPresenter extends BasePresenter {
     private void onSaveResult(ExerciseUpdateModel record, CACommonResponse<Void> response) {
         try {
             if (isSuccess(response)) {
-                view.showDetail(record);
+                view.onRecordSaved(record);
             } else {
                 notifyApiFailure(view, response);
             }
