@@ -42,7 +42,7 @@ public final class CalendarPresenter extends BaseController implements ExerciseR
     }
 
     public void reload2() {
-        loader.loadProfile4();
+        loader.reloadProfile();
     }
 
     /**

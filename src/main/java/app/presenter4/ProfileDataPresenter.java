@@ -50,7 +50,7 @@ public final class ProfileDataPresenter extends BasePresenter {
      * プロフィールをサーバーから取得し、端末に保存する。
      * 保存が終わると onProfileReloaded で通知する。
      */
-    public void loadProfile4() {
+    public void reloadProfile() {
         new SerialAsyncTask().executeTask(new PromiseAsyncTask<Void, Void, CACommonResponse<CA002Result>>() {
             @Override
             protected CACommonResponse<CA002Result> runInBackground(Void... params) throws IOException, CoreServerException {
