@@ -41,7 +41,7 @@ public final class CalendarPresenter extends BaseController implements ExerciseR
         view.onRecordsLoaded(records);
     }
 
-    public void reload2() {
+    public void reloadProfile() {
         loader.reloadProfile();
     }
 

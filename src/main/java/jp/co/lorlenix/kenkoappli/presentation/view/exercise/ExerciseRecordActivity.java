@@ -209,7 +209,7 @@ public final class ExerciseRecordActivity extends ExerciseBaseActivity
 		// 体重の場合は再読み込み
 		if (type == ExerciseType.WEIGHT)
 		{
-			presenter15.reload2();
+			presenter15.reloadProfile();
 		}
 	}
 
