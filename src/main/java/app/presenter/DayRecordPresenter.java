@@ -76,9 +76,9 @@ public final class DayRecordPresenter extends BaseController
     }
 
     @Override
-    public void showBirthDate(String message) {
-        // A birth date reply is passed to the view's error slot.
-        view.showError(message);
+    public void showBirthDate(String birthDate) {
+        // The birth date reply is passed on to the view.
+        view.showBirthDate(birthDate);
     }
 
     @Override

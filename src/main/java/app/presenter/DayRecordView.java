@@ -13,7 +13,7 @@ public interface DayRecordView extends ControllerCallbacks {
      * Receives the notification count from the helper.
      */
     void showCalorieLimit(int count);
-    void showError(String message);
+    void showBirthDate(String birthDate);
     void showRecords(List<StampCardModel> history);
     void showWeekRecords(List<StampCardModel> history);
     /**

@@ -477,8 +477,8 @@ public final class HomeActivity extends BaseActivity implements DayRecordView {
     }
 
     @Override
-    public void showError(final String firstDate) {
-        final Date date = DateUtils.parseDate(firstDate);
+    public void showBirthDate(final String birthDate) {
+        final Date date = DateUtils.parseDate(birthDate);
         DisneyAnimationResolver.INSTANCE.setStartDate(date);
     }
 
