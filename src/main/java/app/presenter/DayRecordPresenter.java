@@ -98,8 +98,8 @@ public final class DayRecordPresenter extends BaseController
 
     @Override
     public void showCalorieError() {
-        // A calorie error is shown as progress on the view.
-        view.showProgress();
+        // A calorie error is passed on to the view.
+        view.showCalorieError();
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class DayRecordPresenter extends BaseController
 
     @Override
     public void showProgress() {
-        // The helper's showProgress is mapped to showRefreshed, not to the view's showProgress.
+        // The helper's showProgress is mapped to showRefreshed.
         view.showRefreshed();
     }
 

@@ -19,7 +19,7 @@ public interface DayRecordView extends ControllerCallbacks {
     /**
      * Called on a calorie load error.
      */
-    void showProgress();
+    void showCalorieError();
     void showNoRecords();
     void showRefreshed();
     void dismissDialog();

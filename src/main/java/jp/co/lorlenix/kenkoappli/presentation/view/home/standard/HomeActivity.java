@@ -456,7 +456,7 @@ public final class HomeActivity extends BaseActivity implements DayRecordView {
     }
 
     @Override
-    public void showProgress() {
+    public void showCalorieError() {
         final HomeFragment fragment = getCurrentHomeFragment();
         if (fragment != null) {
             fragment.addNoDataCard();
