@@ -115,6 +115,6 @@ public final class DayRecordPresenter extends BaseController
 
     @Override
     public void hideProgress() {
-        view.dismissDialog();
+        view.onServiceStatusFailed();
     }
 }

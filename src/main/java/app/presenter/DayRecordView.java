@@ -22,5 +22,5 @@ public interface DayRecordView extends ControllerCallbacks {
     void showCalorieError();
     void showNoRecords();
     void showRefreshed();
-    void dismissDialog();
+    void onServiceStatusFailed();
 }

@@ -83,7 +83,7 @@ public final class HomeActivity extends BaseActivity implements DayRecordView {
 
     /**
      * Reloads the summary through the presenter. It is posted with a one-second delay from
-     * scheduleRefresh and dismissDialog.
+     * scheduleRefresh and onServiceStatusFailed.
      */
     private final Runnable refreshRunnable = new Runnable() {
         @Override
@@ -483,7 +483,7 @@ public final class HomeActivity extends BaseActivity implements DayRecordView {
     }
 
     @Override
-    public void dismissDialog() {
+    public void onServiceStatusFailed() {
         // Nothing is posted while the activity is finishing.
         if (isFinishing()) {
             return;
