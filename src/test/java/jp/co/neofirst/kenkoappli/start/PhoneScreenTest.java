@@ -3,8 +3,6 @@ package jp.co.neofirst.kenkoappli.start;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import org.junit.Test;
@@ -13,7 +11,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
 import java.util.Collections;
 
 import jp.co.neofirst.kenkoappli.R;
@@ -22,7 +19,6 @@ import jp.co.neofirst.kenkoappli.testing.Journeys;
 import jp.co.neofirst.kenkoappli.testing.Phone;
 import jp.co.neofirst.kenkoappli.testing.Screens;
 import stubs.server.StandIns;
-import stubs.server.wearables.WearableStandIn;
 
 /**
  * The way in from the start on a phone of 360 x 740 dp, drawn as the device draws it and followed by
@@ -34,29 +30,21 @@ import stubs.server.wearables.WearableStandIn;
 public class PhoneScreenTest {
 
     @Test
-    public void theWayInFromTheStartFitsThePhoneAndAnswersTouch() throws IOException {
+    public void theWayInFromTheStartFitsThePhoneAndAnswersTouch() {
         Activity top = fits(Screens.launch());
-        Phone.tap(top.findViewById(R.id.appTopStartButton));
+        Phone.tap(top, R.id.appTopStartButton);
         View choice = fits(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         Phone.tap(choice.findViewById(R.id.negativeButton));
         fits(Screens.start(Journeys.waitForNext(top)));
 
         Activity login = Screens.launch();
-        Phone.tap(login.findViewById(R.id.appTopLoginButton));
+        Phone.tap(login, R.id.appTopLoginButton);
         login = fits(Screens.start(Journeys.waitForNext(login)));
         StandIns.backend().createAccount("phone@example.com", "password1");
-        Journeys.type(login, R.id.loginMailAddress, "phone@example.com");
-        Journeys.type(login, R.id.loginPassword, "password1");
-        Phone.tap(login.findViewById(R.id.loginButton));
-        Activity device = fits(Journeys.followAll(Screens.start(Journeys.waitForNext(login))));
-        Phone.tap(device.findViewById(R.id.fitbitButton));
-        String signedIn = StandIns.wearable(WearableStandIn.Provider.FITBIT).signIn(Screens.waitForLink(device).getData().toString());
-        Journeys.backToFront(device, new Intent(Intent.ACTION_VIEW, Uri.parse(signedIn)));
-        Journeys.waitUntil(() -> device.findViewById(R.id.devSettingBottomButton).isEnabled());
-        Phone.tap(device.findViewById(R.id.devSettingBottomButton));
-        Activity home = fits(Journeys.followAll(device));
+        Activity device = fits(Journeys.login(login, "phone@example.com", "password1", Phone::tap));
+        Activity home = fits(Journeys.linkStepDevice(device, Phone::tap));
 
-        Phone.tap(home.findViewById(R.id.homeBottomMenuButton));
+        Phone.tap(home, R.id.homeBottomMenuButton);
         fits(Screens.start(Journeys.waitForNext(home)));
     }
 

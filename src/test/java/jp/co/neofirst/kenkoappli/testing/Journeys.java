@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.time.Duration;
+import java.util.function.ObjIntConsumer;
 
 import jp.co.lorlenix.kenkoappli.domain.service.StepSyncIntentService;
 import jp.co.neofirst.kenkoappli.R;
@@ -71,10 +72,15 @@ public final class Journeys {
      * with a message instead, returns the login screen with the message showing ({@link #dialogText()}).
      */
     public static Activity login(Activity loginScreen, String email, String password) {
+        return login(loginScreen, email, password, Journeys::click);
+    }
+
+    /** {@link #login(Activity, String, String)}, tapping the button the given way (by touch, say). */
+    public static Activity login(Activity loginScreen, String email, String password, ObjIntConsumer<Activity> tap) {
         type(loginScreen, R.id.loginMailAddress, email);
         type(loginScreen, R.id.loginPassword, password);
         Dialog before = ShadowDialog.getLatestDialog();
-        click(loginScreen, R.id.loginButton);
+        tap.accept(loginScreen, R.id.loginButton);
         long end = System.currentTimeMillis() + WAIT_SECONDS * 1000;
         do {
             Intent next = waitForNext(loginScreen, 0);
@@ -113,7 +119,12 @@ public final class Journeys {
 
     /** Picks Fitbit on the step device screen, signs in at its stand-in and goes on to the next screen. */
     public static Activity linkStepDevice(Activity deviceScreen) {
-        click(deviceScreen, R.id.fitbitButton);
+        return linkStepDevice(deviceScreen, Journeys::click);
+    }
+
+    /** {@link #linkStepDevice(Activity)}, tapping the buttons the given way (by touch, say). */
+    public static Activity linkStepDevice(Activity deviceScreen, ObjIntConsumer<Activity> tap) {
+        tap.accept(deviceScreen, R.id.fitbitButton);
         Intent browser = waitForExternal(deviceScreen);
         String redirect;
         try {
@@ -123,7 +134,7 @@ public final class Journeys {
         }
         backToFront(deviceScreen, new Intent(Intent.ACTION_VIEW, Uri.parse(redirect)));
         waitUntil(() -> deviceScreen.findViewById(R.id.devSettingBottomButton).isEnabled());
-        click(deviceScreen, R.id.devSettingBottomButton);
+        tap.accept(deviceScreen, R.id.devSettingBottomButton);
         return followAll(deviceScreen);
     }
 

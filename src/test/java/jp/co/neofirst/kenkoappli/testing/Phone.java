@@ -1,5 +1,6 @@
 package jp.co.neofirst.kenkoappli.testing;
 
+import android.app.Activity;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -55,6 +56,11 @@ public final class Phone {
         down.recycle();
         up.recycle();
         Screens.idle(0);
+    }
+
+    /** Taps the view of the screen by touch. */
+    public static void tap(Activity screen, int id) {
+        tap(screen.findViewById(id));
     }
 
     /** The faults of every control and text the window shows: 0 px, off the screen or covered. */
@@ -177,14 +183,7 @@ public final class Phone {
     }
 
     private static String name(View v) {
-        String id = v.getClass().getSimpleName();
-        if ((v.getId() >>> 24) != 0) {
-            try {
-                id += " #" + v.getResources().getResourceEntryName(v.getId());
-            } catch (RuntimeException e) {
-                // an id the code made
-            }
-        }
+        String id = v.getClass().getSimpleName() + Screens.id(v);
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             id += " \"" + ((TextView) v).getText() + "\"";
         }

@@ -117,14 +117,7 @@ public final class Screens {
     }
 
     private static void dump(View v, String indent, StringBuilder out) {
-        String id = "";
-        if ((v.getId() >>> 24) != 0) {
-            try {
-                id = " #" + v.getResources().getResourceEntryName(v.getId());
-            } catch (RuntimeException e) {
-                id = "";
-            }
-        }
+        String id = id(v);
         String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
         String hidden = v.getVisibility() == View.VISIBLE ? "" : " (hidden)";
         out.append(indent).append(v.getClass().getSimpleName()).append(id).append(text).append(hidden).append('\n');
@@ -134,6 +127,18 @@ public final class Screens {
                 dump(g.getChildAt(i), indent + "  ", out);
             }
         }
+    }
+
+    /** " #name" of the view's resource id, or "" for none or an id the code made. */
+    static String id(View v) {
+        if ((v.getId() >>> 24) != 0) {
+            try {
+                return " #" + v.getResources().getResourceEntryName(v.getId());
+            } catch (RuntimeException e) {
+                return "";
+            }
+        }
+        return "";
     }
 
     /** The texts the screen shows. */
