@@ -26,7 +26,7 @@ class RefreshTokenTask extends AbstractOauthSession {
     @Override
     public String fetchAccessToken() throws IOException {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
-        storedToken = prefs.getString(accessTokenKey, null);
+        storedToken = prefs.getString(refreshTokenKey, null);
         eventLogger.log(LogMessages.reAccessTokenApiStartLog());
         Call<OauthAccessTokenResponse> call = createTokenCall();
         Response<OauthAccessTokenResponse> requestTokenResponse = call.execute();

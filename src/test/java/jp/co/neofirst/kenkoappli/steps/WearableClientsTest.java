@@ -174,6 +174,21 @@ public class WearableClientsTest {
         assertEquals(4444, total(readSteps(1), today));
     }
 
+    @Test
+    public void epsonRenewsAnExpiredAccessTokenWithTheRefreshToken() throws IOException {
+        WearableStandIn epson = StandIns.wearable(Provider.EPSON);
+        epson.putHourlySteps(today.toString(), hours(1200, 9, 800, 18));
+        AtomicReference<Object> outcome = new AtomicReference<>();
+        new MultiwareAuthPresenter(host, recorder(outcome)).authorize(host, WearableDevice.EPSON, EntryPoint.SETTING_MENU);
+        MultiwareAuthPresenter.handleRedirect(new Intent(Intent.ACTION_VIEW,
+                Uri.parse(epson.signIn(browserOpenedBy(host).getData().toString()))));
+        Journeys.waitUntil(() -> outcome.get() != null);
+
+        epson.expireAccessTokens();
+        new MultiwareAuthPresenter(host).startStepCounting(host, WearableDevice.EPSON);
+        assertEquals(2000, total(readSteps(2), today));
+    }
+
     /** Reads yesterday and today as HealthSyncPresenter does (yyyy-MM-dd bounds, its wear mask). */
     private Result readSteps(int wearMask) {
         AtomicReference<Result> read = new AtomicReference<>();
