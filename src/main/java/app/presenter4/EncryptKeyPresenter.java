@@ -2,7 +2,10 @@ package app.presenter4;
 
 import android.content.Context;
 
+import java.security.GeneralSecurityException;
+
 import app.model.UserProfileModel;
+import jp.co.lorlenix.kenkoappli.commons.exception.KeyLostException;
 
 /**
  * Keeps the stored encryption key and can wipe all local data.
@@ -24,12 +27,20 @@ public final class EncryptKeyPresenter extends BasePresenter {
 	}
 
 	public String getEncryptKey() {
-		// Read and written in plain preferences under a single fixed key.
-		return AppPreferences.getString("HEALTHY_ENCRYPT_KEY");
+		// Read and written under a single fixed key, encrypted with the KeyStore key.
+		try {
+			return AppPreferences.getSecureString("HEALTHY_ENCRYPT_KEY");
+		} catch (GeneralSecurityException | KeyLostException error) {
+			return null;
+		}
 	}
 
 	public void setEncryptKey(String key) {
-		AppPreferences.putString("HEALTHY_ENCRYPT_KEY", key);
+		try {
+			AppPreferences.putSecureString("HEALTHY_ENCRYPT_KEY", key);
+		} catch (GeneralSecurityException | KeyLostException error) {
+			error.printStackTrace();
+		}
 	}
 
 }
