@@ -64,8 +64,8 @@ public final class PointReportView extends FrameLayout {
 		if (pointCountList.getAdapter() == null) {
 			final LinearLayoutManager layoutManager = new LinearLayoutManager(context);
 			pointCountList.setLayoutManager(layoutManager);
-			pointCountList.setAdapter(adapter);
 		}
+		pointCountList.setAdapter(adapter);
 	}
 
 	public void setDuration(Calendar calendar) {
