@@ -506,7 +506,9 @@ public final class HealthyRegistrationPresenter extends UserSessionManager {
             entity.setWeight(weight);
             entity.setObjectiveWeight(goalWeight);
             entity.setBirthDate(DateUtils.parseDate(birthday));
+            entity.setServiceType(type);
             entity.setApplicationUsageStartDate(DateUtils.parseDate(date));
+            entity.setOrganizationService(corporateFlag);
         }
 
         saveProfile(entity);
