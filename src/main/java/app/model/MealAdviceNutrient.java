@@ -57,11 +57,11 @@ public final class MealAdviceNutrient implements Serializable {
   }
 
   public int getNormalRangeRatioMin() {
-    return normalRangeRatio.getMaxValue();
+    return normalRangeRatio.getMinValue();
   }
 
   public int getNormalRangeRatioMax() {
-    return normalRangeRatio.getMinValue();
+    return normalRangeRatio.getMaxValue();
   }
 
   @Override
