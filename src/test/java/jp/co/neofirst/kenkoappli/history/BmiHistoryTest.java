@@ -75,6 +75,24 @@ public class BmiHistoryTest {
         assertEquals(66f, account.weights.get(TODAY), 0.01f);
     }
 
+    @Test
+    public void weightInputDialogLoadingTheProfileLeavesThePageAsItWas() {
+        KenkoAccount account = StandIns.backend().createAccount("bmi-unconfirmed@example.com", "password1");
+        account.weights.put(TODAY.minusDays(1).with(TemporalAdjusters.previousOrSame(DayOfWeek.SUNDAY)), 68f);
+        Activity menu = openMenu("bmi-unconfirmed@example.com");
+        Journeys.click(menu, R.id.launchBmiButton);
+        Activity bmi = Screens.start(Journeys.waitForNext(menu));
+        TextView weekly = bmi.findViewById(R.id.selectedBmi);
+        Journeys.waitUntil(() -> "前回BMI：23.5".contentEquals(weekly.getText()));
+
+        // a weight the page would show only if it reloaded; the dialog is opened but nothing is sent
+        account.weights.put(TODAY, 66f);
+        Journeys.click(bmi, R.id.bmiWeightInputButton);
+        Journeys.waitUntil(() -> weightInput() != null && weightInput().findViewById(R.id.weight_input_ok_button).isEnabled());
+        Screens.idle(3);
+        assertEquals("前回BMI：23.5", weekly.getText().toString());
+    }
+
     /** The weight input dialog on screen, or null. */
     private static Dialog weightInput() {
         for (Dialog d : ShadowDialog.getShownDialogs()) {

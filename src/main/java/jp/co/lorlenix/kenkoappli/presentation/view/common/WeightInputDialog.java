@@ -78,8 +78,7 @@ public final class WeightInputDialog extends DialogFragment {
     public void onResume() {
         super.onResume();
 
-        // reload runs on every resume, so updateDisplay, and the listener it calls, run again each
-        // time the dialog returns.
+        // reload runs on every resume, so updateDisplay runs again each time the dialog returns.
         SessionTimeoutManager.attachTouchMonitorToFragment(this);
         presenter.reload();
     }
@@ -122,12 +121,6 @@ public final class WeightInputDialog extends DialogFragment {
         mPreviousBmi.setText(currentBmiText);
 
         mWeightInputPicker.setValues(mWeight, mHeight);
-
-        // The confirm listener is also notified on every profile load, not only after a report is
-        // sent.
-        if (listener != null) {
-            listener.onConfirmed();
-        }
     }
 
     private static final String TAG = WeightInputDialog.class.getSimpleName();
