@@ -298,5 +298,7 @@ public class SettingsTest {
         assertNotNull(mail);
         assertEquals("mailto", mail.getData().getScheme());
         assertTrue(mail.getData().toString(), mail.getData().toString().contains(account.userMngNo));
+        // the blocking progress shown on the tap is gone once the answer came
+        settle(help);
     }
 }

@@ -210,7 +210,7 @@ public final class HelpActivity extends BaseActivity
     @Override
     public void onMessage(String ministry, String channelTransition, String levelVersion) {
         // Hides the indicator shown by onQuestionAndAnswerClick before leaving for the built URI.
-        hideStepSyncIndicator();
+        hideBlockingProgress();
         try {
             Uri uri = NetworkUtil.buildUri(ministry, channelTransition, levelVersion);
             Intent messageIntent = new Intent(Intent.ACTION_VIEW, uri);
