@@ -315,7 +315,7 @@ public final class ContractorHelpActivity extends BaseHomeActivity
     public void onMessage(String id, String url, String title) {
         // The indicator is hidden before the link is resolved, so it is cleared even when no app
         // can open the link.
-        hideStepSyncIndicator();
+        hideBlockingProgress();
         // If no installed app can handle the chat URI, the ActivityNotFoundException is swallowed
         // and nothing opens.
         try {
