@@ -85,12 +85,7 @@ public class WearableClientsTest {
             provider.putHourlySteps(today.toString(), hours(1200, 9, 800, 18));
             provider.putSteps(today.minusDays(1).toString(), 7000);
 
-            AtomicReference<Object> outcome = new AtomicReference<>();
-            new MultiwareAuthPresenter(host, recorder(outcome)).authorize(host, device, EntryPoint.SETTING_MENU);
-            MultiwareAuthPresenter.handleRedirect(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse(provider.signIn(browserOpenedBy(host).getData().toString()))));
-            Journeys.waitUntil(() -> outcome.get() != null);
-            assertEquals(device.name(), device, outcome.get());
+            link(device, provider);
 
             new MultiwareAuthPresenter(host).startStepCounting(host, device);
             Result steps = readSteps((Integer) c[2]);
@@ -163,11 +158,7 @@ public class WearableClientsTest {
     public void expiredAccessTokenIsRenewedWithTheRefreshToken() throws IOException {
         WearableStandIn fitbit = StandIns.wearable(Provider.FITBIT);
         fitbit.putSteps(today.toString(), 4444);
-        AtomicReference<Object> outcome = new AtomicReference<>();
-        new MultiwareAuthPresenter(host, recorder(outcome)).authorize(host, WearableDevice.FIT_BIT, EntryPoint.SETTING_MENU);
-        MultiwareAuthPresenter.handleRedirect(new Intent(Intent.ACTION_VIEW,
-                Uri.parse(fitbit.signIn(browserOpenedBy(host).getData().toString()))));
-        Journeys.waitUntil(() -> outcome.get() != null);
+        link(WearableDevice.FIT_BIT, fitbit);
 
         fitbit.expireAccessTokens();
         new MultiwareAuthPresenter(host).startStepCounting(host, WearableDevice.FIT_BIT);
@@ -178,15 +169,21 @@ public class WearableClientsTest {
     public void epsonRenewsAnExpiredAccessTokenWithTheRefreshToken() throws IOException {
         WearableStandIn epson = StandIns.wearable(Provider.EPSON);
         epson.putHourlySteps(today.toString(), hours(1200, 9, 800, 18));
-        AtomicReference<Object> outcome = new AtomicReference<>();
-        new MultiwareAuthPresenter(host, recorder(outcome)).authorize(host, WearableDevice.EPSON, EntryPoint.SETTING_MENU);
-        MultiwareAuthPresenter.handleRedirect(new Intent(Intent.ACTION_VIEW,
-                Uri.parse(epson.signIn(browserOpenedBy(host).getData().toString()))));
-        Journeys.waitUntil(() -> outcome.get() != null);
+        link(WearableDevice.EPSON, epson);
 
         epson.expireAccessTokens();
         new MultiwareAuthPresenter(host).startStepCounting(host, WearableDevice.EPSON);
         assertEquals(2000, total(readSteps(2), today));
+    }
+
+    /** Links the device through its provider's browser sign-in, from the settings menu. */
+    private void link(WearableDevice device, WearableStandIn provider) throws IOException {
+        AtomicReference<Object> outcome = new AtomicReference<>();
+        new MultiwareAuthPresenter(host, recorder(outcome)).authorize(host, device, EntryPoint.SETTING_MENU);
+        MultiwareAuthPresenter.handleRedirect(new Intent(Intent.ACTION_VIEW,
+                Uri.parse(provider.signIn(browserOpenedBy(host).getData().toString()))));
+        Journeys.waitUntil(() -> outcome.get() != null);
+        assertEquals(device.name(), device, outcome.get());
     }
 
     /** Reads yesterday and today as HealthSyncPresenter does (yyyy-MM-dd bounds, its wear mask). */
