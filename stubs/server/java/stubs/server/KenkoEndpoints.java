@@ -1529,7 +1529,10 @@ final class KenkoEndpoints {
         List<Map<String, Object>> list = new ArrayList<>();
         if (kind == 1 || kind == 2) {
             LocalDate from = kind == 1 ? YearMonth.parse(ym).atDay(1) : parseDate(day);
-            LocalDate to = kind == 1 ? YearMonth.parse(ym).atEndOfMonth() : from.plusDays(count - 1);
+            LocalDate to = from.plusDays(count - 1);
+            if (kind == 1 && to.isAfter(YearMonth.parse(ym).atEndOfMonth())) {
+                to = YearMonth.parse(ym).atEndOfMonth();
+            }
             for (LocalDate d = from; !d.isAfter(to) && !d.isAfter(s.today()); d = d.plusDays(1)) {
                 JsonObject o = pick(s, "1", d.getDayOfYear());
                 if (o != null) {

@@ -21,7 +21,7 @@ import stubs.server.KenkoAccount;
 import stubs.server.StandIns;
 
 /**
- * E1: Tanita recipes from the premium drawer: the popularity ranking (CA151) and a recipe read with its nutrients and portions (CA152);
+ * E1: Tanita recipes from the premium drawer: the month's calendar, the popularity ranking (CA151) and a recipe read with its nutrients and portions (CA152);
  * a FiNC recipe opened from its list shows its portions too and closes with one back tap.
  */
 @RunWith(AppTestRunner.class)
@@ -48,6 +48,26 @@ public class RecipeTest {
         assertEquals(calorie, ((TextView) detail.findViewById(R.id.txtParamCalorie)).getText().toString());
         TextView ingredients = detail.findViewById(R.id.recipeIntegrationView).findViewById(R.id.txtTitle);
         assertTrue("the ingredient heading shows the portions", ingredients.getText().toString().contains("2人分"));
+    }
+
+    @Test
+    public void theMonthlyCalendarShowsTheRecipesOfTheWholeMonth() {
+        StandIns.backend().createAccount("recipe-month@example.com", "password1").premium(KenkoAccount.PRIMARY, true, true, false);
+        Activity home = Journeys.loginToHome("recipe-month@example.com", "password1");
+        Activity list = Screens.start(FoodJourneys.openDrawerItem(home, "RECIPE_TANITA"));
+        RecyclerView grid = list.findViewById(R.id.tanita_recipe_calendar_monthly_recyclerview);
+
+        // last month, every day of it past: the 8th, the first day after the first week, has its recipe
+        Journeys.click(list, R.id.tanita_recipe_calendar_monthly_back_button);
+        Journeys.waitUntil(() -> {
+            for (int i = 0; i < grid.getChildCount(); i++) {
+                TextView day = grid.getChildAt(i).findViewById(R.id.tanita_recipe_calendar_date_text);
+                if (day != null && "8".contentEquals(day.getText())) {
+                    return grid.getChildAt(i).findViewById(R.id.tanita_recipe_calendar_image_thumbnail).hasOnClickListeners();
+                }
+            }
+            return false;
+        });
     }
 
     @Test

@@ -200,8 +200,8 @@ public final class TanitaRecipeListCalendarMonthlyFragment extends BaseFragment 
 		updateButtonVisibility(monthFormat.format(nextMonthDate), getMonthText(), nextImageButton);
 		String yearMonth = yearMonthFormat.format(calendarDate);
 
-		// Days 1 to 7 of the new month are requested from the presenter.
-		loadCalendarRange(yearMonth, 1, 7);
+		// Days 1 to 31 of the new month, the whole month, are requested from the presenter.
+		loadCalendarRange(yearMonth, 1, 31);
 		loadRecipesForMonth(calendarDate);
 	}
 
@@ -239,7 +239,7 @@ public final class TanitaRecipeListCalendarMonthlyFragment extends BaseFragment 
 		updateButtonVisibility(monthFormat.format(nextMonthDate), getMonthText(), nextImageButton);
 
 		String yearMonth = yearMonthFormat.format(calendarDate);
-		loadCalendarRange(yearMonth, 1, 7);
+		loadCalendarRange(yearMonth, 1, 31);
 		loadRecipesForMonth(calendarDate);
 	}
 
@@ -260,7 +260,7 @@ public final class TanitaRecipeListCalendarMonthlyFragment extends BaseFragment 
 		setMonthText(displayText);
 
 		nextMonthDate = CalendarUtils.addMonths(today, 1);
-		loadCalendarRange(yearMonthFormat.format(today), 1, 7);
+		loadCalendarRange(yearMonthFormat.format(today), 1, 31);
 
 		Bundle bundle = getArguments();
 		if (bundle != null) {
